@@ -1,0 +1,389 @@
+package br.com.draririo.motorista.candidateRegistration.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import br.com.draririo.motorista.BaseActivity
+import br.com.draririo.motorista.candidateRegistration.RegistrationActivity
+import br.com.draririo.motorista.candidateRegistration.data.RegisterStatus
+import br.com.draririo.motorista.candidateRegistration.data.RegisterTypeEnum
+import br.com.draririo.motorista.candidateRegistration.data.RegistrationDocument
+import br.com.draririo.motorista.candidateRegistration.data.RegistrationDocument.CNH
+import br.com.draririo.motorista.candidateRegistration.data.RegistrationDocument.CNH_RG
+import br.com.draririo.motorista.candidateRegistration.dialog.retryItemDialog
+import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationViewModel
+import br.com.draririo.motorista.home.R
+import br.com.draririo.motorista.home.databinding.RegistrationHubBinding
+import br.com.draririo.motorista.home.databinding.RegistrationItemBinding
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.succeeded
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.VehicleType
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.WithStatus
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.hideSquareBrackets
+import br.com.draririo.motorista.utils.safeNavigate
+import com.google.firebase.messaging.FirebaseMessaging
+
+/**
+ * Shows the registration checklist and sends the driver to the first step still due, or to a
+ * result screen once the registration status settles.
+ */
+class RegistrationHubFragment: Fragment() {
+
+    private var _binding: RegistrationHubBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * Shared with the other registration fragments of the same activity, so loaded data survives
+     * moving between them.
+     */
+    private val registration by activityViewModels<RegistrationViewModel>()
+    private var driverRegister: br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Registration? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = RegistrationHubBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Read on first use; the observer below keeps using the same instance.
+        val remoteConfig by lazy {
+            FirebaseRemoteConfigSingleton.getRemote()
+        }
+
+        if (remoteConfig.getBoolean(RemoteConfigKeys.enableRegisterHelpButton)) {
+            binding.whatsAppSupportHub.visibility = View.VISIBLE
+
+            binding.whatsAppSupportHub.setOnClickListener {
+                this@RegistrationHubFragment.activity?.let {
+                    registration.regSupport?.askForHelp(it, RegistrationViewModel.RegistrationStepSupport.MAIN_HUB)
+                }
+            }
+        } else {
+            binding.whatsAppSupportHub.visibility = View.GONE
+        }
+
+        // Each loader starts only when its data is absent, so coming back to the hub does not
+        // fetch again.
+        if(registration.vehicleCategory.value?.categories.isNullOrEmpty()) registration.startVehicleCategories()
+
+        if(registration.maxRefusedCount == null) registration.getMaxRefusedCount()
+
+        if(registration.drivers.value == null) registration.initDriverListener()
+
+        // Runs on every driver update, so everything below must tolerate repeated runs.
+        registration.drivers.observe(viewLifecycleOwner) { driver ->
+            if (driver?.registration?.status != null) {
+                // Terminal statuses leave the hub at once; the checklist is never built for them.
+                if (driver.registration!!.status.toString()  == RegisterStatus.VALIDATED.toString()) {
+                    view.post { findNavController().safeNavigate(R.id.registerConfirmationFragment2) }
+                    return@observe
+                }
+
+                if(driver.registration!!.status.toString() == RegisterStatus.CONFIRMED.toString()) {
+                    view.post {
+                        if(remoteConfig.getBoolean(RemoteConfigKeys.enableRegisterSituationFragment)) {
+                            findNavController().safeNavigate(R.id.registerStatusFragment2)
+                        } else {
+                            findNavController().safeNavigate(R.id.registrationHubFinishFragment2)
+                        }
+                    }
+                    return@observe
+                }
+
+                if(driver.registration!!.status.toString() == RegisterStatus.FAILURE.toString()) {
+                    view.post {
+                        if(remoteConfig.getBoolean(RemoteConfigKeys.enableRegisterSituationFragment)) {
+                            findNavController().safeNavigate(R.id.registerStatusFragment2)
+                        } else {
+                            findNavController().safeNavigate(R.id.failureFragment2)
+                        }
+                    }
+                    return@observe
+                }
+            } else {
+                return@observe
+            }
+
+            // Profile steps are enforced in order (alias, then e-mail, then work areas); only when
+            // all three are "válido" is the checklist built.
+            if (driver.registration?.alias?.status != "válido") {
+                findNavController().safeNavigate(R.id.nameHubFragment2)
+                return@observe
+
+            } else if (driver.registration?.email_contact?.status != "válido") {
+                findNavController().safeNavigate(R.id.editEmailSecFragment2)
+                return@observe
+
+            } else if (driver.registration?.workAreas?.status != "válido") {
+                findNavController().safeNavigate(R.id.workAreaConfirmation2)
+                return@observe
+
+            } else {
+                // Marks the whole registration VALIDATED and leaves only after the upload reports
+                // success.
+                binding.rhBtnNextConfirmation.setOnClickListener {
+                    (activity as BaseActivity?)?.trackEvent(
+                        "button_confirm_register_registration_hub_frag", "origin_list"
+                    )
+                    view.post {
+                        registration.uploadField(
+                            mapOf(
+                                "registration" to mapOf("status" to RegisterStatus.VALIDATED)
+                            )
+                        ).observe(viewLifecycleOwner) {
+                            if (it.succeeded) {
+                                findNavController().safeNavigate(R.id.registerConfirmationFragment2)
+                            }
+                        }
+                    }
+                }
+
+                driverRegister = driver.registration
+
+                binding.txtRegistrationCandidateName.run {
+                    clearFocus()
+
+                    setOnEditorActionListener { _, actionId, _ ->
+                        var isEditorAction = false
+                        // Only the Done action saves the alias; returning true consumes it so the
+                        // keyboard action goes no further.
+                        if (actionId == EditorInfo.IME_ACTION_DONE) {
+                            val alias = WithStatus<String>().also { it.value = binding.txtRegistrationCandidateName.text.toString() }
+                            registration.uploadField(
+                                mapOf(
+                                    "registration" to mapOf("alias" to alias.removeNullValues())
+                                )
+                            )
+
+                            binding.txtRegistrationCandidateName.clearFocus()
+                            isEditorAction = true
+                        }
+                        isEditorAction
+                    }
+                }
+
+                binding.txtRegistrationCandidateName.setText(
+                    with(driverRegister?.registerType?.value) {
+                        val alias = driverRegister?.alias?.value
+                        if (!this.isNullOrEmpty()) {
+                            resources.getString(R.string.alias_and_type, alias.toString(), RegisterTypeEnum.getDescription(this.toString()))
+                        } else {
+                            resources.getString(R.string.register_alias, alias.toString())
+                        }
+                    }
+                )
+
+                // The messaging token is uploaded again on each driver update that reaches the
+                // checklist.
+                FirebaseMessaging.getInstance().token.addOnCompleteListener {
+                    if (it.isSuccessful) {
+                        registration.uploadField(
+                            mapOf(
+                                "registration" to mapOf(
+                                    "token" to it.result
+                                )
+                            )
+                        )
+                    }
+                }
+
+                val icsApproved = registration.getIcsDriverApproved()
+
+                // Inside this block "registration" is the driver's Registration model, not the
+                // view model; verifyMaxCount still reads the view model.
+                driverRegister?.let { registration ->
+                    if (binding.rhBtnNextConfirmation != null) {
+                        // A null approval value also leaves the button disabled, as only false
+                        // enables it.
+                        binding.rhBtnNextConfirmation.isEnabled =
+                            registration.isAllRegistrationValid() && icsApproved.value == false
+                    }
+
+                    if (registration.status.toString() == RegisterStatus.VALIDATED.toString()) {
+                        view.post { findNavController().safeNavigate(R.id.registerConfirmationFragment2) }
+                    }
+                    // Rows are rebuilt from scratch on every update; without this they would be
+                    // duplicated.
+                    binding.registrationItemList.removeAllViews()
+
+                    // Bike and RegisterType are never listed. Bike vehicles show CNH_RG instead of
+                    // CNH, others CNH instead of CNH_RG. The selfieWithoutDocument flag picks
+                    // SelfieWithoutDocument over Selfie.
+                    RegistrationDocument.values().forEach { doc ->
+                        if (doc != RegistrationDocument.Bike) {
+                            when {
+                                (registration.vehicleType != VehicleType.BIKE.toString() && doc == CNH_RG) ||
+                                        ((registration.vehicleType == VehicleType.BIKE.toString() && doc == RegistrationDocument.CNH)) ||
+                                        (remoteConfig.getBoolean(RemoteConfigKeys.selfieWithoutDocument) && doc == RegistrationDocument.Selfie) ||
+                                        (!remoteConfig.getBoolean(RemoteConfigKeys.selfieWithoutDocument) && doc == RegistrationDocument.SelfieWithoutDocument) ||
+                                        doc == RegistrationDocument.RegisterType -> {
+                                            return@forEach
+                                }
+
+                                else -> {
+                                    val item = RegistrationItemBinding.inflate(
+                                        LayoutInflater.from(view.context),
+                                        binding.registrationItemList,
+                                        false
+                                    )
+
+                                    item.registrationStatus.applyStyle(registration.statusStyle(doc))
+
+                                    if(doc.displayValue()) {
+                                        // Posted, so it runs after the synchronous text below and
+                                        // wins over "Incompleto" when both apply.
+                                        item.root.post {
+                                            item.registrationStatus.text = this.activity?.getString(
+                                                R.string.registration_item_title,
+                                                doc.documentName,
+                                                // strip the brackets and ":true" flags from the stored value
+                                                hideSquareBrackets(registration.itemValues(doc.name).toString()).replace(":true", "")
+                                            )
+                                        }
+                                    }
+                                    if (registration.statusDocument(doc) == RegistrationDocument.Vehicle.toString()) {
+                                        item.registrationStatus.text = "Incompleto"
+                                    }
+
+                                    // Tap behaviour depends on the stored status: refused, valid,
+                                    // or anything else (not yet sent).
+                                    when (registration.statusDocument(doc)) {
+                                        "recusado" -> {
+                                            // Once CNH or CNH_RG reaches the refusal limit, the
+                                            // row is styled as incomplete and taps open the edit
+                                            // screen; if the document has no edit screen the tap
+                                            // does nothing.
+                                            if (doc == CNH || doc == CNH_RG) {
+                                                if(verifyMaxCount(registration.refusedCount(doc))) {
+                                                    (activity as BaseActivity?)?.let {
+                                                        item.registrationStatus.applyStyle(
+                                                            R.style.RegistrationItem_Validation_Incomplete
+                                                        )
+                                                        item.registrationStatus.setTextColor(
+                                                            ResourcesCompat.getColor(
+                                                                it.resources,
+                                                                R.color.empty_field,
+                                                                null
+                                                            )
+                                                        )
+                                                        item.actionIcon.setColorFilter(
+                                                            ResourcesCompat.getColor(
+                                                                it.resources,
+                                                                R.color.empty_field,
+                                                                null
+                                                            )
+                                                        )
+                                                    }
+                                                    item.ctlRegistrationHubItem.setOnClickListener {
+                                                        doc.fragmentEditIdRes?.let {
+                                                            findNavController().safeNavigate(it)
+                                                        }
+                                                    }
+                                                } else {
+                                                    item.ctlRegistrationHubItem.setOnClickListener {
+                                                        findNavController().safeNavigate(doc.fragmentIdRes)
+                                                    }
+                                                }
+                                            } else {
+                                                // First tap shows the hints dialog when there are
+                                                // hints, then swaps the listener, so only a later
+                                                // tap opens the document screen. With no hints the
+                                                // first tap only swaps the listener.
+                                                item.ctlRegistrationHubItem.setOnClickListener {
+                                                    if(doc.hintsList().isNotEmpty()) {
+                                                        retryItemDialog(
+                                                            this.activity as RegistrationActivity,
+                                                            doc.hintsList()
+                                                        )
+                                                        item.actionIcon.setColorFilter(
+                                                            ResourcesCompat.getColor(
+                                                                resources,
+                                                                R.color.empty_field,
+                                                                null
+                                                            )
+                                                        )
+                                                    }
+                                                    item.ctlRegistrationHubItem.setOnClickListener {
+                                                        findNavController().safeNavigate(doc.fragmentIdRes)
+                                                    }
+                                                }
+                                            }
+                                        }
+
+                                        "válido" -> {
+                                            // An empty bundle is passed; the row does nothing when
+                                            // the document has no edit screen.
+                                            item.ctlRegistrationHubItem.setOnClickListener {
+                                                val nav = Bundle()
+                                                item.root.post {
+                                                    doc.fragmentEditIdRes?.let {
+                                                        findNavController().safeNavigate(it, nav)
+                                                    }
+                                                }
+                                            }
+                                        }
+
+                                        else -> item.ctlRegistrationHubItem.setOnClickListener {
+                                            val nav = Bundle()
+
+                                            // Only the Phone row passes a verificationType; the
+                                            // other rows send an empty bundle.
+                                            if(doc == RegistrationDocument.Phone) {
+                                                nav.putInt("verificationType", 77)
+                                            }
+                                            findNavController().safeNavigate(doc.fragmentIdRes, nav)
+                                        }
+                                    }
+
+                                    binding.registrationItemList.addView(item.root)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Exact string equality, not a threshold: with maxRefusedCount "3", a count of "3" matches,
+     * while "4" or "03" does not. Without a loaded maximum the limit is "1".
+     */
+    private fun verifyMaxCount(maxCount: String?): Boolean {
+        return if(registration.maxRefusedCount == null)
+            maxCount == "1"
+        else
+            maxCount == registration.maxRefusedCount
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view hierarchy; observers tied to viewLifecycleOwner stop at the same
+        // point.
+        _binding = null
+    }
+
+    /**
+     * Callback for a vehicle type choice.
+     */
+    interface ChooseListener {
+        fun onChoose(vehicleType: VehicleType)
+    }
+}

@@ -1,0 +1,500 @@
+package br.com.draririo.motorista.candidateRegistration.fragment
+
+import android.content.Intent
+import android.graphics.drawable.Animatable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import br.com.draririo.device_checker.DeviceCheck
+import br.com.draririo.motorista.candidateRegistration.data.RegisterStatus
+import br.com.draririo.motorista.candidateRegistration.data.RegisterSteps
+import br.com.draririo.motorista.candidateRegistration.data.RegisterTypeEnum
+import br.com.draririo.motorista.candidateRegistration.hub.baseFragment.navigateSafe
+import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationViewModel
+import br.com.draririo.motorista.dialogs.DefaultInfoDialog
+import br.com.draririo.motorista.dialogs.DefaultInfoDialogAction
+import br.com.draririo.motorista.firebase.crashlythics
+import br.com.draririo.motorista.home.R
+import br.com.draririo.motorista.home.databinding.SteperFragmentBinding
+import br.com.draririo.motorista.onboarding.OnboardingActivity
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirestoreUtilsNewArchitecture
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.Result
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeviceInfoInit
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Registration
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.WithStatus
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class SteperFragment : Fragment() {
+    private var binding: SteperFragmentBinding? = null
+    val registration: RegistrationViewModel by activityViewModels()
+    /**
+     * Remote config is fetched on first use, inside the driver observer.
+     */
+    val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfigSingleton.getRemote() }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = SteperFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the binding so the destroyed view is not held while the fragment lives on.
+        binding = null
+    }
+
+    private fun getDeviceInfo() {
+        // The token is fetched asynchronously. A failed fetch writes nothing, and errors inside
+        // the listener are only recorded to Crashlytics.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (!task.isSuccessful) {
+                return@addOnCompleteListener
+            }
+            try {
+                val token = task.result // Get new FCM registration token
+                // If the fragment is detached when the token arrives, context is null. All device
+                // fields are then null, and api holds the string "null".
+                val deviceInfo = context?.let { DeviceCheck(it) }
+
+                val setData = DeviceInfoInit(
+                    version = deviceInfo?.appVersion,
+                    api = deviceInfo?.androidAPI.toString(),
+                    modelo = deviceInfo?.model,
+                    fabricante = deviceInfo?.brand,
+                    criadoLocalmente = Timestamp.now(),
+                    criadoRemotamente = FieldValue.serverTimestamp(),
+                    serie = deviceInfo?.fingerprint,
+                    fcm = token
+                )
+
+                // The document is keyed by user id and device fingerprint, and set replaces it
+                // whole. Both the client time and the server timestamp are stored.
+                FirestoreUtilsNewArchitecture.getFirestoreConfiguredInstance()
+                    .document("Drivers/${FirebaseAuth.getInstance().uid}/device_info/${deviceInfo?.fingerprint}")
+                    .set(setData)
+            } catch (e: Exception) {
+                val mensagem = "Não foi possivel gravar os dados do dispositivo: ${e.message}"
+                crashlythics().recordException(Exception(mensagem))
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Any failure while setting up the flow is recorded, and the hosting activity is closed
+        // instead of leaving the loading screen running.
+        try {
+            // Iniciar a animacao de loading
+            (binding?.imgLoadRegisterFlow?.drawable as Animatable).start()
+
+            // Usuario nao autenticado e sem tipo de cadastro definido
+            if (FirebaseAuth.getInstance().currentUser == null &&
+                registration.getRegisterType().isNullOrEmpty()
+            )
+                // Signed-out users are routed before any Firestore listener starts. Without a
+                // chosen type they go to type selection.
+                return navigateSafe(
+                    this,
+                    R.id.selectTypeCandidateFragment2
+                )
+
+            // Usuario nao autenticado e com tipo de cadastro ja definido
+            if (FirebaseAuth.getInstance().currentUser == null &&
+                !registration.getRegisterType().isNullOrEmpty()
+            )
+                // A signed-out user who already picked a type goes straight to email registration.
+                return navigateSafe(
+                    this,
+                    R.id.emailRegistrationFragment3
+                )
+
+            // The view model is activity-scoped, so the driver listener is started only once even
+            // when this view is recreated.
+            if (registration.getDrivers().value == null) {
+                registration.initDriverListener()
+            }
+
+            // Carrega as categorias de veiculo caso ainda nao tenham sido carregadas
+            if (registration.getVehicleCategory().value?.categories.isNullOrEmpty()) {
+                registration.startVehicleCategories()
+            }
+
+            // Consultar a quantidade de tentativas remotamente
+            if (registration.maxRefusedCount == null) {
+                registration.getMaxRefusedCount()
+            }
+
+            // Observing with viewLifecycleOwner removes this observer in onDestroyView, where the
+            // binding is released.
+            registration.getDrivers().observe(viewLifecycleOwner) { neDriver ->
+                val driver = neDriver?.registration
+
+                // With the remote flag on, this runs on every driver emission and rewrites the
+                // same device document.
+                if (remoteConfig.getBoolean(RemoteConfigKeys.enableInitDeviceInfo))
+                    getDeviceInfo()
+
+                // Caso esteja sem um tipo de cadastro com 'status=valido'
+                if (registration.getRegisterType().isNullOrEmpty() &&
+                    (driver?.registerType == null || driver.registerType?.status != "válido")
+                )
+                    return@observe navigateSafe(this, R.id.selectTypeCandidateFragment2)
+
+                // Caso o 'tipoAssociado' venha nulo no 'Drivers/'
+                if (driver?.registerType?.status == "válido" &&
+                    driver.registerType?.value.isNullOrEmpty()
+                ) {
+                    // Definir o tipo como MEI
+                    val registerTypeData = WithStatus<String>()
+                    // The local register type is set before the upload, so later checks in this
+                    // fragment see SELF_EMPLOYED even before Firestore answers.
+                    registration.setRegisterType(RegisterTypeEnum.SELF_EMPLOYED.toString())
+                    registerTypeData.value = RegisterTypeEnum.SELF_EMPLOYED.toString()
+                    registerTypeData.status = "válido"
+
+                    // Only registration.registerType is sent, with null fields stripped, so other
+                    // registration fields are left as they are.
+                    val updateData = mapOf("registration" to mapOf("registerType" to registerTypeData.removeNullValues()))
+                    registration.uploadField(updateData)
+                }
+
+                // Status is compared as a string. A null driver becomes "null" and never matches.
+                // The current activity is finished before onboarding starts, and returning skips
+                // all step routing.
+                if (driver?.status.toString() == RegisterStatus.ONBOARDING.toString()) {
+                    activity?.let { mActivity ->
+                        mActivity.finish()
+                        startActivity(Intent(mActivity, OnboardingActivity::class.java))
+                    }
+                    return@observe
+                }
+
+                // Salvar token FCM
+                registration.getFirebaseNotificationToken()
+
+                // A new steps observer is added on every driver emission.
+                stepperObservableAction(driver)
+
+                // Garante que a FirebaseRegisterSteps foi iniciado a primeira vez
+                if (registration.getFirebaseRegisterSteps().value == null) {
+                    registration.getFirebaseRegisterSteps(driver?.registerType?.value.toString())
+                }
+            }
+        } catch (e: Exception) {
+            crashlythics().recordException(e)
+            activity?.finish()
+        }
+    }
+
+    private fun stepperObservableAction(driver: Registration?) {
+        registration.getFirebaseRegisterSteps().observe(viewLifecycleOwner) {
+            // The driver is the one captured when this observer was added. The steps list is read
+            // again from the view model rather than taken from the emitted value.
+            if (driver != null && driver.registerType?.value != null) {
+                // The steps are checked in the order getStepsByFirebase returns them, and the
+                // first step that navigates ends this observer with a return. A satisfied step
+                // falls through to the next one, so that order decides which pending step the
+                // driver is sent to.
+                RegisterSteps.getStepsByFirebase(registration.getFirebaseRegisterSteps().value).forEach { steps ->
+                    when (steps) {
+                        RegisterSteps.TYPE -> if (driver.registerType?.status != "válido") return@observe navigateSafe(
+                            this,
+                            actionRedirect = steps.actionRedirect
+                        )
+
+                        RegisterSteps.EMAIL -> if (driver.email?.status != "válido") return@observe navigateSafe(
+                            this,
+                            actionRedirect = steps.actionRedirect
+                        )
+
+                        RegisterSteps.ALIAS -> if (driver.alias?.status != "válido") return@observe navigateSafe(
+                            this,
+                            actionRedirect = steps.actionRedirect
+                        )
+
+                        RegisterSteps.WORK_AREAS -> if (driver.workAreas?.status != "válido") return@observe navigateSafe(
+                            this,
+                            actionRedirect = steps.actionRedirect,
+                            args = Bundle().apply { putInt("position", 0) },
+                        )
+
+                        RegisterSteps.VEHICLE -> {
+                            if (!driver.isCnhValid()) {
+                                redirectCnh(driver)
+                                return@observe
+                            }
+
+                            // When the CNH is not being verified, an invalid vehicle sends the
+                            // driver to the vehicle step. When it is being verified, the loading
+                            // hub wins whatever the vehicle status is.
+                            if (driver.cnh?.status != "verificando" &&
+                                (driver.vehicles?.status != "válido")
+                            ) {
+                                return@observe navigateSafe(
+                                    this,
+                                    actionRedirect = steps.actionRedirect
+                                )
+                            }
+
+                            if (driver.cnh?.status == "verificando")
+                                return@observe navigateSafe(this, R.id.licenseLoadingHubFragment)
+                        }
+
+                        RegisterSteps.ADDRESS -> {
+                            if (driver.address?.status != "válido")
+                                return@observe navigateSafe(
+                                    this,
+                                    actionRedirect = steps.actionRedirect
+                                )
+                        }
+
+                        RegisterSteps.PROOF_ADDRESS -> {
+                            // This step checks only that a proof image link exists, not its
+                            // status.
+                            if (driver.address?.imageLink.isNullOrEmpty())
+                                return@observe navigateSafe(
+                                    this,
+                                    actionRedirect = steps.actionRedirect
+                                )
+                        }
+
+                        RegisterSteps.SECONDARY_EMAIL -> if (driver.email_contact?.status != "válido") return@observe navigateSafe(
+                            this,
+                            actionRedirect = steps.actionRedirect
+                        )
+
+                        RegisterSteps.PHONE -> if (!driver.isPhoneNumberValid()) return@observe navigateSafe(
+                            this,
+                            actionRedirect = steps.actionRedirect
+                        )
+
+                        // Any one valid document among RG, CNH or CPF satisfies this step.
+                        RegisterSteps.CNH_RG -> {
+                            when {
+                                driver.rg?.status == "válido" -> {} //RG Ok
+                                driver.cnh?.status == "válido" -> {} //CNH Ok
+                                driver.cpf?.status == "válido" -> {} //CPF Ok
+                                else -> return@observe navigateSafe(
+                                    this,
+                                    actionRedirect = steps.actionRedirect
+                                )
+                            }
+                        }
+
+                        // A CNH under verification waits on the loading hub only after work areas,
+                        // address and proof of address are done. Otherwise the loop moves on so
+                        // those steps can be filled first. Statuses not listed fall through.
+                        RegisterSteps.CNH -> when (driver.cnh?.status) {
+                            "verificando" -> {
+                                // Verificar se aguardando validacao
+                                if (driver.workAreas?.status == "válido" &&
+                                    driver.address?.status == "válido" &&
+                                    !driver.address?.imageLink.isNullOrEmpty()
+                                ) {
+                                    return@observe navigateSafe(
+                                        this,
+                                        R.id.licenseLoadingHubFragment
+                                    )
+                                }
+                            }
+                            "pendente" -> return@observe navigateSafe(
+                                this,
+                                actionRedirect = steps.actionRedirect
+                            )
+                            "recusado" -> {
+                                return@observe redirectCnh(driver)
+                            }
+                        }
+
+                        RegisterSteps.SELFIE -> when (driver.selfie?.status) {
+                            "pendente" -> return@observe navigateSafe(
+                                this,
+                                actionRedirect = steps.actionRedirect
+                            )
+                            "recusado" -> return@observe showDialogSelfieRetry(navigate = steps.actionRedirect)
+                        }
+
+                        RegisterSteps.SELFIE_WITHOUT_DOCUMENT -> when (driver.selfie?.status) {
+                            "pendente" -> return@observe navigateSafe(
+                                this,
+                                actionRedirect = steps.actionRedirect
+                            )
+                            "recusado" -> return@observe showDialogSelfieRetry(navigate = steps.actionRedirect)
+                        }
+
+                        RegisterSteps.CHECKOUT -> {
+                            // An already VALIDATED driver moves on at once without another upload.
+                            if (driver.status == RegisterStatus.VALIDATED.toString())
+                                return@observe navigateSafe(this, actionRedirect = steps.actionRedirect)
+
+                            // For an INCOMPLETE driver whose registration is all valid, the status
+                            // is first written as VALIDATED, and navigation waits for the upload
+                            // to report Success. This branch does not return, so the loop goes on
+                            // to the later steps while the upload is pending.
+                            if (driver.isAllRegistrationValid() &&
+                                driver.status == RegisterStatus.INCOMPLETE.toString()
+                            ) {
+                                val updateFieldsOutSide = mapOf(
+                                    "registration" to mapOf(
+                                        "status" to RegisterStatus.VALIDATED
+                                    )
+                                )
+
+                                registration.uploadField(updateFieldsOutSide).observe(viewLifecycleOwner) { firestoreRequest ->
+                                    if (firestoreRequest is Result.Success) {
+                                        // Navigation is posted to the view so it runs on the main
+                                        // thread. If the view is already gone, nothing navigates.
+                                        view?.post {
+                                            return@post navigateSafe(
+                                                this,
+                                                actionRedirect = steps.actionRedirect
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        RegisterSteps.FINISH_HUB -> {
+                            if (driver.status == RegisterStatus.CONFIRMED.toString())
+                                return@observe navigateSafe(this, actionRedirect = steps.actionRedirect)
+                        }
+
+                        RegisterSteps.REGISTER_STATUS ->
+                            when (RegisterStatus.valueOf(driver.status.toString())) {
+                                RegisterStatus.FAILURE,
+                                RegisterStatus.DISAPPROVED,
+                                RegisterStatus.PARTIAL_FINISHED,
+                                RegisterStatus.FINISHED,
+                                RegisterStatus.CONFIRMED,
+                                -> return@observe navigateSafe(this, actionRedirect = steps.actionRedirect)
+                                else -> {}
+                            }
+
+                        RegisterSteps.FAILURE_HUB -> {
+                            if (driver.status == RegisterStatus.FAILURE.toString())
+                                return@observe navigateSafe(this, actionRedirect = steps.actionRedirect)
+                        }
+
+                        else -> {}
+                    }
+                }
+
+                // Nenhuma etapa encaminhou a navegacao
+                throw Exception("Ocorreu um erro ao tentar encaminhar para a próxima etapa do fluxo ${registration.getFirebaseRegisterSteps().value}")
+            }
+        }
+    }
+
+    private fun redirectCnh(driver: Registration) {
+        val refusedCount = driver.cnh?.refusedCount?.toInt() ?: 0
+        val maxRefusedCount = registration.maxRefusedCount?.toInt() ?: 0
+
+        // With refusedCount 2 and a limit of 3, the retry dialog asks for a new photo. At 3 of 3
+        // the edit dialog opens instead. If maxRefusedCount has not been loaded it counts as 0, so
+        // any refusal goes to the edit dialog.
+        when (refusedCount >= maxRefusedCount) {
+            true -> {
+                showDialogCnhEdit()
+            }
+            false -> {
+                showDialogCnhRetry()
+            }
+        }
+    }
+
+    /**
+     * RegisterSteps.CNH must define actionRedirectEdition, or this throws a NullPointerException.
+     */
+    private fun showDialogCnhEdit() =
+        showDialog(
+            content = getString(R.string.cnh_incomplete_data_content_dialog),
+            title = getString(R.string.cnh_incomplete_data_tittle_dialog),
+            navigate = RegisterSteps.CNH.actionRedirectEdition!!
+        )
+
+    private fun showDialogCnhRetry() =
+        showDialog(
+            content = getString(R.string.cnh_incomplete_data_content_new_photo_dialog),
+            title = getString(R.string.cnh_incomplete_data_tittle_dialog),
+            navigate = RegisterSteps.CNH.actionRedirect
+        )
+
+    private fun showDialogSelfieRetry(navigate: Int) =
+        showDialog(
+            content = getString(R.string.selfie_incorrect),
+            title = getString(R.string.face_detection_tittle_dialog),
+            navigate = navigate
+        )
+
+    /**
+     * The dialog is shown only while the fragment has an activity. Its button navigates from this
+     * fragment to the given destination.
+     */
+    private fun showDialog(content: String, title: String, navigate: Int) {
+
+        // CONFIGURACAO DO DIALOG
+        val dialogInfo = DefaultInfoDialog.newInstance(
+            title = title,
+            rIconImage = R.drawable.ic_alert_triangle,
+            content = content,
+            tittleColor = ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
+            action = getString(R.string.dialog_info_retry),
+            showLoading = false
+        )
+
+        activity?.let { mActivity ->
+            dialogInfo.show(
+                action = object :
+                    DefaultInfoDialogAction {
+                    override fun onClickButton(view: View) {
+                        navigateSafe(this@SteperFragment, navigate)
+                    }
+                },
+                supportFragmentManager = mActivity.supportFragmentManager,
+                tag = "DefaultInfoDialog",
+            )
+        }
+    }
+
+    private fun showDialogSelfie(content: String, navigate: Int) {
+        // CONFIGURACAO DO DIALOG
+        val dialogInfo = DefaultInfoDialog.newInstance(
+            title = getString(R.string.face_detection_tittle_dialog),
+            rIconImage = R.drawable.ic_alert_triangle,
+            content = content,
+            tittleColor = ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
+            action = getString(R.string.dialog_info_retry),
+            showLoading = false
+        )
+
+        activity?.let { mActivity ->
+            dialogInfo.show(
+                action = object :
+                    DefaultInfoDialogAction {
+                    override fun onClickButton(view: View) {
+                        navigateSafe(this@SteperFragment, navigate)
+                    }
+                },
+                supportFragmentManager = mActivity.supportFragmentManager,
+                tag = "DefaultInfoDialog",
+            )
+        }
+    }
+
+    private fun observeDriverData() {}
+}

@@ -1,0 +1,211 @@
+package br.com.draririo.motorista.confrontationFlow
+
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import br.com.draririo.motorista.confrontationFlow.data.ConfrontationRepository
+import br.com.draririo.motorista.confrontationFlow.data.ConfrontationStep
+import br.com.draririo.motorista.confrontationFlow.data.FirebaseConfrontationSteps
+import br.com.draririo.motorista.firebase.firebaseConfrontationSteps
+import br.com.draririo.motorista.home.confrontation.data.ConfrontationListRepository
+import br.com.draririo.motorista.storage_from_firebase.DeliveryReceiverTypeRepository
+import br.com.draririo.motorista.storage_from_firebase.PositionMessagesRepository
+import br.com.draririo.motorista.storage_from_firebase.PositionParamRepository
+import br.com.draririo.motorista.storage_from_firebase.RefusedTypeRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.Result
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.DeliveryReceiverType
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Confrontation
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeliveryElectricFenceData
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeviceInfoInit
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.RefusedType
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.StyleItem
+import br.com.draririo.motorista.utils.BaseElectricFenceActivity
+
+class ConfrontationFlowViewModel : ViewModel() {
+
+    val location = MutableLiveData<Geolocation>()
+    val accuracy = MutableLiveData<Float>()
+    val lastLocation = MutableLiveData<Geolocation>()
+
+    val imageSignatureDirectoryPath = MutableLiveData<String>()
+    val imageSignatureName = MutableLiveData<String>()
+
+    val imagePhotoDirectoryPath = MutableLiveData<String>()
+    val imagePhotoName = MutableLiveData<String>()
+
+    val electricFenceNotice = MutableLiveData(false)
+    val hasNotExpectedGeolocation = MutableLiveData(false)
+    val electricFenceIgnoreChecked = MutableLiveData(false)
+
+    val selectedReceiverType = MutableLiveData<DeliveryReceiverType>()
+    val selectedRefusedType = MutableLiveData<RefusedType>()
+    val description = MutableLiveData<String>()
+
+    val operationType = MutableLiveData<BaseElectricFenceActivity.OperationType>()
+
+    val confrontations = MutableLiveData<List<Confrontation>>()
+    val confrontationsElectricFence = MutableLiveData<Map<String, DeliveryElectricFenceData>>()
+
+    val actualStepIndex = MutableLiveData(0)
+    val firebaseSteps = MutableLiveData<FirebaseConfrontationSteps>()
+    val steps = MutableLiveData<List<ConfrontationStep>>()
+    val signatureCollected = MutableLiveData(false)
+    val photoCollected = MutableLiveData(false)
+    val actualListStyle = MutableLiveData<Result<Map<String, StyleItem>>>()
+
+    fun getPositionMessages(): List<String> {
+        // Cached messages are reversed before use. Without a cache, the six built-in labels are
+        // returned in the order listed.
+        return PositionMessagesRepository.positionMessagesCache.messages?.reversed() ?: listOf(
+            "Excepcional",
+            "Ótimo",
+            "Excelente",
+            "Bom",
+            "Ruim",
+            "Sem sinal"
+        )
+    }
+
+    fun getAccuracyParams(): ArrayList<Int>? {
+        return PositionParamRepository.positionParamCache.paramters
+    }
+
+    fun getConfrontationRefusedTypes(): List<RefusedType>? {
+        return RefusedTypeRepository.confrontationRefusedTypeCache
+    }
+
+    fun getConfrontationResponsible(): List<DeliveryReceiverType>? {
+        return DeliveryReceiverTypeRepository.confrontationReceiverTypesCache
+    }
+
+    fun getConfrontationSteps(type: String) {
+        // Only success updates firebaseSteps; a failed fetch keeps the previous value. postValue
+        // allows the listener to run off the main thread.
+        firebaseConfrontationSteps(type).addOnSuccessListener {
+            firebaseSteps.postValue(it.toObject(FirebaseConfrontationSteps::class.java))
+        }
+    }
+
+    fun getConfrontationListStyle(): MutableLiveData<Result<Map<String, StyleItem>>>? {
+        return ConfrontationListRepository.styleListConfrontation
+    }
+
+    /**
+     * No bounds check: the index can go past the end of steps or below zero. A null index counts
+     * as 0. Uses setValue, so call it on the main thread.
+     */
+    fun jumpNextStep() {
+        actualStepIndex.value = (actualStepIndex.value ?: 0) + 1
+    }
+
+    fun jumpPreviewStep() {
+        actualStepIndex.value = (actualStepIndex.value ?: 0) - 1
+    }
+
+    fun saveConfrontationSuccess(
+        preferences: SharedPreferences,
+        offline: Boolean,
+        databaseDevice: DeviceInfoInit?
+    ): MutableLiveData<Result<Unit>> {
+        // Each failed check returns a new LiveData that already holds the error, so callers
+        // observe a rejection the same way as a repository result.
+        if (confrontations.value.isNullOrEmpty()) {
+            return MutableLiveData(Result.Error(Exception("Nenhuma acareação selecionada.")))
+        } else {
+            if (selectedReceiverType.value == null)
+                return MutableLiveData(Result.Error(Exception("Nenhum tipo de cliente foi selecionado.")))
+            // Runs only after both checks pass and before the save, so the driver's choice is
+            // stored whatever the save returns.
+            electricFenceIgnoreChecked.value?.let {
+                ConfrontationRepository.saveDriverPreferences(
+                    it
+                )
+            }
+            return ConfrontationRepository.saveConfrontationsSuccess(
+                preferences = preferences,
+                confrontations = confrontations.value!!,
+                confrontationsElectricFence = confrontationsElectricFence.value ?: emptyMap(),
+                imageSignatureDirectoryPath = imageSignatureDirectoryPath.value ?: "",
+                imageSignatureName = imageSignatureName.value ?: "",
+                imagePhotoDirectoryPath = imagePhotoDirectoryPath.value ?: "",
+                imagePhotoName = imagePhotoName.value ?: "",
+                description = description.value ?: "",
+                selectedReceiverType = selectedReceiverType.value!!,
+                offline = offline,
+                geolocationValue = Geolocation(
+                    location.value?.long ?: lastLocation.value?.long,
+                    location.value?.lat ?: lastLocation.value?.lat
+                ),
+                accuracy = accuracy.value?.toDouble(),
+                device = databaseDevice
+            )
+        }
+    }
+
+    fun saveConfrontationFailure(
+        preferences: SharedPreferences,
+        offline: Boolean,
+        databaseDevice: DeviceInfoInit?
+    ): MutableLiveData<Result<Unit>> {
+        if (confrontations.value.isNullOrEmpty()) {
+            return MutableLiveData(Result.Error(Exception("Nenhuma acareação selecionada.")))
+        } else {
+            // Here a refused type is required, while the receiver type is passed on even when
+            // null.
+            if (selectedRefusedType.value == null)
+                return MutableLiveData(Result.Error(Exception("Nenhum insucesso foi selecionado.")))
+            electricFenceIgnoreChecked.value?.let {
+                ConfrontationRepository.saveDriverPreferences(
+                    it
+                )
+            }
+            return ConfrontationRepository.saveConfrontationsInsuccess(
+                preferences = preferences,
+                confrontations = confrontations.value!!,
+                confrontationsElectricFence = confrontationsElectricFence.value ?: emptyMap(),
+                imageSignatureDirectoryPath = imageSignatureDirectoryPath.value ?: "",
+                imageSignatureName = imageSignatureName.value ?: "",
+                imagePhotoDirectoryPath = imagePhotoDirectoryPath.value ?: "",
+                imagePhotoName = imagePhotoName.value ?: "",
+                description = description.value ?: "",
+                selectedReceiverType = selectedReceiverType.value,
+                selectedRefusedType = selectedRefusedType.value!!,
+                offline = offline,
+                geolocationValue = Geolocation(
+                    location.value?.long ?: lastLocation.value?.long,
+                    location.value?.lat ?: lastLocation.value?.lat
+                ),
+                accuracy = accuracy.value?.toDouble(),
+                device = databaseDevice
+            )
+        }
+    }
+
+    fun getConfrontation(confrotationIds: List<String>): MutableLiveData<Result<List<Confrontation>>> {
+        return ConfrontationRepository.getConfrontations(confrotationIds)
+    }
+
+    // Returns true when at least one confrontation is not on its delivery point.
+    fun verifyElectronicFence(confrontations: List<Confrontation>): Boolean {
+        val deliveriesElectricFenceData = HashMap<String, DeliveryElectricFenceData>()
+        confrontations.forEach { confrontation ->
+            confrontation.id?.let {
+                deliveriesElectricFenceData.put(
+                    it,
+                    ConfrontationRepository.getDeliveryElectricFenceData(
+                        location = location.value,
+                        accuracy = accuracy.value,
+                        confrontation = confrontation,
+                        operationType = operationType.value!!
+                    )
+                )
+            }
+        }
+        // Replaces the whole map, so entries from an earlier check do not carry over into the save
+        // calls.
+        confrontationsElectricFence.value = deliveriesElectricFenceData
+        // A null deliveryOnPoint counts as off the point.
+        return deliveriesElectricFenceData.values.any { it.deliveryOnPoint != true }
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.draririo.motorista.deliveryFlow.fragment.cards
+
+import br.com.draririo.motorista.deliveryFlow.hub.WarningDistanceFragment
+import br.com.draririo.motorista.home.R
+
+/**
+ * Like WarningCardsFragment, but with concludedCardsFragment2 as the destination.
+ */
+class WarningConcludeInMainBoxFragment(
+
+): WarningDistanceFragment(
+    action = R.id.concludedCardsFragment2,
+){
+}

@@ -1,0 +1,11 @@
+package br.com.draririo.motorista.deliveryFlow.fragment.simpleGrouped
+
+import br.com.draririo.motorista.deliveryFlow.hub.NoticeElectricFenceFragment
+import br.com.draririo.motorista.home.R
+
+/**
+ * navId leads back to this flow's list screen once the notice is done.
+ */
+class NoticeSimpleGrouped : NoticeElectricFenceFragment(
+    navId = R.id.action_noticeSimpleGrouped_to_listSimpleGrouped
+)

@@ -1,0 +1,11 @@
+package br.com.draririo.motorista.deliveryFlow.fragment.simpleGrouped
+
+import br.com.draririo.motorista.deliveryFlow.hub.WarningDistanceFragment
+import br.com.draririo.motorista.home.R
+
+/**
+ * navId is the concluded destination itself, not an action id.
+ */
+class WarningSimpleGrouped : WarningDistanceFragment(
+    navId = R.id.concludedSimpleGrouped
+)

@@ -1,0 +1,11 @@
+package br.com.draririo.motorista.deliveryFlow.fragment.simpleNormal
+
+import br.com.draririo.motorista.deliveryFlow.hub.NoticeElectricFenceFragment
+import br.com.draririo.motorista.home.R
+
+/**
+ * navId returns to the new position screen after the notice.
+ */
+class NoticeSimpleNormal : NoticeElectricFenceFragment(
+    navId = R.id.action_noticeSimplesNormal_to_newPositionSimpleNormal
+)

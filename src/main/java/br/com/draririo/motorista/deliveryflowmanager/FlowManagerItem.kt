@@ -1,0 +1,21 @@
+package br.com.draririo.motorista.deliveryflowmanager
+
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeliveryModuleFlow
+
+class FlowManagerItem(
+    val deliveryModuleFlow: DeliveryModuleFlow,
+    val deliveriesId: ArrayList<DeliveryIdManager> = arrayListOf()
+) {
+
+    /**
+     * Equality uses only the module flow's hash, so a fresh item with an empty list matches an
+     * existing one in contains and indexOf.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this.hashCode() == (other?.hashCode() ?: 0)
+    }
+
+    override fun hashCode(): Int {
+        return this.deliveryModuleFlow.hashCode()
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.draririo.motorista.deliverytypes;
+
+/**
+ * Has no fields or methods; nothing shown here references it.
+ */
+public class DataBindingTriggerClass {
+}

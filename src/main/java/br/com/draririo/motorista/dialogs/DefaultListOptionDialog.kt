@@ -1,0 +1,4 @@
+package br.com.draririo.motorista.dialogs
+
+class DefaultListOptionDialog {
+}

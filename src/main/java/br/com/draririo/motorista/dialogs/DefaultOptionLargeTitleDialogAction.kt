@@ -1,0 +1,11 @@
+package br.com.draririo.motorista.dialogs
+
+import android.view.View
+
+/**
+ * Receives the clicked button view; the dialog dismisses itself after each call.
+ */
+interface DefaultOptionLargeTitleDialogAction {
+    fun onClickTopButton(view: View)
+    fun onClickBottomButton(view: View)
+}

@@ -1,0 +1,181 @@
+package br.com.draririo.motorista.grouped_delivery.ui.main
+
+import android.app.Activity
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TableRow
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.draririo.motorista.grouped_delivery.R
+import br.com.draririo.motorista.grouped_delivery.adapter.GroupedListAdapter
+import br.com.draririo.motorista.grouped_delivery.databinding.GroupLayoutFragBinding
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.interfaces.IDelivery
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.interfaces.ISummaryItem
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/**
+ * The ids are used only by the view model factory. activityViewModels scopes the model to the
+ * activity, so a later fragment with other ids gets the existing model.
+ */
+class GroupedListFragment(deliveryTypeId: String?, deliveryCafId: String) :
+    Fragment() {
+
+    val viewModel: GroupedViewModel by activityViewModels {
+        GroupedListViewModelFactory(deliveryTypeId, deliveryCafId)
+    }
+    val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfigSingleton.getRemote() }
+    private lateinit var binding: GroupLayoutFragBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Binding layout variables read viewmodel and fragment, so both are set before the view is
+        // returned.
+        binding = GroupLayoutFragBinding.inflate(inflater, container, false)
+        binding.viewmodel = viewModel
+        binding.fragment = this
+        // This lets bound LiveData stop updating the layout once the fragment's view is destroyed,
+        // even if the fragment itself lives on.
+        binding.lifecycleOwner = viewLifecycleOwner
+        setHasOptionsMenu(true)
+        return binding.root
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Summary table and address are shown only when enabled in remote config
+        val show = remoteConfig.getBoolean(GROUPED_LIST_SUMMARY)
+        // INVISIBLE keeps the hidden views' space in the layout, unlike GONE.
+        binding.txtEndereco.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        binding.tblSummary.visibility = if (!show) View.INVISIBLE else View.VISIBLE
+        // The list starts as null and is skipped until loaded. Each emission builds a new adapter
+        // and updates the toolbar count.
+        viewModel.groupedList.observe(viewLifecycleOwner) { list ->
+            list?.let {
+                initializeGroupListRecyclerView(it)
+                setListSizeText(it.size)
+            }
+        }
+
+        // Without the flag no summary observers are registered, so the hidden table and address
+        // stay unfilled.
+        if (show) {
+            viewModel.groupedListSummary.observe(viewLifecycleOwner) {
+                it?.let { list -> initializeSummaryList(list) }
+            }
+            viewModel.summaryAdress.observe(viewLifecycleOwner) {
+                // The `!!` throws if a null address is posted.
+                setAddress(it!!)
+            }
+        }
+    }
+
+    private fun setListSizeText(size: Int) {
+        binding.include.toolbarCountText.text = size.toString()
+    }
+
+    private fun setAddress(endereco: String) {
+        binding.txtEndereco.text = endereco
+    }
+
+    private fun initializeGroupListRecyclerView(groupedList: List<IDelivery>) {
+        val adapter = GroupedListAdapter(groupedList)
+        binding.groupedListRecycler.adapter = adapter
+        binding.groupedListRecycler.layoutManager = LinearLayoutManager(context)
+    }
+
+    /**
+     * This appends a header row and one row per item to tblSummary without clearing it, so each
+     * emission adds another full set.
+     */
+    private fun initializeSummaryList(groupedList: List<ISummaryItem>) {
+        val product = TextView(requireContext())
+        val amount = TextView(requireContext())
+        val edition = TextView(requireContext())
+        // The weights 0.15, 0.65 and 0.2 add up to 1.0. They split the row into 15%, 65% and 20%
+        // for quantity, name and edition, going by the views they are set on.
+        val layoutParamsProduct = TableRow.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, 0.15f
+        )
+        amount.text = resources.getText(R.string.quantidade)
+        amount.setTypeface(null, Typeface.BOLD)
+        amount.layoutParams = layoutParamsProduct
+        amount.gravity = Gravity.START
+        val layoutParamsEdition = TableRow.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, 0.65f
+        )
+        edition.text = resources.getText(R.string.revistas)
+        edition.setTypeface(null, Typeface.BOLD)
+        edition.layoutParams = layoutParamsEdition
+        val layoutParamsAmount = TableRow.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, 0.2f
+        )
+        product.text = resources.getText(R.string.edicao)
+        product.setTypeface(null, Typeface.BOLD)
+        product.layoutParams = layoutParamsAmount
+        product.gravity = Gravity.END
+        val row = TableRow(requireContext())
+        row.addView(amount)
+        row.addView(edition)
+        row.addView(product)
+        val params = TableRow.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f
+        )
+        row.layoutParams = params
+        binding.tblSummary.addView(row)
+        for (item: ISummaryItem in groupedList) {
+            val amountRow = TextView(requireContext())
+            val productRow = TextView(requireContext())
+            val editionRow = TextView(requireContext())
+            productRow.gravity = Gravity.END
+            amountRow.gravity = Gravity.CENTER
+            editionRow.gravity = Gravity.START
+            // The same LayoutParams objects are shared by the header and every row, so a change to
+            // one affects the whole column.
+            amountRow.layoutParams = layoutParamsProduct
+            productRow.layoutParams = layoutParamsAmount
+            editionRow.layoutParams = layoutParamsEdition
+            productRow.text = item.edition
+            amountRow.text = item.quantity.toString()
+            editionRow.text = item.name
+            val row = TableRow(requireContext())
+            row.layoutParams = params
+            row.addView(amountRow)
+            row.addView(editionRow)
+            row.addView(productRow)
+            row.layoutParams = params
+            binding.tblSummary.addView(row)
+        }
+    }
+
+    fun finishActivity(success: Boolean) {
+        if (success) {
+            // The activity's own intent is passed back as the result data. Every call is a no-op
+            // once the fragment is detached.
+            activity?.setResult(Activity.RESULT_OK, activity?.intent)
+        } else {
+            activity?.setResult(Activity.RESULT_CANCELED, activity?.intent)
+        }
+        activity?.finish()
+    }
+
+    companion object {
+
+        fun newInstance(deliveryTypeId: String?, deliveryCafId: String) =
+            GroupedListFragment(deliveryTypeId, deliveryCafId)
+    }
+}

@@ -1,0 +1,8 @@
+package br.com.draririo.motorista.home
+
+internal object AppBarConfigurationDefault: () -> Boolean {
+    /**
+     * Always returns false, whatever the current state.
+     */
+    override fun invoke(): Boolean = false
+}

@@ -1,0 +1,14 @@
+package br.com.draririo.motorista.home
+
+import androidx.appcompat.app.AlertDialog
+
+import br.com.draririo.motorista.dialogs.PreCafDialogAction
+
+/**
+ * Dismiss-only action: closes the dialog and starts nothing else.
+ */
+class GetSpeechInputDismissAction : PreCafDialogAction {
+    override fun onClickButton(dialog: AlertDialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,23 @@
+package br.com.draririo.motorista.home.generated.callback;
+
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId ;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+        @Override
+    public void onClick(android.view.View callbackArg_0
+) {
+        // Passes the stored source id along with the clicked view, so one Listener can tell apart
+        // the several views it serves.
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0
+            );
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0
+);
+    }
+
+}

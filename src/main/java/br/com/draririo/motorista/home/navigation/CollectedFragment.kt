@@ -1,0 +1,9 @@
+package br.com.draririo.motorista.home.navigation
+
+import br.com.draririo.motorista.home.delivery.DeliveryViewModel
+import br.com.draririo.motorista.home.delivery.recyclerView.AwbListStyle
+
+/**
+ * Every list behaviour comes from AwbListFragment; only the style and filter differ.
+ */
+class CollectedFragment : AwbListFragment(AwbListStyle.collected, DeliveryViewModel.Filter.Collected)

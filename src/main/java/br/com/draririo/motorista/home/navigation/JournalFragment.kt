@@ -1,0 +1,8 @@
+package br.com.draririo.motorista.home.navigation
+
+/**
+ * Private to this file, so it does not clash with ConfrontationsFragment.kt's constant.
+ */
+private const val KEY_RECYCLER_STATE = "recycler_state"
+
+private const val TAG = "JournalFragment"

@@ -1,0 +1,10 @@
+package br.com.draririo.motorista.secondaryTransfer.barcodeScanner
+
+import br.com.draririo.motorista.deliveryFlow.hub.ConcludedFragment
+
+/**
+ * Reuses the concluded screen without an argument, flagged as new CAF.
+ */
+class NewCafCreatedFragment : ConcludedFragment(null, isNewCaf = true) {
+
+}

@@ -1,0 +1,13 @@
+package br.com.draririo.motorista.secondaryTransfer.barcodeScanner
+
+import android.view.View
+
+/** Does nothing on click. */
+internal object NoOpClickListenerSecond : View.OnClickListener {
+    /**
+     * Intentionally empty: any click on the attached view is ignored.
+     */
+    override fun onClick(v: View?) {
+        // No-op.
+    }
+}

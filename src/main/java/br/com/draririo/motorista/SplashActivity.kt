@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity() {
 
         // Only a true status acts, so the splash stays open until remote config reports ready. The
         // observer may also fire more than once.
-        FirebaseRemoteConfigSingleton.getStatus().observe(this) {
+        FirebaseRemoteConfigSingleton.status.observe(this) {
             if(it){
                 if(RootUtil.isDeviceRooted()) {
                     // The splash is not finished here, so going back returns to it.
@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity() {
                         if(viewModel.isLoggedIn()) {
 
                             //Quando já estiver logado e sem criar uma nova autenticação
-                            viewModel.setAuthenticated(true)
+                            viewModel.isAuthenticated = true
                             // The launch extras are passed on only for an already logged-in user.
                             openModule(ModuleHelper.INITIALIZATION, intent.extras)
                         } else {

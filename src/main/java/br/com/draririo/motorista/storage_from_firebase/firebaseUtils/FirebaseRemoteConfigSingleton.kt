@@ -29,4 +29,7 @@ object FirebaseRemoteConfigSingleton {
     }
 
     fun getRemote(): FirebaseRemoteConfig = remoteConfig
+
+    @get:JvmName("remote")
+    val remote: FirebaseRemoteConfig get() = remoteConfig
 }

@@ -5,15 +5,15 @@ package com.google.firebase
 
 import android.content.Context
 
-class FirebaseApp private constructor(context: Context, val name: String) {
+class FirebaseApp private constructor(context: Context) {
 
-    val applicationContext: Context = context.applicationContext ?: context
+    @Volatile
+    private var context: Context = context.applicationContext ?: context
 
-    override fun toString(): String = "FirebaseApp(name=$name)"
+    val applicationContext: Context
+        get() = context
 
     companion object {
-        const val DEFAULT_APP_NAME = "[DEFAULT]"
-
         @Volatile
         private var defaultApp: FirebaseApp? = null
 
@@ -25,13 +25,30 @@ class FirebaseApp private constructor(context: Context, val name: String) {
                     "FirebaseApp.initializeApp(Context) first."
             )
 
-        /** Returns the default app, creating it from [context] the first time. */
+        /**
+         * Returns the default app, creating it from [context] the first time. A later call with
+         * another Application (Robolectric makes a new one for each test) makes the app use it.
+         */
         @JvmStatic
         fun initializeApp(context: Context): FirebaseApp? = synchronized(this) {
-            defaultApp ?: FirebaseApp(context, DEFAULT_APP_NAME).also { defaultApp = it }
+            val app = defaultApp ?: FirebaseApp(context).also { defaultApp = it }
+            app.context = context.applicationContext ?: context
+            app
         }
 
-        /** The application Context if Firebase was initialised, else null. */
-        internal fun contextOrNull(): Context? = defaultApp?.applicationContext
+        /**
+         * The application Context for the other stand-ins: the running Application when it can be
+         * found through ActivityThread (on a device that is the same one FirebaseInitProvider
+         * gave; under Robolectric it is the current test's, while a kept one may be an earlier
+         * test's), else the one FirebaseInitProvider gave, else null (outside Android).
+         */
+        internal fun contextOrNull(): Context? {
+            val current = try {
+                Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as? Context
+            } catch (e: Throwable) {
+                null
+            }
+            return current ?: defaultApp?.applicationContext
+        }
     }
 }

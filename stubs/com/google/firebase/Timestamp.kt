@@ -2,11 +2,9 @@
 // seconds and nanoseconds since the Unix epoch.
 package com.google.firebase
 
-import android.os.Parcel
-import android.os.Parcelable
 import java.util.Date
 
-class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp>, Parcelable {
+class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp> {
 
     constructor(date: Date) : this(Math.floorDiv(date.time, 1000L), (Math.floorMod(date.time, 1000L) * 1_000_000L).toInt())
 
@@ -28,13 +26,6 @@ class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp>
 
     override fun toString(): String = "Timestamp(seconds=$seconds, nanoseconds=$nanoseconds)"
 
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeLong(seconds)
-        dest.writeInt(nanoseconds)
-    }
-
     companion object {
         // 0001-01-01T00:00:00Z and 9999-12-31T23:59:59Z, the range Firestore accepts.
         private const val MIN_SECONDS = -62135596800L
@@ -42,11 +33,5 @@ class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp>
 
         @JvmStatic
         fun now(): Timestamp = Timestamp(Date())
-
-        @JvmField
-        val CREATOR: Parcelable.Creator<Timestamp> = object : Parcelable.Creator<Timestamp> {
-            override fun createFromParcel(source: Parcel): Timestamp = Timestamp(source.readLong(), source.readInt())
-            override fun newArray(size: Int): Array<Timestamp?> = arrayOfNulls(size)
-        }
     }
 }

@@ -6,12 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,11 +18,11 @@ import org.robolectric.Shadows.shadowOf
  * and prints each activity it reaches with the texts on its screen. Not part of the test run: see
  * the README for the command. Input: -Dstart.signedIn=true starts with a signed-in driver.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppStart {
     @Test
     fun start() {
-        val app: AppInit = ApplicationProvider.getApplicationContext()
+        val app = RuntimeEnvironment.getApplication() as AppInit
         AppHost.installSplits(app)
         if (System.getProperty("start.signedIn") == "true") {
             FirebaseAuth.getInstance().createUserWithEmailAndPassword("driver@example.com", "secret1")

@@ -1,7 +1,7 @@
 package br.com.draririo.motorista
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,12 +9,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SplashActivityTest {
-    private val app: AppInit = ApplicationProvider.getApplicationContext()
+    private val app = RuntimeEnvironment.getApplication() as AppInit
 
     @Before
     fun install() = AppHost.installSplits(app)

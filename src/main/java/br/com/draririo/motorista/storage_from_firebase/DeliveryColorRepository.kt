@@ -17,7 +17,7 @@ object DeliveryColorRepository {
     fun init(){
         FirebaseUtils.getWithBase().getCollection(
             path = "DeliveryColors",
-            complete = { deliveryColorListQuerySnap ->
+            queryResponse = { deliveryColorListQuerySnap ->
                 (deliveryColorListQuerySnap?.toObjects(DeliveryColor::class.java))
                     .let { deliveryColorList ->
                         if(deliveryColorList == null){

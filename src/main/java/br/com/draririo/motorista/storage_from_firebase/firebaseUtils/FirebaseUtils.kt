@@ -229,7 +229,7 @@ class FirebaseUtils(val context: Context? = null) {
             map,
             SetOptions.merge()
         ).addOnSuccessListener {
-            result.postValue(Result.Success(it))
+            result.postValue(Result.Success(Unit))
         }.addOnFailureListener {
             result.postValue(Result.Error(it))
             FirebaseCrashlytics.getInstance().recordException(it)
@@ -275,7 +275,7 @@ class FirebaseUtils(val context: Context? = null) {
             map,
             SetOptions.merge()
         ).addOnSuccessListener {
-            result.postValue(Result.Success(it))
+            result.postValue(Result.Success(Unit))
         }.addOnFailureListener {
             result.postValue(Result.Error(it))
             FirebaseCrashlytics.getInstance().recordException(it)
@@ -967,7 +967,7 @@ class FirebaseUtils(val context: Context? = null) {
             mapOf("allocation" to position),
             SetOptions.merge()
         ).addOnSuccessListener {
-            result.postValue(Result.Success(it))
+            result.postValue(Result.Success(Unit))
         }.addOnFailureListener {
             result.postValue(Result.Error(it))
             FirebaseCrashlytics.getInstance().recordException(it)

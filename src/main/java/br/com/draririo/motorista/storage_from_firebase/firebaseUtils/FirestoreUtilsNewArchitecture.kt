@@ -22,6 +22,9 @@ object FirestoreUtilsNewArchitecture {
         return firestore
     }
 
+    @get:JvmName("firestoreConfiguredInstance")
+    val firestoreConfiguredInstance: FirebaseFirestore get() = firestore
+
     private val auth by lazy {
         FirebaseAuth.getInstance()
     }

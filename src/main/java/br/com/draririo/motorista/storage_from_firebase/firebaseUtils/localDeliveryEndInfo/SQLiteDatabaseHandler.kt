@@ -19,7 +19,7 @@ import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-class SQLiteDatabaseHandler(context: Context): SQLiteOpenHelper(context,   DATABASE_NAME, null,   DATABASE_VERSION) {
+class SQLiteDatabaseHandler(context: Context?): SQLiteOpenHelper(context,   DATABASE_NAME, null,   DATABASE_VERSION) {
 
 
     companion object{
@@ -147,7 +147,7 @@ class SQLiteDatabaseHandler(context: Context): SQLiteOpenHelper(context,   DATAB
 
     }
 
-    fun addFirebaseUpdateValues(typeInfo: String ,info: String, uriContent: String, absolutePath: String){ // data to upload to Firebase------------------------------------------------------------------------------------------
+    fun addFirebaseUpdateValues(typeInfo: String ,info: String?, uriContent: String, absolutePath: String){ // data to upload to Firebase------------------------------------------------------------------------------------------
         val dataBase = this.writableDatabase
         val dataItem = ContentValues()
 

@@ -8,5 +8,5 @@ import java.util.Date
  * Only value is required; tag and timestamp may be null.
  */
 class LogInfo(override var tag: String? = null,
-              override var value: String,
+              override var value: String?,
               override var timestamp: Date? = null): ILogInfo

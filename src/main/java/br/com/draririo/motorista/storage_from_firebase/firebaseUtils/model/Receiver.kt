@@ -9,6 +9,6 @@ class Receiver(override val name: String? = null, override val document: Documen
      * Throws NullPointerException if document or receiverType is null.
      */
     fun toJson(): String {
-        return "{${document!!.document},${receiverType!!.toJson()},\"nome\":\"$name\"}"
+        return "{${document!!.getDocument()},${receiverType!!.toJson()},\"nome\":\"$name\"}"
     }
 }

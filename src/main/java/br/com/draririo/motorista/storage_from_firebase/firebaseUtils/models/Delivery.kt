@@ -21,7 +21,7 @@ open class Delivery(
     open override var alertTypeReference: DocumentReference? = null,
     open override var addressReference: DocumentReference? = null,
     open override var ticket: String? = null,
-    open override var tickets: List<Ticket> = emptyList(),
+    open override var tickets: List<Ticket>? = emptyList(),
     open override var notificationQuantity: Int? = null,
     open override var notificationType: String? = null,
     open override var ticketHiPlatformReference: DocumentReference? = null,

@@ -16,6 +16,6 @@ class Ticket(
     override var categoryName: String? = null,
     override var subjectName: String? = null,
     override var readed: Boolean? = null,
-    override var ticketComments: List<TicketComment> = listOf(),
-    override var ticketMessages: List<TicketMessage> = listOf(),
+    override var ticketComments: List<TicketComment>? = listOf(),
+    override var ticketMessages: List<TicketMessage>? = listOf(),
 ) : ITicket

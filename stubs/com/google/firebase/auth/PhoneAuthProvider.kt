@@ -1,0 +1,66 @@
+// Local stand-in for Firebase Authentication's phone sign-in classes (not Google's code):
+// PhoneAuthProvider and PhoneAuthOptions. There is no SMS service here: verifyPhoneNumber()
+// accepts the request and never calls back, and no credential built from a code can sign in.
+package com.google.firebase.auth
+
+import android.app.Activity
+import com.google.firebase.FirebaseException
+import java.util.concurrent.TimeUnit
+
+class PhoneAuthProvider private constructor() {
+
+    abstract class OnVerificationStateChangedCallbacks {
+        abstract fun onVerificationCompleted(credential: PhoneAuthCredential)
+        abstract fun onVerificationFailed(exception: FirebaseException)
+        open fun onCodeSent(verificationId: String, forceResendingToken: ForceResendingToken) {}
+    }
+
+    class ForceResendingToken internal constructor()
+
+    companion object {
+        /** Builds a credential from a verification id and the code the user typed. */
+        @JvmStatic
+        fun getCredential(verificationId: String, smsCode: String): PhoneAuthCredential =
+            PhoneAuthCredential(verificationId, smsCode)
+
+        /** Starts nothing: with no SMS service, the callbacks are never called. */
+        @JvmStatic
+        fun verifyPhoneNumber(options: PhoneAuthOptions) {
+            requireNotNull(options.phoneNumber) { "You must specify a phone number." }
+        }
+    }
+}
+
+class PhoneAuthOptions private constructor(
+    internal val phoneNumber: String?,
+    internal val timeoutInSeconds: Long,
+    internal val callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks?,
+    internal val activity: Activity?
+) {
+
+    class Builder internal constructor() {
+        private var phoneNumber: String? = null
+        private var timeoutInSeconds: Long = 60L
+        private var callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks? = null
+        private var activity: Activity? = null
+
+        fun setPhoneNumber(phoneNumber: String): Builder = apply { this.phoneNumber = phoneNumber }
+
+        fun setTimeout(timeout: Long, unit: TimeUnit): Builder = apply { timeoutInSeconds = unit.toSeconds(timeout) }
+
+        fun setCallbacks(callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks): Builder =
+            apply { this.callbacks = callbacks }
+
+        fun setActivity(activity: Activity): Builder = apply { this.activity = activity }
+
+        fun build(): PhoneAuthOptions {
+            requireNotNull(callbacks) { "You must specify callbacks on your PhoneAuthOptions." }
+            return PhoneAuthOptions(phoneNumber, timeoutInSeconds, callbacks, activity)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
+    }
+}

@@ -41,11 +41,13 @@ def run(*cmd):
 
 
 def link_sources():
+    """Links the listed sources; a line `-PATH` leaves that file out of a listed folder."""
     src, out = os.path.join(ROOT, "src", "main", "java"), os.path.join(T, "src")
     shutil.rmtree(out, ignore_errors=True)
-    for line in open(os.path.join(ROOT, "build", "sources.txt")):
-        line = line.split("#", 1)[0].strip()
-        if not line:
+    lines = [l.split("#", 1)[0].strip() for l in open(os.path.join(ROOT, "build", "sources.txt"))]
+    left_out = {os.path.join(src, l[1:]) for l in lines if l.startswith("-")}
+    for line in lines:
+        if not line or line.startswith("-"):
             continue
         path = os.path.join(src, line)
         if not os.path.exists(path):
@@ -53,6 +55,8 @@ def link_sources():
         files = [path] if os.path.isfile(path) else [
             os.path.join(d, f) for d, _, fs in os.walk(path) for f in fs if f.endswith((".kt", ".java"))]
         for f in files:
+            if f in left_out:
+                continue
             dest = os.path.join(out, os.path.relpath(f, src))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             if not os.path.exists(dest):

@@ -17,7 +17,7 @@ object DeliveryColorRepository {
     fun init(){
         FirebaseUtils.getWithBase().getCollection(
             path = "DeliveryColors",
-            queryResponse = { deliveryColorListQuerySnap ->
+            complete = { deliveryColorListQuerySnap ->
                 (deliveryColorListQuerySnap?.toObjects(DeliveryColor::class.java))
                     .let { deliveryColorList ->
                         if(deliveryColorList == null){

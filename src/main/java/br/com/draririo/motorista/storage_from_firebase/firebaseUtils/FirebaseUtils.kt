@@ -73,12 +73,12 @@ class FirebaseUtils(val context: Context? = null) {
      */
     class FilterField<T>(val field: String, val value: T)
 
-    val remoteConfig: FirebaseRemoteConfig by lazy { Firebase.remoteConfig }
+    val remoteConfig: FirebaseRemoteConfig by lazy(RemoteConfigProvider)
     private val databaseHandler = SQLiteDatabaseHandler(context)
 
-    private val db: FirebaseFirestore by lazy { Firebase.firestore }
+    private val db: FirebaseFirestore by lazy(DbProvider)
     val saveDirectory = "motoristaTex"
-    private val storage: FirebaseStorage by lazy { Firebase.storage }
+    private val storage: FirebaseStorage by lazy(StorageProvider)
 
     /**
      * status is shared by every instance, so the settings are applied once per process. Firestore
@@ -87,19 +87,19 @@ class FirebaseUtils(val context: Context? = null) {
      */
     init {
         if (status.value == false) {
-            db.firestoreSettings = firestoreSettings {}
+            db.firestoreSettings = firestoreSettings(FirestoreSettingsConfig)
             status.value = true
         }
     }
 
-    fun getCollection(path: String, queryResponse: (QuerySnapshot) -> Unit) {
+    fun getCollection(path: String, complete: (QuerySnapshot) -> Unit) {
         // Without a context nothing is fetched and the callback never runs. It also never runs on
         // failure, since only a success listener is attached.
         context?.let {
             db.collection(path)
                 .get()
                 .addOnSuccessListener { response ->
-                    queryResponse(response)
+                    complete(response)
                 }
         }
     }
@@ -890,20 +890,20 @@ class FirebaseUtils(val context: Context? = null) {
      * Both ends of the time range are inclusive. queryResponse runs only for a successful task.
      */
     fun getDriverCafsFilteredByTimestamp(
-        collection: String,
+        collectionName: String,
         field: String,
-        startTime: Date,
-        endTime: Date,
-        driverReference: DocumentReference,
-        fieldDriver: String,
-        queryResponse: (Task<QuerySnapshot>) -> Unit
+        timestamp1: Date,
+        timestamp2: Date,
+        driverDocumentReference: DocumentReference,
+        driverIdFieldName: String,
+        complete: (Task<QuerySnapshot>) -> Unit
     ) {
-        db.collection(collection).whereEqualTo("driver", driverReference)
-            .whereGreaterThanOrEqualTo(field, startTime)
-            .whereLessThanOrEqualTo(field, endTime)
+        db.collection(collectionName).whereEqualTo("driver", driverDocumentReference)
+            .whereGreaterThanOrEqualTo(field, timestamp1)
+            .whereLessThanOrEqualTo(field, timestamp2)
             .get().addOnCompleteListener { response ->
                 if (response.isSuccessful) {
-                    queryResponse(response)
+                    complete(response)
                 }
             }
     }
@@ -912,7 +912,7 @@ class FirebaseUtils(val context: Context? = null) {
      * Example: 512 of 2048 bytes gives 25. The division is done in Double, so a zero total yields
      * NaN (0) or Infinity (Int.MAX_VALUE) rather than an exception.
      */
-    private fun getFileTransferPercentage(it: UploadTask.TaskSnapshot): Int{
+    internal fun getFileTransferPercentage(it: UploadTask.TaskSnapshot): Int{
         return try {
             (100.0 * it.bytesTransferred / it.totalByteCount).toInt()
         }catch (e:Exception){

@@ -2,7 +2,11 @@ package br.com.draririo.motorista
 
 import android.app.Application
 import android.content.res.AssetManager
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Properties
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -20,5 +24,37 @@ object AppHost {
             splits.stringPropertyNames().sorted().toTypedArray()
         val addAssetPath = AssetManager::class.java.getMethod("addAssetPath", String::class.java)
         splits.values.toSet().forEach { addAssetPath.invoke(app.assets, it) }
+    }
+
+    /** Signs a driver in through the Auth stand-in, creating the account the first time. */
+    fun signIn(email: String = "driver@example.com", password: String = "secret1") {
+        val auth = FirebaseAuth.getInstance()
+        if (!auth.createUserWithEmailAndPassword(email, password).isSuccessful) {
+            auth.signInWithEmailAndPassword(email, password)
+        }
+    }
+
+    /**
+     * Writes documents into the Firestore stand-in, as the server would hold them. The JSON maps
+     * document paths to their fields; `{uid}` in a path or text stands for the signed-in user's
+     * uid, and an object `{"$ref": "Routes/r1"}` is a reference to that document.
+     */
+    fun seed(json: String) {
+        val uid = FirebaseAuth.getInstance().uid ?: ""
+        val documents = JSONObject(json.replace("{uid}", uid))
+        val db = FirebaseFirestore.getInstance()
+        documents.keys().forEach { path ->
+            @Suppress("UNCHECKED_CAST")
+            db.document(path).set(value(documents.getJSONObject(path), db) as Map<String, Any>)
+        }
+    }
+
+    private fun value(json: Any?, db: FirebaseFirestore): Any? = when (json) {
+        JSONObject.NULL -> null
+        is JSONObject -> if (json.has("\$ref")) db.document(json.getString("\$ref"))
+            else json.keys().asSequence().associateWith { value(json.get(it), db) }
+        is JSONArray -> (0 until json.length()).map { value(json.get(it), db) }
+        is Int -> json.toLong()
+        else -> json
     }
 }

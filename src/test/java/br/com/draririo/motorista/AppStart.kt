@@ -6,17 +6,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
-import com.google.firebase.auth.FirebaseAuth
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app under Robolectric as a device would (AppInit, then the launcher SplashActivity)
  * and prints each activity it reaches with the texts on its screen. Not part of the test run: see
- * the README for the command. Input: -Dstart.signedIn=true starts with a signed-in driver.
+ * the README for the command. Inputs: -Dstart.signedIn=true starts with a signed-in driver, and
+ * -Dstart.seed=FILE puts the documents of a JSON file into the Firestore stand-in (AppHost.seed).
  */
 @RunWith(AppTestRunner::class)
 class AppStart {
@@ -25,8 +26,9 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication() as AppInit
         AppHost.installSplits(app)
         if (System.getProperty("start.signedIn") == "true") {
-            FirebaseAuth.getInstance().createUserWithEmailAndPassword("driver@example.com", "secret1")
+            AppHost.signIn()
         }
+        System.getProperty("start.seed")?.takeIf { it.isNotBlank() }?.let { AppHost.seed(File(it).readText()) }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var steps = 0
         while (intent != null && steps++ < 5) {

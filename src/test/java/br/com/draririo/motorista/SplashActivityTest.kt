@@ -54,7 +54,7 @@ class SplashActivityTest {
 
     @Test
     fun signedInUserGoesToInitialization() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("driver@example.com", "secret1")
+        AppHost.signIn()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("br.com.draririo.motorista.initialization.InitializationActivity", nextScreen())
     }

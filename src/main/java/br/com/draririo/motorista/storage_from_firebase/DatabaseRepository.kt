@@ -28,6 +28,9 @@ object DatabaseRepository : CoroutineScope{
      * isFinishedObservable does not need to exist yet; later assignments always push the new value
      * to subscribers.
      */
+    fun isFinished(): Boolean = isFinished
+
+    @get:JvmName("finished")
     var isFinished:Boolean = false
     set(value) {
         field = value

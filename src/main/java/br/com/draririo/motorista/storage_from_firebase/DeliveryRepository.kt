@@ -36,13 +36,16 @@ object DeliveryRepository {
     var fetchedDataCount = 0
     var deliveriesListeners = hashMapOf<String, ListenerRegistration?>()
     var listenerDeliveriesUnifiedCache: ListenerRegistration? = null
+    @get:JvmName("deliveriesCache")
     var deliveriesCache: HashMap<DeliveryType, ArrayList<Delivery>> = hashMapOf()
         set(value) {
             field = value
             deliveryObservable.onNext(value)
         }
+    @get:JvmName("deliveryObservable")
     val deliveryObservable: BehaviorSubject<HashMap<DeliveryType, ArrayList<Delivery>>> = BehaviorSubject.createDefault(deliveriesCache)
     val initializedObservable: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(initialized)
+    @get:JvmName("deliveriesUnifiedCache")
     var deliveriesUnifiedCache: List<Delivery> = listOf()
         set(value) {
             field = value
@@ -312,4 +315,9 @@ object DeliveryRepository {
         }
         return 100.0
     }
+
+    // Getter forms that callers use.
+    fun getDeliveriesUnifiedCache(): List<Delivery> = deliveriesUnifiedCache
+    fun getDeliveriesCache(): HashMap<DeliveryType, ArrayList<Delivery>> = deliveriesCache
+    fun getDeliveryObservable(): BehaviorSubject<HashMap<DeliveryType, ArrayList<Delivery>>> = deliveryObservable
 }

@@ -28,6 +28,7 @@ object DriverRepository {
      *   As lists que atualizam os observables ao serem alteradas
      */
 
+    @get:JvmName("deviceList")
     var deviceList: List<DeviceInfoInit> = emptyList()
         set(value) {
             field = value
@@ -49,12 +50,14 @@ object DriverRepository {
     val initializedObservable: BehaviorSubject<Boolean> =
         BehaviorSubject.createDefault(initialized)
 
+    @get:JvmName("driverCache")
     var driverCache: Driver = Driver()
         set(value) {
             field = value
             driverObservable.onNext(value)
         }
 
+    @get:JvmName("driverObservable")
     val driverObservable: BehaviorSubject<Driver> =
         BehaviorSubject.createDefault(driverCache)
 
@@ -226,4 +229,9 @@ object DriverRepository {
         configList = emptyList()
         initialized = false
     }
+
+    // Getter forms that callers use.
+    fun getDriverCache(): Driver = driverCache
+    fun getDeviceList(): List<DeviceInfoInit> = deviceList
+    fun getDriverObservable(): BehaviorSubject<Driver> = driverObservable
 }

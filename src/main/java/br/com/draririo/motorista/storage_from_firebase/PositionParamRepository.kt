@@ -6,6 +6,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 object PositionParamRepository{
 
+    @get:JvmName("positionParamCache")
     var positionParamCache : PositionParamters = PositionParamters()
         set(value) {
             field = value
@@ -35,4 +36,6 @@ object PositionParamRepository{
         positionParamCache = PositionParamters()
     }
 
+    // Getter forms that callers use.
+    fun getPositionParamCache(): PositionParamters = positionParamCache
 }

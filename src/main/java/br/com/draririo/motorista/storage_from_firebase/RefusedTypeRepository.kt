@@ -10,6 +10,7 @@ object RefusedTypeRepository {
      * The initializer writes the backing field directly, so the setter's onNext never runs before
      * the subject below exists. Keep each subject declared after its cache.
      */
+    @get:JvmName("refusedTypeCache")
     var refusedTypeCache: List<RefusedType> = emptyList()
         set(value) {
             field = value
@@ -22,6 +23,7 @@ object RefusedTypeRepository {
     val refusedTypeObservable: BehaviorSubject<List<RefusedType>> =
         BehaviorSubject.createDefault(refusedTypeCache)
 
+    @get:JvmName("simplifiedRefusedTypeCache")
     var simplifiedRefusedTypeCache: List<RefusedType> = emptyList()
         set(value) {
             field = value
@@ -30,6 +32,7 @@ object RefusedTypeRepository {
     val simplifiedRefusedTypeObservable: BehaviorSubject<List<RefusedType>> =
         BehaviorSubject.createDefault(simplifiedRefusedTypeCache)
 
+    @get:JvmName("reverseRefusedTypeCache")
     var reverseRefusedTypeCache: List<RefusedType> = emptyList()
         set(value) {
             field = value
@@ -96,4 +99,9 @@ object RefusedTypeRepository {
         reverseRefusedTypeCache = emptyList()
         confrontationRefusedTypeCache = emptyList()
     }
+
+    // Getter forms that callers use.
+    fun getRefusedTypeCache(): List<RefusedType> = refusedTypeCache
+    fun getSimplifiedRefusedTypeCache(): List<RefusedType> = simplifiedRefusedTypeCache
+    fun getReverseRefusedTypeCache(): List<RefusedType> = reverseRefusedTypeCache
 }

@@ -15,6 +15,7 @@ object RouteRepository {
         }
 
     var routeListener: ListenerRegistration? = null
+    @get:JvmName("routeCache")
     var routeCache: Route = Route()
         set(value) {
             field = value
@@ -69,4 +70,7 @@ object RouteRepository {
         // Returns an empty string when the route has no id.
         return routeCache.id ?: ""
     }
+
+    // Getter forms that callers use.
+    fun getRouteCache(): Route = routeCache
 }

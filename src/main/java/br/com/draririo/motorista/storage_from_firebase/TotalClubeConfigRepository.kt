@@ -7,6 +7,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 object TotalClubeConfigRepository {
 
+    @get:JvmName("totalClubeConfigCache")
     var totalClubeConfigCache: TotalClubConfig = TotalClubConfig()
         set(value) {
             field = value
@@ -35,4 +36,6 @@ object TotalClubeConfigRepository {
         totalClubeConfigCache = TotalClubConfig()
     }
 
+    // Getter forms that callers use.
+    fun getTotalClubeConfigCache(): TotalClubConfig = totalClubeConfigCache
 }

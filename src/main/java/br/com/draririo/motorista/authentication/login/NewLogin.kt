@@ -57,7 +57,7 @@ class NewLogin : BaseActivity() {
                 // The driver cache is filled asynchronously; InitializationActivity starts without
                 // waiting for it, so the cache may still be unset there.
                 task.addOnSuccessListener {
-                    DriverRepository.setDriverCache(it.toObject(Driver::class.java)!!)
+                    DriverRepository.driverCache = it.toObject(Driver::class.java)!!
                 }
                 startActivity(Intent(this, InitializationActivity::class.java))
                 finish()

@@ -318,7 +318,7 @@ class FirebaseUtils(val context: Context? = null) {
     }
 
     /**
-     * update fails if the document does not exist. The failure is logged and queryResponse is not
+     * update fails if the document does not exist. The failure is logged and onSuccess is not
      * called.
      */
     fun updateDocument(
@@ -326,12 +326,12 @@ class FirebaseUtils(val context: Context? = null) {
         docId: String,
         attribute: String,
         data: Any,
-        queryResponse: () -> Unit
+        onSuccess: () -> Unit
     ) {
         db.collection(path).document(docId)
             .update(attribute, data)
             .addOnSuccessListener {
-                queryResponse()
+                onSuccess()
             }
             .addOnFailureListener {
                 FirebaseCrashlytics.getInstance().recordException(it)

@@ -98,9 +98,7 @@ class FirebaseUtils(val context: Context? = null) {
         context?.let {
             db.collection(path)
                 .get()
-                .addOnSuccessListener { response ->
-                    complete(response)
-                }
+                .addOnSuccessListener(GetCollectionCallback(complete))
         }
     }
 
@@ -114,9 +112,7 @@ class FirebaseUtils(val context: Context? = null) {
         context?.let {
             db.collection(path).orderBy(field, direction)
                 .get()
-                .addOnSuccessListener { response ->
-                    queryResponse(response)
-                }
+                .addOnSuccessListener(GetOrderedCollectionCallback(queryResponse))
         }
     }
 
@@ -128,9 +124,7 @@ class FirebaseUtils(val context: Context? = null) {
         context?.let {
             val ref = db.collection(path).document(docId)
             ref.get()
-                .addOnSuccessListener {
-                    queryResponse(it)
-                }
+                .addOnSuccessListener(GetDocumentCallback(queryResponse))
         }
     }
 
@@ -141,9 +135,7 @@ class FirebaseUtils(val context: Context? = null) {
     ) {
         val ref = db.collection(collection).document(obj)
         ref.delete()
-            .addOnSuccessListener {
-                queryResponse()
-            }
+            .addOnSuccessListener(DeleteDocumentCallback(queryResponse))
     }
 
     fun addSubcollection(
@@ -158,17 +150,13 @@ class FirebaseUtils(val context: Context? = null) {
             .collection(subCollectionPath)
             .document(docId2)
         ref.set(obj)
-            .addOnSuccessListener {
-                finished()
-            }
+            .addOnSuccessListener(AddSubcollectionCallback(finished))
     }
 
     fun createItem(collectionPath: String, obj: Any, finished: () -> Unit) {
         // add stores the object under a generated document id.
         db.collection(collectionPath).add(obj)
-            .addOnSuccessListener {
-                finished()
-            }
+            .addOnSuccessListener(CreateItemCallback(finished))
     }
 
     fun getBatch(): WriteBatch {
@@ -186,9 +174,7 @@ class FirebaseUtils(val context: Context? = null) {
     ) {
         val ref = db.collection(path).document(docId)
         ref.set(obj)
-            .addOnSuccessListener {
-                queryResponse()
-            }
+            .addOnSuccessListener(SetDocumentCallback(queryResponse))
     }
 
     /**
@@ -204,9 +190,7 @@ class FirebaseUtils(val context: Context? = null) {
         queryResponse: () -> Unit
     ) {
         setDocument(toPath, docId, document) {
-            deleteDocument(deleteCollectionPath, docId) {
-                queryResponse()
-            }
+            deleteDocument(deleteCollectionPath, docId, MoveDocumentCallback(queryResponse))
         }
     }
 
@@ -228,9 +212,7 @@ class FirebaseUtils(val context: Context? = null) {
         db.collection("Routes/$routeId/deliveries").document(id).set(
             map,
             SetOptions.merge()
-        ).addOnSuccessListener {
-            result.postValue(Result.Success(Unit))
-        }.addOnFailureListener {
+        ).addOnSuccessListener(InsertDeliveryEndInfoCallback(result)).addOnFailureListener {
             result.postValue(Result.Error(it))
             FirebaseCrashlytics.getInstance().recordException(it)
         }
@@ -274,9 +256,7 @@ class FirebaseUtils(val context: Context? = null) {
         db.collection("Routes/$routeId/deliveries/$id/alternativePods").document(id).set(
             map,
             SetOptions.merge()
-        ).addOnSuccessListener {
-            result.postValue(Result.Success(Unit))
-        }.addOnFailureListener {
+        ).addOnSuccessListener(InsertAlternativePodsCallback(result)).addOnFailureListener {
             result.postValue(Result.Error(it))
             FirebaseCrashlytics.getInstance().recordException(it)
         }
@@ -292,11 +272,9 @@ class FirebaseUtils(val context: Context? = null) {
         finished: () -> Unit
     ) {
         db.collection(path2).add(obj)
-            .addOnSuccessListener {
-            }
+            .addOnSuccessListener(TransferToPathCallback)
         db.collection(path1).document(objId).delete()
-            .addOnSuccessListener {
-            }
+            .addOnSuccessListener(TransferToPathCompletionCallback)
     }
 
     fun transferToPathWithID(
@@ -313,8 +291,7 @@ class FirebaseUtils(val context: Context? = null) {
         db.runBatch {
             it[documentToAdd] = obj
             it.delete(documentToDelete)
-        }.addOnSuccessListener {
-        }
+        }.addOnSuccessListener(TransferToPathWithIdCallback)
     }
 
     /**
@@ -330,9 +307,7 @@ class FirebaseUtils(val context: Context? = null) {
     ) {
         db.collection(path).document(docId)
             .update(attribute, data)
-            .addOnSuccessListener {
-                onSuccess()
-            }
+            .addOnSuccessListener(UpdateDocumentCallback(onSuccess))
             .addOnFailureListener {
                 FirebaseCrashlytics.getInstance().recordException(it)
             }
@@ -838,20 +813,11 @@ class FirebaseUtils(val context: Context? = null) {
                         } .addOnFailureListener { error ->
                             FirebaseCrashlytics.getInstance().recordException(error)
                             storageListener.invoke(null, false, error)
-                        } .addOnProgressListener {
-                            // INFO PROGRESSO TRANSFERENCIA
-                            try {
-                                // Every progress event rewrites the "uri" key with the session
-                                // URI. A later call without forceupload resumes from it.
-                                if (it.uploadSessionUri != null) {
-                                    editor.putString(file.absolutePath + "uri", it.uploadSessionUri.toString())
-                                    editor.apply()
-                                }
-                                storageListener.invoke(getFileTransferPercentage(it), false, null)
-                            } catch (e: Exception) {
-                                FirebaseCrashlytics.getInstance().recordException(e)
-                            }
-                        }
+                        } .addOnProgressListener(
+                            // Every progress event rewrites the "uri" key with the session URI. A
+                            // later call without forceupload resumes from it.
+                            UploadProgressWithCrashReport(storageListener, this, editor, file)
+                        )
                 }
 
             } else { // CASO INFORMAÇÕES JA PREENCHIDAS
@@ -865,18 +831,7 @@ class FirebaseUtils(val context: Context? = null) {
                     } .addOnFailureListener { error ->
                         FirebaseCrashlytics.getInstance().recordException(error)
                         storageListener.invoke(null, false, error)
-                    } .addOnProgressListener {
-                        // INFO PROGRESSO TRANSFERENCIA
-                        try {
-                            if (it.uploadSessionUri != null) {
-                                editor.putString(file.absolutePath + "uri", it.uploadSessionUri.toString())
-                                editor.apply()
-                            }
-                            storageListener.invoke(getFileTransferPercentage(it), false, null)
-                        } catch (e: Exception) {
-                            FirebaseCrashlytics.getInstance().recordException(e)
-                        }
-                    }
+                    } .addOnProgressListener(UploadProgressWithCrashReport(storageListener, this, editor, file))
 
             }
 
@@ -966,9 +921,7 @@ class FirebaseUtils(val context: Context? = null) {
         db.collection("Routes/$routeId/deliveries").document(id).set(
             mapOf("allocation" to position),
             SetOptions.merge()
-        ).addOnSuccessListener {
-            result.postValue(Result.Success(Unit))
-        }.addOnFailureListener {
+        ).addOnSuccessListener(UpdateDeliveryPositionCallback(result)).addOnFailureListener {
             result.postValue(Result.Error(it))
             FirebaseCrashlytics.getInstance().recordException(it)
         }

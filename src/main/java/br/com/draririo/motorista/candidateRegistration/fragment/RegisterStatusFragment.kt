@@ -22,6 +22,11 @@ import com.firebase.ui.auth.AuthUI
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 
+/**
+ * File-private constant, so it is visible only within this file.
+ */
+private const val DESACORDO = "DESACORDO"
+
 class RegisterStatusFragment : Fragment() {
 
     private val registrationViewModel: RegistrationViewModel by activityViewModels()

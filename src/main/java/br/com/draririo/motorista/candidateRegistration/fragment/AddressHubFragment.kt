@@ -235,3 +235,17 @@ class AddressHubFragment : Fragment() {
     }
 
 }
+
+/**
+ * Maps a stored address to a location request; the country is always "Brasil", whatever the
+ * address holds.
+ */
+fun PersonAddress.toLocationRequest() = LocationWS(
+    address = this.street,
+    addressNumber = this.number,
+    city = this.city,
+    state = this.state,
+    country = "Brasil",
+    zipCode = this.postalCode,
+    neighborhood = this.neighborhood
+)

@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
+import android.widget.TextView
 import android.content.Context
+import androidx.annotation.StyleRes
+import androidx.core.content.res.getIntegerOrThrow
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.DocumentsCnhListBinding
 import br.com.draririo.motorista.home.databinding.DocumentsListItemBinding
@@ -182,5 +185,33 @@ class UserDocumentsExpandableListAdapter(
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
         return true
+    }
+}
+
+/**
+ * Copies visibility, text and left drawable from a style resource onto this TextView.
+ */
+private fun TextView.applyStyle(@StyleRes style: Int) {
+    this.context.theme.obtainStyledAttributes(
+        style, intArrayOf(
+            android.R.attr.visibility,
+            android.R.attr.text,
+            android.R.attr.drawableLeft
+        )
+    ).apply {
+        this@applyStyle.setCompoundDrawablesWithIntrinsicBounds(
+            getDrawable(getIndex(2)), null, null, null
+        )
+        this@applyStyle.text = getString(getIndex(1))
+        // Throws if the style sets no visibility; any value other than the three View constants
+        // falls back to INVISIBLE.
+        this@applyStyle.visibility = when (getIntegerOrThrow(getIndex(0))) {
+            View.VISIBLE -> View.VISIBLE
+            View.INVISIBLE -> View.INVISIBLE
+            View.GONE -> View.GONE
+            else -> View.INVISIBLE
+        }
+        // The typed array is recycled only after all three reads.
+        this.recycle()
     }
 }

@@ -56,6 +56,12 @@ class DeviceCheck(internal val context: Context) {
      */
     var appVersionICS: String = getAppVersion()
 
+    // Property forms of getAppVersion() and getFingerprint(), which callers read as properties
+    @get:JvmName("getAppVersion_2")
+    val appVersion: String get() = getAppVersion()
+    @get:JvmName("getFingerprint_2")
+    val fingerprint: String get() = getFingerprint()
+
     /**
      * Stays null until isGPSActive runs, then holds a localized label rather than a boolean.
      */
@@ -74,8 +80,8 @@ class DeviceCheck(internal val context: Context) {
             val permissionsToAsk =
                 Permission(
                     permissionType = PermissionType.READ_PHONE_STATE,
-                    isRequired = true,
-                    isCustomPermission = false
+                    isEssential = true,
+                    showWhyMessage = false
                 )
 
             // Denied and permanently locked both report false, so callers cannot tell them apart.
@@ -111,8 +117,8 @@ class DeviceCheck(internal val context: Context) {
             val permissionsToAsk =
                 Permission(
                     permissionType = PermissionType.GPS,
-                    isRequired = true,
-                    isCustomPermission = false
+                    isEssential = true,
+                    showWhyMessage = false
                 )
 
             permissionsHandler.request(
@@ -146,8 +152,8 @@ class DeviceCheck(internal val context: Context) {
             val permissionsToAsk =
                 Permission(
                     permissionType = PermissionType.WIFI,
-                    isRequired = true,
-                    isCustomPermission = false
+                    isEssential = true,
+                    showWhyMessage = false
                 )
 
             permissionsHandler.request(
@@ -181,8 +187,8 @@ class DeviceCheck(internal val context: Context) {
             val permissionsToAsk =
                 Permission(
                     permissionType = PermissionType.NETWORK_STATE,
-                    isRequired = true,
-                    isCustomPermission = false
+                    isEssential = true,
+                    showWhyMessage = false
                 )
 
             permissionsHandler.request(
@@ -299,7 +305,7 @@ class DeviceCheck(internal val context: Context) {
      * */
     fun getAppVersion(): String {
         val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        return pInfo.versionName
+        return pInfo.versionName!!
     }
 
     /**

@@ -61,16 +61,16 @@ class GPSJobService : JobService() {
                             // sent as such.
                             val tracker = GPSTracker(this@GPSJobService)
                             tracker.getGPSLocation()
-                            if (gpsDataService.getCanSendGpsData()) {
+                            if (gpsDataService.canSendGpsData) {
                                 gpsDataService.sendGpsSignal(
                                     GpsSignal(
                                         Location(
-                                            geolocation = Geolocation(
-                                                longitude = tracker.longitude,
-                                                latitude = tracker.latitude
+                                            location = Geolocation(
+                                                long = tracker.longitude,
+                                                lat = tracker.latitude
                                             ),
-                                            dateTime = Timestamp.now(),
-                                            created_at =  FieldValue.serverTimestamp()
+                                            timestamp = Timestamp.now(),
+                                            serverTimestamp = FieldValue.serverTimestamp()
                                         ),
                                     )
                                 )

@@ -1,10 +1,16 @@
 package br.com.draririo.motorista
 
 import android.app.Application
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.os.Build
 
 import androidx.multidex.MultiDex
 import androidx.work.WorkManager
 
+import br.com.draririo.cloud_messaging.delivery_notifier.DeliveryNotifier
+import br.com.draririo.gpslib.GPSJobService
 import br.com.draririo.motorista.fcm.CloudMessaging
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
@@ -64,6 +70,12 @@ class AppInit : Application() {
 
     private fun scheduleJob() {
         startFCM()
+        val scheduler = getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler
+        // GPSJobService's onStartJob needs API 26; DeliveryNotifier fetches remote config first.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            scheduler.schedule(JobInfo.Builder(JOB_ID, ComponentName(this, GPSJobService::class.java)).setOverrideDeadline(0).build())
+        scheduler.schedule(JobInfo.Builder(DELIVERY_NOTIFIER_SERVICE_ID, ComponentName(this, DeliveryNotifier::class.java))
+            .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build())
     }
 
     private fun startFCM() {

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import br.com.draririo.motorista.R
+import br.com.draririo.motorista.notification.NotificationHandler
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.WeekDay
 
 import com.google.firebase.auth.FirebaseAuth
@@ -23,7 +25,18 @@ class AlarmReceiver: BroadcastReceiver() {
     private val DELIVERY_NOTIFIER_END_HOUR_NAME = "delivery_notification_end_hour"
     private val DELIVERY_NOTIFIER_INTERVAL = "delivery_notification_interval"
 
+    /**
+     * Posts the reminder for a signed-in driver inside [start hour, end hour), on a listed weekday,
+     * at most once per interval (the last post's time kept in SharedPreferences).
+     */
     override fun onReceive(context: Context?, intent: Intent?) {
+        if (context == null || intent == null || mAuth.currentUser == null) return
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY).toLong()
+        if (hour < intent.getLongExtra(DELIVERY_NOTIFIER_START_HOUR_NAME, 0) || hour >= intent.getLongExtra(DELIVERY_NOTIFIER_END_HOUR_NAME, 24)) return
+        val last = context.getSharedPreferences(DELIVERY_NOTIFIER_INTERVAL, Context.MODE_PRIVATE)
+        if (!canNotify(last.getLong("last", 0), intent.getLongExtra(DELIVERY_NOTIFIER_INTERVAL, 0), intent.getStringExtra("delivery_notification_days") ?: "")) return
+        last.edit().putLong("last", Calendar.getInstance().timeInMillis).apply()
+        NotificationHandler(context).showNotification(context.getString(R.string.delivery_reminder_title), context.getString(R.string.delivery_reminder_text))
     }
 
     /**

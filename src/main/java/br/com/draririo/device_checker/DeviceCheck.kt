@@ -15,12 +15,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.pm.PackageInfoCompat
 
 import br.com.draririo.device_checker.databinding.GpsBackgroundAskPermissionBinding
-import br.com.draririo.device_checker.hash.MD5Checksum
 import br.com.draririo.device_checker.networkChecker.AdvertisingIdGetter
 import br.com.draririo.device_checker.networkChecker.NetworkChecker
 import br.com.draririo.device_checker.networkChecker.NetworkType
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
+import br.com.draririo.motorista.storage_from_firebase.hash.MD5Checksum
 import br.com.draririo.permissions_lib.Permission
 import br.com.draririo.permissions_lib.PermissionHandlerMod
 import br.com.draririo.permissions_lib.PermissionType

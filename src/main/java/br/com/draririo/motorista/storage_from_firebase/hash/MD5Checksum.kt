@@ -18,4 +18,9 @@ class MD5Checksum {
         // HashCode.toString gives 32 lowercase hex characters.
         return hashCode.toString()
     }
+
+    /**
+     * MD5 of the text's UTF-8 bytes, as 32 lowercase hex characters.
+     */
+    fun getMD5(text: String): String = Hashing.md5().hashString(text, Charsets.UTF_8).toString()
 }

@@ -31,7 +31,8 @@ FEATURES = [
     ("deliverytypes", "br.com.draririo.motorista.deliverytypes", 0x7e, ["delivery_types"]),
 ]
 # Packages of the app's own library modules whose R classes hold the base resources.
-APP_EXTRA_PACKAGES = ["br.com.draririo.motorista.storage_from_firebase", "br.com.draririo.device_checker"]
+APP_EXTRA_PACKAGES = ["br.com.draririo.motorista.storage_from_firebase", "br.com.draririo.device_checker",
+                      "br.com.draririo.motorista.core_ui"]
 
 
 def run(*cmd):

@@ -9,18 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.draririo.motorista.home.databinding.ActivityDocumentsFromMenuBindingImpl;
-import br.com.draririo.motorista.home.databinding.ActivityGamificationHomeBindingImpl;
 import br.com.draririo.motorista.home.databinding.ActivityProfileFromPictureBindingImpl;
 import br.com.draririo.motorista.home.databinding.ActivitySecondaryTransferBindingImpl;
 import br.com.draririo.motorista.home.databinding.ActivitySecondaryTransferMonitoringBindingImpl;
 import br.com.draririo.motorista.home.databinding.DfGroupListB2bRowBindingImpl;
 import br.com.draririo.motorista.home.databinding.DfGroupListRowBindingImpl;
-import br.com.draririo.motorista.home.databinding.DfGroupedListFragmentBindingImpl;
-import br.com.draririo.motorista.home.databinding.DfGroupedToolbarBindingImpl;
-import br.com.draririo.motorista.home.databinding.GamificationActionBarBindingImpl;
 import br.com.draririo.motorista.home.databinding.NewLoginActivityBindingImpl;
 import br.com.draririo.motorista.home.databinding.NewLoginContentBindingImpl;
-import br.com.draririo.motorista.home.databinding.NewLoginProgressBindingImpl;
 import br.com.draririo.motorista.home.databinding.SignatureActivityBindingImpl;
 import br.com.draririo.motorista.home.databinding.SignatureFragmentBindingImpl;
 
@@ -72,21 +67,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.activity_documents_from_menu, LAYOUT_ACTIVITYDOCUMENTSFROMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.activity_gamification_home, LAYOUT_ACTIVITYGAMIFICATIONHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.activity_profile_from_picture, LAYOUT_ACTIVITYPROFILEFROMPICTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.activity_secondary_transfer, LAYOUT_ACTIVITYSECONDARYTRANSFER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.activity_secondary_transfer_monitoring, LAYOUT_ACTIVITYSECONDARYTRANSFERMONITORING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.df_group_list_b2b_row, LAYOUT_DFGROUPLISTB2BROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.df_group_list_row, LAYOUT_DFGROUPLISTROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.df_grouped_list_fragment, LAYOUT_DFGROUPEDLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.df_grouped_toolbar, LAYOUT_DFGROUPEDTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.gamification_action_bar, LAYOUT_GAMIFICATIONACTIONBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.new_login_activity, LAYOUT_NEWLOGINACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.new_login_content, LAYOUT_NEWLOGINCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.new_login_progress, LAYOUT_NEWLOGINPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.signature_activity, LAYOUT_SIGNATUREACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.grouped_delivery.R.layout.signature_fragment, LAYOUT_SIGNATUREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.activity_documents_from_menu, LAYOUT_ACTIVITYDOCUMENTSFROMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.activity_gamification_home, LAYOUT_ACTIVITYGAMIFICATIONHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.activity_profile_from_picture, LAYOUT_ACTIVITYPROFILEFROMPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.activity_secondary_transfer, LAYOUT_ACTIVITYSECONDARYTRANSFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.activity_secondary_transfer_monitoring, LAYOUT_ACTIVITYSECONDARYTRANSFERMONITORING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.df_group_list_b2b_row, LAYOUT_DFGROUPLISTB2BROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.df_group_list_row, LAYOUT_DFGROUPLISTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.df_grouped_list_fragment, LAYOUT_DFGROUPEDLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.df_grouped_toolbar, LAYOUT_DFGROUPEDTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.gamification_action_bar, LAYOUT_GAMIFICATIONACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.new_login_activity, LAYOUT_NEWLOGINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.new_login_content, LAYOUT_NEWLOGINCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.new_login_progress, LAYOUT_NEWLOGINPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.signature_activity, LAYOUT_SIGNATUREACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.draririo.motorista.home.R.layout.signature_fragment, LAYOUT_SIGNATUREFRAGMENT);
   }
 
   @Override
@@ -110,12 +105,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityDocumentsFromMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_documents_from_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYGAMIFICATIONHOME: {
-          if("layout/activity_gamification_home_0".equals(tag)) {
-            return new ActivityGamificationHomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_gamification_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILEFROMPICTURE: {
           if("layout/activity_profile_from_picture_0".equals(tag)) {
@@ -147,24 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for df_group_list_row is invalid. Received: " + tag);
         }
-        case  LAYOUT_DFGROUPEDLISTFRAGMENT: {
-          if("layout/df_grouped_list_fragment_0".equals(tag)) {
-            return new DfGroupedListFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for df_grouped_list_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DFGROUPEDTOOLBAR: {
-          if("layout/df_grouped_toolbar_0".equals(tag)) {
-            return new DfGroupedToolbarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for df_grouped_toolbar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GAMIFICATIONACTIONBAR: {
-          if("layout/gamification_action_bar_0".equals(tag)) {
-            return new GamificationActionBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for gamification_action_bar is invalid. Received: " + tag);
-        }
         case  LAYOUT_NEWLOGINACTIVITY: {
           if("layout/new_login_activity_0".equals(tag)) {
             return new NewLoginActivityBindingImpl(component, view);
@@ -176,12 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NewLoginContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_login_content is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NEWLOGINPROGRESS: {
-          if("layout/new_login_progress_0".equals(tag)) {
-            return new NewLoginProgressBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for new_login_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNATUREACTIVITY: {
           if("layout/signature_activity_0".equals(tag)) {
@@ -267,21 +232,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/activity_documents_from_menu_0", br.com.draririo.motorista.grouped_delivery.R.layout.activity_documents_from_menu);
-      sKeys.put("layout/activity_gamification_home_0", br.com.draririo.motorista.grouped_delivery.R.layout.activity_gamification_home);
-      sKeys.put("layout/activity_profile_from_picture_0", br.com.draririo.motorista.grouped_delivery.R.layout.activity_profile_from_picture);
-      sKeys.put("layout/activity_secondary_transfer_0", br.com.draririo.motorista.grouped_delivery.R.layout.activity_secondary_transfer);
-      sKeys.put("layout/activity_secondary_transfer_monitoring_0", br.com.draririo.motorista.grouped_delivery.R.layout.activity_secondary_transfer_monitoring);
-      sKeys.put("layout/df_group_list_b2b_row_0", br.com.draririo.motorista.grouped_delivery.R.layout.df_group_list_b2b_row);
-      sKeys.put("layout/df_group_list_row_0", br.com.draririo.motorista.grouped_delivery.R.layout.df_group_list_row);
-      sKeys.put("layout/df_grouped_list_fragment_0", br.com.draririo.motorista.grouped_delivery.R.layout.df_grouped_list_fragment);
-      sKeys.put("layout/df_grouped_toolbar_0", br.com.draririo.motorista.grouped_delivery.R.layout.df_grouped_toolbar);
-      sKeys.put("layout/gamification_action_bar_0", br.com.draririo.motorista.grouped_delivery.R.layout.gamification_action_bar);
-      sKeys.put("layout/new_login_activity_0", br.com.draririo.motorista.grouped_delivery.R.layout.new_login_activity);
-      sKeys.put("layout/new_login_content_0", br.com.draririo.motorista.grouped_delivery.R.layout.new_login_content);
-      sKeys.put("layout/new_login_progress_0", br.com.draririo.motorista.grouped_delivery.R.layout.new_login_progress);
-      sKeys.put("layout/signature_activity_0", br.com.draririo.motorista.grouped_delivery.R.layout.signature_activity);
-      sKeys.put("layout/signature_fragment_0", br.com.draririo.motorista.grouped_delivery.R.layout.signature_fragment);
+      sKeys.put("layout/activity_documents_from_menu_0", br.com.draririo.motorista.home.R.layout.activity_documents_from_menu);
+      sKeys.put("layout/activity_gamification_home_0", br.com.draririo.motorista.home.R.layout.activity_gamification_home);
+      sKeys.put("layout/activity_profile_from_picture_0", br.com.draririo.motorista.home.R.layout.activity_profile_from_picture);
+      sKeys.put("layout/activity_secondary_transfer_0", br.com.draririo.motorista.home.R.layout.activity_secondary_transfer);
+      sKeys.put("layout/activity_secondary_transfer_monitoring_0", br.com.draririo.motorista.home.R.layout.activity_secondary_transfer_monitoring);
+      sKeys.put("layout/df_group_list_b2b_row_0", br.com.draririo.motorista.home.R.layout.df_group_list_b2b_row);
+      sKeys.put("layout/df_group_list_row_0", br.com.draririo.motorista.home.R.layout.df_group_list_row);
+      sKeys.put("layout/df_grouped_list_fragment_0", br.com.draririo.motorista.home.R.layout.df_grouped_list_fragment);
+      sKeys.put("layout/df_grouped_toolbar_0", br.com.draririo.motorista.home.R.layout.df_grouped_toolbar);
+      sKeys.put("layout/gamification_action_bar_0", br.com.draririo.motorista.home.R.layout.gamification_action_bar);
+      sKeys.put("layout/new_login_activity_0", br.com.draririo.motorista.home.R.layout.new_login_activity);
+      sKeys.put("layout/new_login_content_0", br.com.draririo.motorista.home.R.layout.new_login_content);
+      sKeys.put("layout/new_login_progress_0", br.com.draririo.motorista.home.R.layout.new_login_progress);
+      sKeys.put("layout/signature_activity_0", br.com.draririo.motorista.home.R.layout.signature_activity);
+      sKeys.put("layout/signature_fragment_0", br.com.draririo.motorista.home.R.layout.signature_fragment);
     }
   }
 }

@@ -3,7 +3,12 @@ package br.com.draririo.motorista
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.view.View
 import androidx.viewbinding.ViewBinding
+import br.com.draririo.motorista.deliverytypes.data.GamificationRepository
+import br.com.draririo.motorista.deliverytypes.data.GamingInformation
+import br.com.draririo.motorista.deliverytypes.databinding.GamificationFragmentBinding
+import br.com.draririo.motorista.deliverytypes.ui.GamificationViewModel
 import br.com.draririo.motorista.root.RootActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -60,5 +65,20 @@ class BindingsInflateTest {
             }
         }
         assertEquals("bindings that do not inflate", "", failures.joinToString("\n"))
+    }
+
+    @Test
+    fun dataBindingShowsTheViewModelsLiveData() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val binding = GamificationFragmentBinding.inflate(activity.layoutInflater, null, false)
+        val viewModel = GamificationViewModel(GamificationRepository())
+        binding.lifecycleOwner = activity
+        binding.viewModel = viewModel
+        assertEquals(View.INVISIBLE, binding.nameUser.visibility)
+
+        viewModel.informationsLiveData.value = GamingInformation(name = "Ana", score = 4.5)
+        assertEquals("Ana", binding.nameUser.text.toString())
+        assertEquals(View.VISIBLE, binding.nameUser.visibility)
+        assertEquals("4.5", binding.pontuation.text.toString())
     }
 }

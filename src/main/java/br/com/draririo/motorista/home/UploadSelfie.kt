@@ -20,7 +20,7 @@ import java.io.File
  */
 fun BaseActivity.uploadSelfie(picturePath: String, driverImage: ImageView) {
     val auth = FirebaseAuth.getInstance()
-    val uploadSelfie: MutableLiveData<Result> = MutableLiveData()
+    val uploadSelfie: MutableLiveData<Result<Unit>> = MutableLiveData()
     val headerBinding: DrawerHeaderBinding = DrawerHeaderBinding.inflate(layoutInflater)
     val preferencesBinding: PreferencesActivityBinding = PreferencesActivityBinding.inflate(layoutInflater)
     val userProfileBinding: UserProfileBinding = UserProfileBinding.inflate(layoutInflater)
@@ -46,13 +46,13 @@ fun BaseActivity.uploadSelfie(picturePath: String, driverImage: ImageView) {
                     if (changeUserPhoto.isSuccessful) {
                         // Each image is refreshed only if it already shows a drawable.
                         if(headerBinding.profileImage.drawable != null) {
-                            displayDriverSelfie(baseActivity = this, headerBinding.profileImage)
+                            displayDriverSelfie(headerBinding.profileImage)
                         }
                         if(userProfileBinding.imageProfileEdit.drawable != null) {
-                            displayDriverSelfie(baseActivity = this, userProfileBinding.imageProfileEdit)
+                            displayDriverSelfie(userProfileBinding.imageProfileEdit)
                         }
                         if(preferencesBinding.profileImagePreferences.drawable != null) {
-                            displayDriverSelfie(baseActivity = this, preferencesBinding.profileImagePreferences)
+                            displayDriverSelfie(preferencesBinding.profileImagePreferences)
                         }
                     } else {
                         Toast.makeText(this, "Falha ao atualizar a imagem", Toast.LENGTH_SHORT).show()

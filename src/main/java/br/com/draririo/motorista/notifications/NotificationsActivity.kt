@@ -170,7 +170,7 @@ class NotificationsActivity : AppCompatActivity() {
     }
 
     private fun setProgressColor(){
-        bindingNotificationsListProgress.notificationsListProgress.setTintColor(Color.parseColor("#25345B"))
+        bindingNotificationsListProgress.notificationsListProgress.tintColor = Color.parseColor("#25345B")
     }
 
     fun setToolbar(){

@@ -13,6 +13,7 @@ class UserPreferencesViewModel : ViewModel() {
      * Null until a fetched document is converted. It lives as long as the ViewModel, so it
      * survives configuration changes.
      */
+    @get:JvmName("preferences")
     var preferences: UserPreferences? = null
 
     private val userPreferencesRepostiory = UserPreferencesRepository

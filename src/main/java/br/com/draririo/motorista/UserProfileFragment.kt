@@ -360,11 +360,11 @@ class UserProfileFragment : Fragment() {
                 // device locale. Missing parts are formatted as the text "null".
                 val address = resources.getString(
                     R.string.user_profile_address,
-                    addressVal?.street?.toUpperCase(Locale.ROOT),
-                    addressVal?.number?.toUpperCase(Locale.ROOT),
-                    addressVal?.neighborhood?.toUpperCase(Locale.ROOT),
-                    addressVal?.city?.toUpperCase(Locale.ROOT),
-                    addressVal?.state?.toUpperCase(Locale.ROOT)
+                    addressVal?.street?.uppercase(Locale.ROOT),
+                    addressVal?.number?.uppercase(Locale.ROOT),
+                    addressVal?.neighborhood?.uppercase(Locale.ROOT),
+                    addressVal?.city?.uppercase(Locale.ROOT),
+                    addressVal?.state?.uppercase(Locale.ROOT)
                 )
                 userAddress = hideNull(address)
 

@@ -7,6 +7,9 @@ import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.StorageReference
 
+@JvmName("displayDriverSelfieOn")
+fun displayDriverSelfie(baseActivity: BaseActivity, driverImage: ImageView) = baseActivity.displayDriverSelfie(driverImage)
+
 fun BaseActivity.displayDriverSelfie(driverImage: ImageView) {
     val firebaseUser = FirebaseAuth.getInstance().currentUser
     var storageRef: StorageReference? = null

@@ -14,6 +14,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
 import java.io.File
 
+@JvmName("uploadSelfieFrom")
+fun uploadSelfie(baseActivity: BaseActivity, picturePath: String, driverImage: ImageView) =
+    baseActivity.uploadSelfie(picturePath, driverImage)
+
 /**
  * Realiza o upload do arquivo de imagem do perfil do usuário
  * @param picturePath : Caminho da imagem no dispositivo
@@ -46,13 +50,13 @@ fun BaseActivity.uploadSelfie(picturePath: String, driverImage: ImageView) {
                     if (changeUserPhoto.isSuccessful) {
                         // Each image is refreshed only if it already shows a drawable.
                         if(headerBinding.profileImage.drawable != null) {
-                            displayDriverSelfie(headerBinding.profileImage)
+                            displayDriverSelfie(baseActivity = this, headerBinding.profileImage)
                         }
                         if(userProfileBinding.imageProfileEdit.drawable != null) {
-                            displayDriverSelfie(userProfileBinding.imageProfileEdit)
+                            displayDriverSelfie(baseActivity = this, userProfileBinding.imageProfileEdit)
                         }
                         if(preferencesBinding.profileImagePreferences.drawable != null) {
-                            displayDriverSelfie(preferencesBinding.profileImagePreferences)
+                            displayDriverSelfie(baseActivity = this, preferencesBinding.profileImagePreferences)
                         }
                     } else {
                         Toast.makeText(this, "Falha ao atualizar a imagem", Toast.LENGTH_SHORT).show()

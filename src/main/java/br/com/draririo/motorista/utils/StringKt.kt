@@ -10,6 +10,8 @@ import java.util.Locale
  * Toda string que é "null" será vazia
  */
 fun String.hideNull(): String = if (this == "null" || this.isEmpty()) "" else this
+@JvmName("hideNullOf")
+fun hideNull(value: String): String = value.hideNull()
 
 /**
  * Passa a string para o caso do título, deixando apenas a inicial maiúscula
@@ -55,3 +57,5 @@ fun String.getAge(): Int {
  * Accented letters are dropped too, e.g. "São-1" becomes "So1".
  */
 fun String.removeNonAlphanumeric(): String = replace("[^a-zA-Z0-9]".toRegex(), "")
+@JvmName("removeNonAlphanumericOf")
+fun removeNonAlphanumeric(value: String): String = value.removeNonAlphanumeric()

@@ -326,7 +326,7 @@ class RegistrationViewModel : ViewModel() {
         override var filePath: String? = null,
         override var isFileUpload: Boolean? = false
     ) :  RegistrationRepository(), DocumentUploader {
-        override fun upload() = uploadRgFront(filePath.toString())
+        override fun upload() = uploadRgFront(filePath.toString()) as MutableLiveData<Result<Any>>
         override fun isUploaded() = checkRgFront()
     }
 
@@ -334,7 +334,7 @@ class RegistrationViewModel : ViewModel() {
         override var filePath: String? = null,
         override var isFileUpload: Boolean? = false
     ) :  RegistrationRepository(), DocumentUploader {
-        override fun upload() = uploadRgBack(filePath.toString())
+        override fun upload() = uploadRgBack(filePath.toString()) as MutableLiveData<Result<Any>>
         override fun isUploaded() = checkRgBack()
     }
 

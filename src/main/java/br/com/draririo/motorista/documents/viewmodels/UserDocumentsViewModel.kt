@@ -311,7 +311,7 @@ class UserDocumentsViewModel : ViewModel() {
                         vehicleCategory = DocumentStatusEnum.VERIFYING,
                         thirdPartyAuthorization = DocumentStatusEnum.VERIFYING,
                         vehicleIsOwn = true,
-                        id = vehicle.id,
+                        idVehicle = vehicle.id,
                         refusedCount = vehicle.refusedCount,
                         status = DocumentStatusEnum.VERIFYING,
                         send = DocumentStatusEnum.VERIFYING
@@ -370,12 +370,12 @@ class UserDocumentsViewModel : ViewModel() {
                         }
 
                         var requirements = CrlvDocumentsRequirements(
-                            licensePlate = thiPartyLicensePlate,
+                            vehicleLicensePlate = thiPartyLicensePlate,
                             vehicleValidated = validatedRenavTerminatesWithCurrentYear,
                             vehicleCategory = categoryRent,
                             thirdPartyAuthorization = thirdPartyAuthStatus,
                             vehicleIsOwn = isVehicleIsOwn,
-                            id = vehicle?.id,
+                            idVehicle = vehicle?.id,
                             refusedCount = vehicle?.refusedCount,
                             status = status,
                             send = DocumentStatusEnum.PENDING
@@ -392,12 +392,12 @@ class UserDocumentsViewModel : ViewModel() {
                         }
 
                         val newRequirements = CrlvDocumentsRequirements(
-                            licensePlate = thiPartyLicensePlate,
+                            vehicleLicensePlate = thiPartyLicensePlate,
                             vehicleValidated = validatedRenavTerminatesWithCurrentYear,
                             vehicleCategory = categoryRent,
                             thirdPartyAuthorization = thirdPartyAuthStatus,
                             vehicleIsOwn = isVehicleIsOwn,
-                            id = vehicle?.id,
+                            idVehicle = vehicle?.id,
                             refusedCount = vehicle?.refusedCount,
                             status = status,
                             send = if (fieldsEnableEdit?.contains("edit_crlv") == true){
@@ -417,7 +417,7 @@ class UserDocumentsViewModel : ViewModel() {
                             vehicleCategory = DocumentStatusEnum.REJECTED,
                             thirdPartyAuthorization = DocumentStatusEnum.REJECTED,
                             vehicleIsOwn = true,
-                            id = vehicle?.id,
+                            idVehicle = vehicle?.id,
                             refusedCount = vehicle?.refusedCount,
                             status = DocumentStatusEnum.REJECTED,
                             send = DocumentStatusEnum.REJECTED
@@ -447,8 +447,8 @@ class UserDocumentsViewModel : ViewModel() {
         // neither field is set individually.
         if(validRntrc && validANTT) {
             requirements = AnttDocumentsRequirements(
-                validRnTRCNumber = DocumentStatusEnum.VALID,
-                validANTTNumber = DocumentStatusEnum.VALID
+                send = DocumentStatusEnum.VALID,
+                status = DocumentStatusEnum.VALID
             )
         }else {
             requirements = AnttDocumentsRequirements()
@@ -509,7 +509,7 @@ class UserDocumentsViewModel : ViewModel() {
 
         if(status2 == DocumentStatusEnum.VALID) {
             requirements = CursoMotofreteDocumentsRequirements(
-                hasDocument = DocumentStatusEnum.VALID,
+                send = DocumentStatusEnum.VALID,
                 status = DocumentStatusEnum.VALID
             )
         }else {
@@ -532,7 +532,7 @@ class UserDocumentsViewModel : ViewModel() {
 
         if(status2 == DocumentStatusEnum.VALID) {
             requirements = CursoTacDocumentsRequirements(
-                hasDocument = DocumentStatusEnum.VALID,
+                send = DocumentStatusEnum.VALID,
                 status = DocumentStatusEnum.VALID
             )
         }else {
@@ -555,7 +555,7 @@ class UserDocumentsViewModel : ViewModel() {
         // makes the comparison null == false, which is false.
         if (userData.value?.registration?.contract?.value?.isNullOrEmpty() == false ) {
             requirements = ContratoDocumentsRequirements(
-                hasDocument = DocumentStatusEnum.VALID,
+                send = DocumentStatusEnum.VALID,
                 status = DocumentStatusEnum.VALID
             )
         }else {
@@ -580,7 +580,7 @@ class UserDocumentsViewModel : ViewModel() {
 
         if(status2 == DocumentStatusEnum.VALID) {
             requirements = NisNitDocumentsRequirements(
-                hasDocument = DocumentStatusEnum.VALID,
+                send = DocumentStatusEnum.VALID,
                 status = DocumentStatusEnum.VALID
             )
         }else {
@@ -604,7 +604,7 @@ class UserDocumentsViewModel : ViewModel() {
 
         if(status2 == DocumentStatusEnum.VALID) {
              requirements = DadosBancariosDocumentsRequirements(
-             hasDocument = DocumentStatusEnum.VALID,
+             send = DocumentStatusEnum.VALID,
              status = DocumentStatusEnum.VALID
             )
         }else {

@@ -272,7 +272,7 @@ class UserDocumentsFragment : Fragment() {
         val listView: ExpandableListView =
             binding.userDocumentsList.expandableListView
 
-        when (userDocumentsViewModel.driverCategory) {
+        when (userDocumentsViewModel.getDriverCategory()) {
             DriversCategory.AGREGADO -> prepareAgregateDocumentRequirements()
             DriversCategory.MOTOFRETE -> prepareMotofreteDocumentRequirements()
             else -> {}
@@ -470,7 +470,7 @@ class UserDocumentsFragment : Fragment() {
         val listData: MutableList<DocumentItem> = mutableListOf()
 
         val onClickListener = DocumentItem.OnClickListener { _, _ ->
-           if ((requirement.refusedCount?.toInt() ?: 0) >= (registration.maxRefusedCount_2?.toInt() ?: 0))
+           if ((requirement.refusedCount?.toInt() ?: 0) >= (registration.maxRefusedCount?.toInt() ?: 0))
                findNavController().safeNavigate(R.id.action_userDocumentsFragment_to_updateEditCNHFragment)
            else {
                findNavController().safeNavigate(R.id.action_userDocumentsFragment_to_updateLicenceHubFragment2)
@@ -493,7 +493,7 @@ class UserDocumentsFragment : Fragment() {
         )
 
         // Age and first-licence rows are shown for every category except AGREGADO.
-        if (userDocumentsViewModel.driverCategory != DriversCategory.AGREGADO) {
+        if (userDocumentsViewModel.getDriverCategory() != DriversCategory.AGREGADO) {
             listData.add(
                 DocumentItem(
                     "Idade +21",
@@ -535,7 +535,7 @@ class UserDocumentsFragment : Fragment() {
 
                 // Equality only: a count above the maximum opens the hub, unlike the CNH rule. Two
                 // nulls compare equal and open the edit screen.
-                if (requirement.refusedCount == registration.maxRefusedCount_2){
+                if (requirement.refusedCount == registration.maxRefusedCount){
                     navigateSafe(R.id.action_userDocumentsFragment_to_updateEditCrlvFragment)
 
                 }else{

@@ -282,7 +282,7 @@ class RegistrationViewModel : ViewModel() {
     fun verificationCodeFirebaseDriverById() = loginRepository.verificationCodeFirebaseDriverById()
 
     interface DocumentUploader {
-        fun upload(): MutableLiveData<Result<Any>>
+        fun upload(): MutableLiveData<out Result<Any?>>
         fun isUploaded() : MutableLiveData<Result<Boolean>>
         var filePath : String?
         var isFileUpload : Boolean?
@@ -326,7 +326,7 @@ class RegistrationViewModel : ViewModel() {
         override var filePath: String? = null,
         override var isFileUpload: Boolean? = false
     ) :  RegistrationRepository(), DocumentUploader {
-        override fun upload() = uploadRgFront(filePath.toString()) as MutableLiveData<Result<Any>>
+        override fun upload() = uploadRgFront(filePath.toString())
         override fun isUploaded() = checkRgFront()
     }
 
@@ -334,7 +334,7 @@ class RegistrationViewModel : ViewModel() {
         override var filePath: String? = null,
         override var isFileUpload: Boolean? = false
     ) :  RegistrationRepository(), DocumentUploader {
-        override fun upload() = uploadRgBack(filePath.toString()) as MutableLiveData<Result<Any>>
+        override fun upload() = uploadRgBack(filePath.toString())
         override fun isUploaded() = checkRgBack()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
  * action is optional. When it is null, the item has no click handler.
  */
 class DocumentItem(var text: String, var status: String, var action: OnClickListener? = null) {
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClick(item: DocumentItem, view: View)
     }
 }

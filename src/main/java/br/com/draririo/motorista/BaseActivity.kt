@@ -37,9 +37,13 @@ open class BaseActivity : AppCompatActivity(){
         FirebaseCrashlytics.getInstance()
     }
 
+    @get:JvmName("remoteConfig")
     val remoteConfig: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfigSingleton.remote
     }
+
+    // Getter form that callers use.
+    fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfig
 
 
     var intentListenter: (Intent) -> Unit = { _ -> }

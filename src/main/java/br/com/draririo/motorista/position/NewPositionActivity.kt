@@ -83,7 +83,6 @@ class NewPositionActivity : BaseActivity() {
             layoutInflater
         )
 
-        val ui: PositionUi
         if(setDefautLayout){
             ui = PositionAntenna(this)
             setContentView(activityPositionAntenaBinding.root)

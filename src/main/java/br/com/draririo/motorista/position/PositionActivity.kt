@@ -121,6 +121,7 @@ class PositionActivity : BaseActivity() {
             // The confirm button stays hidden until showButton runs or a good enough fix arrives.
             activityPositionAntenaBinding.bntPositionAntena.visibility = View.INVISIBLE
         } else {
+            setContentView(activityPositionBinding.root)
             activityPositionBinding.bntPosition.visibility = View.INVISIBLE
         }
         positionInformationToolbarBinding = PositionInformationToolbarBinding.inflate(layoutInflater)
@@ -139,7 +140,7 @@ class PositionActivity : BaseActivity() {
         if (!deviceCheck.locationVerify()) {
             // Declining to turn on location closes the screen, because no fix could arrive.
             deviceCheck.gpsCheck(true) { reply ->
-                if (!reply) {
+                if (reply) {
                     finish()
                 }
             }

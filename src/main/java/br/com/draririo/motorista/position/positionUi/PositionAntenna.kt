@@ -6,12 +6,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import br.com.draririo.motorista.BaseActivity
-import br.com.draririo.motorista.position.databinding.ActivityPositionAntenaBinding
-import br.com.draririo.motorista.position.databinding.PositionHasteBinding
+import br.com.draririo.motorista.position.NewPositionActivity
 
 class PositionAntenna(activity: BaseActivity) : PositionUi(activity) {
-    private val binding = ActivityPositionAntenaBinding.inflate(activity.layoutInflater)
-    private val bindingHaste = PositionHasteBinding.inflate(activity.layoutInflater)
+    private val binding = (activity as NewPositionActivity).activityPositionAntenaBinding
+    private val bindingHaste = binding.include3
 
     override fun setToolbarPadding(height: Int) {
         binding.includeToolbar.root.setPadding(0, height, 0, 0)

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import br.com.draririo.motorista.BaseActivity
-import br.com.draririo.motorista.position.databinding.ActivityPositionBinding
+import br.com.draririo.motorista.position.NewPositionActivity
 import br.com.draririo.motorista.position.databinding.PositionToolbarBinding
 import br.com.draririo.motorista.position.databinding.SignalPositionBinding
 
 class PositionMap(activity: BaseActivity) : PositionUi(activity) {
-    private val binding = ActivityPositionBinding.inflate(activity.layoutInflater)
+    private val binding = (activity as NewPositionActivity).activityPositionBinding
     private val bindingToolbar = PositionToolbarBinding.inflate(activity.layoutInflater)
     private val bindingSignal = SignalPositionBinding.inflate(activity.layoutInflater)
 

@@ -173,9 +173,9 @@ internal class CameraX : BaseActivity() {
                 }
 
                 if (showSelfieMask == true) {
-                    viewBinding.maskToRg.visibility = View.VISIBLE
+                    viewBinding.maskToPhoto.visibility = View.VISIBLE
                 }else{
-                    viewBinding.maskToRg.visibility = View.GONE
+                    viewBinding.maskToPhoto.visibility = View.GONE
                 }
             }else{
                 // A null path means there is no capture or the save failed. This is handled like

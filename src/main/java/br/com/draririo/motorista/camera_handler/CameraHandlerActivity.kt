@@ -40,8 +40,8 @@ class CameraHandlerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCameraHandlerBinding.inflate(layoutInflater)
-        bindingActionCamera  = ActionCameraBinding.inflate(layoutInflater)
-        bindingContentCameraToolbarBinding = ContentCameraToolbarBinding.inflate(layoutInflater)
+        bindingActionCamera  = ActionCameraBinding.inflate(layoutInflater, binding.root, true)
+        bindingContentCameraToolbarBinding = ContentCameraToolbarBinding.inflate(layoutInflater, binding.root, true)
         setContentView(binding.root)
         trackEvent(getString(R.string.navigation)
                 , getString(R.string.camera)

@@ -113,7 +113,7 @@ class PositionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         activityPositionAntenaBinding = ActivityPositionAntenaBinding.inflate(layoutInflater)
         activityPositionBinding = ActivityPositionBinding.inflate(layoutInflater)
-        positionHasteBinding = PositionHasteBinding.inflate(layoutInflater)
+        positionHasteBinding = activityPositionAntenaBinding.include3
         signalPositionBinding = SignalPositionBinding.inflate(layoutInflater)
         positionToolbarBinding = PositionToolbarBinding.inflate(layoutInflater)
         if (setDefautLayout) {

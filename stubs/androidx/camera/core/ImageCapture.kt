@@ -72,7 +72,6 @@ class ImageCapture private constructor(
     }
 
     companion object {
-        const val CAPTURE_MODE_MAXIMIZE_QUALITY = 0
         const val CAPTURE_MODE_MINIMIZE_LATENCY = 1
     }
 }

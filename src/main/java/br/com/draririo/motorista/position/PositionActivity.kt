@@ -113,7 +113,7 @@ class PositionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         activityPositionAntenaBinding = ActivityPositionAntenaBinding.inflate(layoutInflater)
         activityPositionBinding = ActivityPositionBinding.inflate(layoutInflater)
-        positionHasteBinding = PositionHasteBinding.inflate(layoutInflater)
+        positionHasteBinding = activityPositionAntenaBinding.include3
         signalPositionBinding = SignalPositionBinding.inflate(layoutInflater)
         positionToolbarBinding = PositionToolbarBinding.inflate(layoutInflater)
         if (setDefautLayout) {
@@ -121,6 +121,7 @@ class PositionActivity : BaseActivity() {
             // The confirm button stays hidden until showButton runs or a good enough fix arrives.
             activityPositionAntenaBinding.bntPositionAntena.visibility = View.INVISIBLE
         } else {
+            setContentView(activityPositionBinding.root)
             activityPositionBinding.bntPosition.visibility = View.INVISIBLE
         }
         positionInformationToolbarBinding = PositionInformationToolbarBinding.inflate(layoutInflater)
@@ -139,7 +140,7 @@ class PositionActivity : BaseActivity() {
         if (!deviceCheck.locationVerify()) {
             // Declining to turn on location closes the screen, because no fix could arrive.
             deviceCheck.gpsCheck(true) { reply ->
-                if (!reply) {
+                if (reply) {
                     finish()
                 }
             }

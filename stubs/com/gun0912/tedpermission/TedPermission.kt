@@ -4,8 +4,10 @@
 // an unanswered dialog would.
 package com.gun0912.tedpermission
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 class TedPermission private constructor() {
@@ -24,12 +26,25 @@ class TedPermission private constructor() {
         fun check() {
             if (permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
                 listener?.onPermissionGranted()
+            } else {
+                requested.addAll(permissions)
             }
         }
     }
 
     companion object {
+        /** Permissions a check has asked for (and left pending). */
+        private val requested = mutableSetOf<String>()
+
         @JvmStatic
         fun with(context: Context): Builder = Builder(context)
+
+        /**
+         * False once a permission was asked for and the system would no longer show its
+         * rationale, as after "don't ask again".
+         */
+        @JvmStatic
+        fun canRequestPermission(activity: Activity, vararg permissions: String): Boolean =
+            permissions.any { it !in requested || ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
     }
 }

@@ -44,7 +44,9 @@ class BindingsInflateTest {
 
     @Test
     fun everyBindingInflates() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        // Only created: the fragments that a layout's nav host starts stay before their views,
+        // which read their own activity's intent.
+        val activity = Robolectric.buildActivity(RootActivity::class.java).create().get()
         val inflater = activity.layoutInflater
         val bindings = bindingClasses()
         assertTrue("found ${bindings.size} binding classes", bindings.size > 250)

@@ -17,7 +17,9 @@ class SecondaryTransferViewModel: ViewModel() {
      * Holds no value until one is posted, so observers get nothing at first. Replacing this
      * property leaves existing observers on the old instance.
      */
+    @get:JvmName("awbCount")
     var awbCount: MutableLiveData<Int> = MutableLiveData()
+    fun getAwbCount() = awbCount
     /**
      * Lives only as long as this ViewModel.
      */
@@ -32,13 +34,15 @@ class SecondaryTransferViewModel: ViewModel() {
     fun getDeliveryQueryByOwner(routeId: String, cpf: String, cafId: String, status: String?) : Query =
         preDeliveryRepository.getQueryByOwner(routeId, cpf, cafId, status)
 
-    fun getPreCafList() = preCafRepository.getPreCafByReadedFalse()
+    val preCafList get() = preCafRepository.getPreCafByReadedFalse()
 
-    fun getPreCafMonitoringSummaries() = preCafRepository.getPreCafByReadedTrue()
+    @get:JvmName("preCafMonitoringSummaries")
+    val preCafMonitoringSummaries get() = preCafRepository.getPreCafByReadedTrue()
+    fun getPreCafMonitoringSummaries() = preCafMonitoringSummaries
 
     fun uploadFieldPreCaf(map: Map<String, Any>) = preCafRepository.uploadFieldNewCafs(map)
 
-    fun updateFieldRefusedPreCaf(map: Map<String, Any>, cafId: String) = preCafRepository.updateFieldRefusedPreCaf(map, cafId)
+    fun updateFieldRefusedPreCaf(map: Map<String, Any?>, cafId: String) = preCafRepository.updateFieldRefusedPreCaf(map, cafId)
 
     fun removeRefusedPreCaf(cafId: String): MutableLiveData<Result<Unit>> = preCafRepository.removeRefusedPreCaf(cafId)
 

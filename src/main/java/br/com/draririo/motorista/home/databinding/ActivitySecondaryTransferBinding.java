@@ -28,11 +28,15 @@ public abstract class ActivitySecondaryTransferBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout secondaryTransferLayout;
 
-  protected ActivitySecondaryTransferBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBackSecTransfer, TextView preDeliveriesCount, ConstraintLayout secondaryTransferLayout) {
+  @NonNull
+  public final TextView stTittleBarTv;
+
+  protected ActivitySecondaryTransferBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBackSecTransfer, TextView preDeliveriesCount, ConstraintLayout secondaryTransferLayout, TextView stTittleBarTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBackSecTransfer = imgBackSecTransfer;
     this.preDeliveriesCount = preDeliveriesCount;
     this.secondaryTransferLayout = secondaryTransferLayout;
+    this.stTittleBarTv = stTittleBarTv;
   }
 
   @NonNull

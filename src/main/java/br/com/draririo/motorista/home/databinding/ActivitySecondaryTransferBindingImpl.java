@@ -20,16 +20,18 @@ public class ActivitySecondaryTransferBindingImpl extends ActivitySecondaryTrans
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_back_sec_transfer, 1);
         sViewsWithIds.put(R.id.pre_deliveries_count, 2);
+        sViewsWithIds.put(R.id.st_tittle_bar_tv, 3);
     }
 
     public ActivitySecondaryTransferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivitySecondaryTransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
             );
         this.secondaryTransferLayout.setTag(null);
         setRootTag(root);

@@ -70,7 +70,7 @@ class OrganizeGoodsFragment : Fragment() {
             activity?.let { act ->
                 val permissionHandler = PermissionHandler(act)
                 permissionHandler.request(
-                    Permission(type = PermissionType.CAMERA, isMandatory = true, canBeLocked = false),
+                    Permission(permissionType = PermissionType.CAMERA, isEssential = true, showWhyMessage = false),
                     object : PermissionHandler.PermissionsListener {
                         override fun permissionGranted(permissionGranted: Permission) {
                             doScan(barcodeCallback, settings)
@@ -146,12 +146,12 @@ class OrganizeGoodsFragment : Fragment() {
                     changeButtonLayout(AllocationPosition.getEnumByPosition(position))
                 }
                 val dialog = DefaultInfoDialog.newInstance(
-                    title = getString(R.string.alert_title),
-                    alertIcon = R.drawable.ic_alert_triangle,
-                    message = getString(R.string.alert_message_update_error),
-                    titleColor = ResourcesCompat.getColor(resources, R.color.alert_tittle_color, null),
-                    button = getString(R.string.ok),
-                    backgroundAlert = null
+                    tittle = getString(R.string.alert_title),
+                    iconId = R.drawable.ic_alert_triangle,
+                    content = getString(R.string.alert_message_update_error),
+                    idColorTittle = ResourcesCompat.getColor(resources, R.color.alert_tittle_color, null),
+                    descriptionButtonId = getString(R.string.ok),
+                    cancelable = null
                 )
                 activity?.apply {
                     dialog.show(object : DefaultInfoDialogAction {
@@ -205,12 +205,12 @@ class OrganizeGoodsFragment : Fragment() {
     private fun showErrorDialog() {
         try {
             val dialog = DefaultInfoDialog.newInstance(
-                title = getString(R.string.alert_title),
-                alertIcon = R.drawable.ic_alert_triangle,
-                message = getString(R.string.alert_message),
-                titleColor = ResourcesCompat.getColor(resources, R.color.alert_tittle_color, null),
-                button = getString(R.string.alert_button),
-                backgroundAlert = false
+                tittle = getString(R.string.alert_title),
+                iconId = R.drawable.ic_alert_triangle,
+                content = getString(R.string.alert_message),
+                idColorTittle = ResourcesCompat.getColor(resources, R.color.alert_tittle_color, null),
+                descriptionButtonId = getString(R.string.alert_button),
+                cancelable = false
             )
             activity?.apply {
                 dialog.show(object : DefaultInfoDialogAction {
@@ -263,7 +263,7 @@ class OrganizeGoodsFragment : Fragment() {
 
     private fun callSuccessSound() {
         try {
-            (activity as OrganizeGoodsActivity?)?.callSuccessSound(context)
+            (activity as OrganizeGoodsActivity?)?.callSuccessSound(requireContext())
         } catch (e: Exception) {
             crashlythics().recordException(e)
         }
@@ -271,7 +271,7 @@ class OrganizeGoodsFragment : Fragment() {
 
     private fun callErrorSound() {
         try {
-            (activity as OrganizeGoodsActivity?)?.callErrorSound(context)
+            (activity as OrganizeGoodsActivity?)?.callErrorSound(requireContext())
         } catch (e: Exception) {
             crashlythics().recordException(e)
         }

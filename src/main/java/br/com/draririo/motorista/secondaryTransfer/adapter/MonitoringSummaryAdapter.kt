@@ -22,7 +22,7 @@ class MonitoringSummaryAdapter(
     val resources: Resources,
     val context: Context,
     var dataSource: List<MonitoringSummary>?,
-    var concludedList: List<Int>? = null,
+    var concludedList: MutableList<Int>? = null,
     val listener: MonitoringSummaryAction
 ) :
     RecyclerView.Adapter<MonitoringSummaryAdapter.ViewHolder>() {

@@ -223,7 +223,7 @@ class BarcodeScannerFragment : Fragment() {
             // the new reference. createNewCaf later adds to this same list and relies on the
             // adapter sharing it.
             newCafItems = ArrayList(newCafItems.filter { !it.selected })
-            newCafItemAdapter.setItems(newCafItems)
+            newCafItemAdapter.items = newCafItems
             newCafItemAdapter.notifyDataSetChanged()
             binding?.includeScanner?.textView30?.text = newCafItems.size.toString()
             binding?.layoutRemoveItemNewCaf?.visibility = View.GONE
@@ -260,10 +260,10 @@ class BarcodeScannerFragment : Fragment() {
                     dialog.dismiss()
                 }
 
-                bindingCustomLayout.editPlateCreateCafText.setText(hideNull(driverPlate))
+                bindingCustomLayout.editPlateCreateCafText.setText(driverPlate.hideNull())
                 // The create button is enabled only while the plate text matches validatePlate,
                 // and it is re-checked on every edit.
-                bindingCustomLayout.createCafButton.isEnabled = validatePlate(hideNull(driverPlate))
+                bindingCustomLayout.createCafButton.isEnabled = validatePlate(driverPlate.hideNull())
                 bindingCustomLayout.createCafText.text = if (driverPlate.isNotEmpty()) getString(R.string.confirm_plate_text)
                                                 else getString(R.string.insert_plate_text)
 

@@ -5,6 +5,6 @@ import br.com.draririo.motorista.deliveryFlow.hub.ConcludedFragment
 /**
  * Reuses the concluded screen without an argument, flagged as new CAF.
  */
-class NewCafCreatedFragment : ConcludedFragment(null, isNewCaf = true) {
+class NewCafCreatedFragment : ConcludedFragment(null, newCaf = true) {
 
 }

@@ -101,7 +101,7 @@ class CafListFragment : Fragment() {
                     resources,
                     context,
                     monitorings,
-                    clickLister = object : MonitoringSummaryAction{
+                    listener = object : MonitoringSummaryAction{
                         override fun onClick(cpfOwner: String?,
                             caf: String?,
                             nameOwner: String?,

@@ -285,9 +285,9 @@ class MonitoringSummaryFragment : Fragment() {
                                 }
                                 // A blank query restores the full dataSource instead of the
                                 // filtered copy.
-                                registerItemsAdapter?.setDataSource(dataSourceFiltered)
+                                registerItemsAdapter?.dataSource = dataSourceFiltered
                             } else {
-                                registerItemsAdapter?.setDataSource(dataSource)
+                                registerItemsAdapter?.dataSource = dataSource
                             }
 
                             registerItemsAdapter?.notifyDataSetChanged()

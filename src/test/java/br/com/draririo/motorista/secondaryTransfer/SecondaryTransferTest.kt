@@ -1,0 +1,108 @@
+package br.com.draririo.motorista.secondaryTransfer
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.handDecodedCode
+import br.com.draririo.motorista.home.R
+import br.com.draririo.motorista.secondaryTransfer.barcodeScanner.BarcodeScannerActivity
+import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AppTestRunner::class)
+class SecondaryTransferTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+    private val db get() = FirebaseFirestore.getInstance()
+    private val route = "Routes/11122233344"
+
+    @Before
+    fun start() {
+        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
+        FirebaseUtils.getWithBase(app)
+        AppHost.installSplits(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        AppHost.signIn()
+        AppHost.seed(javaClass.getResource("/secondary_transfer_seed.json")!!.readText())
+        // The pre-CAF lists are ordered by startTime, a timestamp the JSON seed can't hold.
+        db.document("$route/preCafs/CAF0001").update("startTime", Timestamp.now())
+        db.document("$route/preCafs/CAF0002").update("startTime", Timestamp.now())
+        DatabaseRepository.init()
+        idle()
+    }
+
+    @After
+    fun clear() {
+        FirebaseAuth.getInstance().signOut()
+        idle()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun scanner(intent: Intent): Pair<BarcodeScannerActivity, DecoratedBarcodeView> {
+        val activity = Robolectric.buildActivity(BarcodeScannerActivity::class.java, intent).setup().get()
+        idle()
+        return activity to activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner_scnd_transfer)!!
+    }
+
+    /** From the transfer screen (one unread pre-CAF opens at once) to the scanner it starts. */
+    private fun receiveIntent(): Intent {
+        val transfer = Robolectric.buildActivity(SecondaryTransferActivity::class.java).setup().get()
+        idle(1)
+        assertEquals("2", transfer.binding.preDeliveriesCount.text)
+        val host = transfer.supportFragmentManager.findFragmentById(R.id.fragment_secondary_transfer) as NavHostFragment
+        host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<View>(R.id.lt_btn_receive_caf)!!.performClick()
+        return shadowOf(transfer).nextStartedActivity
+    }
+
+    @Test
+    fun receivingThePreCafMarksItReadAndConfirmed() {
+        val (activity, view) = scanner(receiveIntent())
+        view.handDecodedCode("CAF0001")
+        idle(5)
+        val preCaf = db.document("$route/preCafs/CAF0001").get().result
+        assertEquals(true, preCaf.getBoolean("readed"))
+        assertNotNull(preCaf.get("confirmedAt"))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("CAF0001", shadowOf(activity).resultIntent.getStringExtra(BARCODE_READED))
+    }
+
+    @Test
+    fun anotherCodeShowsTheWrongCodeDialogAndReadsNothing() {
+        val (activity, view) = scanner(receiveIntent())
+        view.handDecodedCode("CAF0002")
+        idle(1)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(
+            activity.getString(R.string.secondary_transfer_wrong_precaf_code_clicked),
+            dialog.findViewById<TextView>(R.id.dlg_register_unsuccess_text)!!.text.toString()
+        )
+        assertEquals(false, db.document("$route/preCafs/CAF0001").get().result.getBoolean("readed"))
+        assertFalse(activity.isFinishing)
+    }
+}

@@ -26,7 +26,7 @@ class MonitoringActivity : BaseActivity() {
         val driver = DriverRepository.driverCache
         // A null cafOwner is treated like false, so the activity closes without a result.
         if (driver.cafOwner == true) {
-            val monitorDeliveriesCountObserver = Observer<Int> { count ->
+            val monitorDeliveriesCountObserver = Observer<Int?> { count ->
                 if (count != null) {
                     // While the title bar shows the track-deliveries text, the counter keeps its
                     // old value.

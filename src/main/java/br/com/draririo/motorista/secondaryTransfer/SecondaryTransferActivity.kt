@@ -23,7 +23,7 @@ class SecondaryTransferActivity : AppCompatActivity(){
         val driver = DriverRepository.driverCache
         // A null cafOwner is treated like false.
         if(driver.cafOwner == true){
-            val deliveriesCountObserver = Observer<Int> { count ->
+            val deliveriesCountObserver = Observer<Int?> { count ->
                 if (count != null) {
                     binding.preDeliveriesCount.text = count.toString()
                 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.SearchView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,5 +106,43 @@ class SecondaryTransferTest {
         )
         assertEquals(false, db.document("$route/preCafs/CAF0001").get().result.getBoolean("readed"))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun trackingFindsTheDriverOfAScannedDeliveryAndListsHisDeliveries() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idle(1)
+        assertEquals("6", dashboard.findViewById<TextView>(R.id.dashboard_header_count)!!.text.toString())
+        dashboard.findViewById<View>(R.id.dashboard_item_cardview_td)!!.performClick()
+        val monitoring = Robolectric.buildActivity(MonitoringActivity::class.java,
+            shadowOf(dashboard).nextStartedActivity).setup().get()
+        idle(1)
+        val rows = monitoring.findViewById<RecyclerView>(R.id.delivery_owners_rv)!!
+        assertEquals(2, rows.adapter!!.itemCount)
+
+        monitoring.binding.monitoringScannerButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<DecoratedBarcodeView>(R.id.barcode_scanner)!!
+            .handDecodedCode("BR0AWB0000003")
+        idle(2)
+        assertEquals("WB0000003", monitoring.binding.monitoringSearch.query.toString())
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 1000)
+        rows.getChildAt(0).performClick()
+        idle(2)
+        assertEquals("Carlos Souza - CAF CAF0002", monitoring.binding.stTittleBarTvMonitoring.text.toString())
+        assertEquals(1, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun typedSearchOnTheDashboardOpensTrackingWithTheQuery() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idle(1)
+        dashboard.findViewById<SearchView>(R.id.search_dashboard)!!.setQuery("Carlos", false)
+        idle(1)
+        assertNull(shadowOf(dashboard).nextStartedActivity)
+        idle(3)
+        assertEquals("Carlos", shadowOf(dashboard).nextStartedActivity.getStringExtra("searchQuery"))
     }
 }

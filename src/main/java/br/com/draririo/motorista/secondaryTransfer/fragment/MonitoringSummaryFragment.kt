@@ -177,11 +177,10 @@ class MonitoringSummaryFragment : Fragment() {
                                         if (totalClick == null || nameClick == null) {
                                             0
                                         } else {
-                                            // totalClick is read as a 1-based position in
-                                            // concludedList, so totalClick 3 reads
-                                            // concludedList[2]. Without a name or total, the count
-                                            // shown is 0.
-                                            concludedList[totalClick - 1]
+                                            // totalClick is the row's position, which the adapter
+                                            // also reads concludedList by, with 0 past its end.
+                                            // Without a name or total, the count shown is 0.
+                                            concludedList.getOrNull(totalClick) ?: 0
                                         }
                                     configureAwbRecyclerView()
                                     checkTracking()

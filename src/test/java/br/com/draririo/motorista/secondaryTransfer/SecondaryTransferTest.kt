@@ -3,8 +3,10 @@ package br.com.draririo.motorista.secondaryTransfer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -144,5 +146,51 @@ class SecondaryTransferTest {
         assertNull(shadowOf(dashboard).nextStartedActivity)
         idle(3)
         assertEquals("Carlos", shadowOf(dashboard).nextStartedActivity.getStringExtra("searchQuery"))
+    }
+
+    /** As the menu's new-CAF entry starts it (MainActivity.createNewCafRedirect). */
+    private fun createIntent(newCafId: String) = Intent(app, BarcodeScannerActivity::class.java)
+        .putExtra(SCAN_BARCODE_FOR, SecTransferReadBarcode.FOR_CREATE_CAF.toString())
+        .putExtra("bundle", Bundle())
+        .putExtra("newCafId", newCafId)
+
+    private fun confirmWithPlate(activity: Activity, plate: String) {
+        activity.findViewById<View>(R.id.confirm_new_caf_creation)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_plate_create_caf_text)!!.setText(plate)
+        dialog.findViewById<View>(R.id.create_caf_button)!!.performClick()
+        idle(5)
+    }
+
+    @Test
+    fun aNewCafIsSentWithTheScannedCodesOnceEachAndThePlate() {
+        val (activity, view) = scanner(createIntent(""))
+        for (code in listOf("AWB0000001", "AWB0000002", "AWB0000001")) {
+            view.handDecodedCode(code)
+            idle(3)
+        }
+        assertEquals("2", activity.findViewById<TextView>(R.id.textView30)!!.text.toString())
+        confirmWithPlate(activity, "XYZ9A87")
+        val newCaf = db.collection("$route/newCafs").get().result.documents.single()
+        assertEquals(listOf("AWB0000001", "AWB0000002"), newCaf.get("awbs"))
+        assertEquals("XYZ9A87", newCaf.getString("plate"))
+        assertEquals(newCaf.id, newCaf.getString("id"))
+        assertEquals("XYZ9A87", db.collection("Drivers").get().result.documents.single().getString("plate"))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aRefusedCafIsEditedInPlaceAndLosesItsError() {
+        db.document("$route/newCafs/N1").set(mapOf("id" to "N1", "awbs" to listOf("AWB0000005"),
+            "errorMessage" to mapOf("mensagem" to "AWB inválida")))
+        val (activity, view) = scanner(createIntent("N1"))
+        view.handDecodedCode("AWB0000006")
+        idle(3)
+        confirmWithPlate(activity, "ABC1D23")
+        val newCaf = db.document("$route/newCafs/N1").get().result
+        assertEquals(listOf("AWB0000005", "AWB0000006"), newCaf.get("awbs"))
+        assertNull(newCaf.get("errorMessage"))
+        assertEquals(true, newCaf.getBoolean("edited"))
     }
 }

@@ -158,18 +158,27 @@ class SecondaryTransferTest {
         activity.findViewById<View>(R.id.confirm_new_caf_creation)!!.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.edit_plate_create_caf_text)!!.setText(plate)
-        dialog.findViewById<View>(R.id.create_caf_button)!!.performClick()
+        val plateText = dialog.findViewById<EditText>(R.id.edit_plate_create_caf_text)!!
+        val create = dialog.findViewById<View>(R.id.create_caf_button)!!
+        plateText.setText("ABC-1234")
+        assertFalse(create.isEnabled)
+        plateText.setText(plate)
+        create.performClick()
         idle(5)
     }
 
     @Test
     fun aNewCafIsSentWithTheScannedCodesOnceEachAndThePlate() {
         val (activity, view) = scanner(createIntent(""))
-        for (code in listOf("AWB0000001", "AWB0000002", "AWB0000001")) {
-            view.handDecodedCode(code)
-            idle(3)
-        }
+        view.handDecodedCode("AWB0000001")
+        idle(3)
+        // A code typed by hand joins the list and leaves the field empty for the next one.
+        val typed = activity.findViewById<EditText>(R.id.caf_code_input)!!
+        typed.setText("AWB0000002")
+        activity.findViewById<View>(R.id.confirm_manual_barcode)!!.performClick()
+        assertEquals("", typed.text.toString())
+        view.handDecodedCode("AWB0000001")
+        idle(3)
         assertEquals("2", activity.findViewById<TextView>(R.id.textView30)!!.text.toString())
         confirmWithPlate(activity, "XYZ9A87")
         val newCaf = db.collection("$route/newCafs").get().result.documents.single()

@@ -14,9 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import br.com.draririo.motorista.dialogs.showToastPreCaf
 import br.com.draririo.motorista.firebase.crashlythics
@@ -48,7 +47,12 @@ class BarcodeScannerFragment : Fragment() {
     private var _binding: BarcodeScannerFragmentBinding? = null
     internal val binding get() = _binding
 
-    private val preCafViewModel: SecondaryTransferViewModel by activityViewModels()
+    private val preCafViewModel: SecondaryTransferViewModel by createViewModelLazy(
+        SecondaryTransferViewModel::class,
+        FragmentViewModelStoreProvider(this),
+        ViewModelExtrasProvider(null, this),
+        ViewModelFactoryProvider(this)
+    )
     private lateinit var paramBundle: Intent
     private lateinit var driverCPF: String
     private lateinit var driverPlate: String
@@ -158,7 +162,7 @@ class BarcodeScannerFragment : Fragment() {
                         binding?.textView25?.visibility = View.GONE
                         // The click listener is replaced on every edit. s is the live Editable, so
                         // the text is read at click time.
-                        binding?.confirmManualBarcode?.setOnClickListener { createNewCaf(s.toString()) }
+                        binding?.confirmManualBarcode?.setOnClickListener(CreateCafClickListener(this@BarcodeScannerFragment, s))
                     }
                     else {
                         binding?.confirmManualBarcode?.visibility = View.GONE
@@ -168,16 +172,16 @@ class BarcodeScannerFragment : Fragment() {
                             binding?.scanCafText?.visibility = View.VISIBLE
                             binding?.textView25?.visibility = View.VISIBLE
                         }
-                        binding?.confirmManualBarcode?.setOnClickListener { }
+                        binding?.confirmManualBarcode?.setOnClickListener(NoOpClickListener)
                     }
                     if (s != null && s.isNotEmpty()) {
                         binding?.cafCodeInputImage?.setImageDrawable(ResourcesCompat.getDrawable(
                             resources, R.drawable.ic_clear_sncd_transfer_barcode, null))
-                        binding?.cafCodeInputImage?.setOnClickListener { binding?.cafCodeInput?.setText("") }
+                        binding?.cafCodeInputImage?.setOnClickListener(ClearCafInputClickListener(this@BarcodeScannerFragment))
                     } else {
                         binding?.cafCodeInputImage?.setImageDrawable(ResourcesCompat.getDrawable(
                             resources, R.drawable.ic_keyboard, null))
-                        binding?.cafCodeInputImage?.setOnClickListener { }
+                        binding?.cafCodeInputImage?.setOnClickListener(NoOpClickListenerSecond)
                     }
                 }
 
@@ -192,23 +196,23 @@ class BarcodeScannerFragment : Fragment() {
                         binding?.confirmManualBarcode?.visibility = View.VISIBLE
                         binding?.scanCafText?.visibility = View.GONE
                         binding?.textView25?.visibility = View.GONE
-                        binding?.confirmManualBarcode?.setOnClickListener { returnBarcode(s.toString()) }
+                        binding?.confirmManualBarcode?.setOnClickListener(ReturnBarcodeClickListener(this@BarcodeScannerFragment, s))
                     }
                     else {
                         binding?.confirmManualBarcode?.visibility = View.GONE
                         binding?.scanCafText?.visibility = View.VISIBLE
                         binding?.textView25?.visibility = View.VISIBLE
-                        binding?.confirmManualBarcode?.setOnClickListener { }
+                        binding?.confirmManualBarcode?.setOnClickListener(NoOpClickListenerThird)
                     }
                     if (s != null && s.isNotEmpty()) {
                         binding?.cafCodeInputImage?.setImageDrawable(ResourcesCompat.getDrawable(
                             resources, R.drawable.ic_clear_sncd_transfer_barcode, null))
-                        binding?.cafCodeInputImage?.setOnClickListener { binding?.cafCodeInput?.setText("") }
+                        binding?.cafCodeInputImage?.setOnClickListener(ClearCafInputClickListenerSecond(this@BarcodeScannerFragment))
                     }
                     else {
                         binding?.cafCodeInputImage?.setImageDrawable(ResourcesCompat.getDrawable(
                             resources, R.drawable.ic_keyboard, null))
-                        binding?.cafCodeInputImage?.setOnClickListener { }
+                        binding?.cafCodeInputImage?.setOnClickListener(NoOpClickListenerFourth)
                     }
                 }
 
@@ -267,9 +271,7 @@ class BarcodeScannerFragment : Fragment() {
                 bindingCustomLayout.createCafText.text = if (driverPlate.isNotEmpty()) getString(R.string.confirm_plate_text)
                                                 else getString(R.string.insert_plate_text)
 
-                bindingCustomLayout.editPlateCreateCafText.doAfterTextChanged { text ->
-                    bindingCustomLayout.createCafButton.isEnabled = validatePlate(text.toString())
-                }
+                bindingCustomLayout.editPlateCreateCafText.addTextChangedListener(PlateTextWatcher(bindingCustomLayout, this))
 
                 bindingCustomLayout.createCafButton.setOnClickListener {
                     dialog.dismiss()
@@ -448,7 +450,7 @@ class BarcodeScannerFragment : Fragment() {
                                             "Routes/${cpf}/preCafs/",
                                             barcode,
                                             "confirmedAt",
-                                            Timestamp.now().toDate()) { }
+                                            Timestamp.now().toDate(), ReturnBarcodeEmptyAction)
 
                                         // toString() on a missing extra yields the text "null",
                                         // which is mapped to a quantity of 0 here. Any other value
@@ -580,13 +582,7 @@ class BarcodeScannerFragment : Fragment() {
             })
 
         } else if (scanBarcodeFor == SecTransferReadBarcode.FOR_RECEIVE_CAF.toString()) {
-            binding?.barcodeScannerScndTransfer?.decodeContinuous(object : BarcodeCallback {
-                override fun barcodeResult(result: BarcodeResult) {
-                    barcodeCallback.barcodeResult(result)
-                }
-
-                override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) { }
-            })
+            binding?.barcodeScannerScndTransfer?.decodeContinuous(BarcodeResultForwarder(barcodeCallback))
         }
     }
 

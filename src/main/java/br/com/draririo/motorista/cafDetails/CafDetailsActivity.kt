@@ -47,7 +47,7 @@ class CafDetailsActivity: BaseActivity() {
 
     private fun setStatusBarColor() {
         this.window.decorView.systemUiVisibility =
-            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_IN_SCREEN
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // statusBarColor has no effect while FLAG_TRANSLUCENT_STATUS is set, so that flag is
         // changed first.
         setWindowFlag(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)

@@ -4,14 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
 import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.ModuleHelper
-import br.com.draririo.motorista.deliverytypes.databinding.GamificationFragmentBinding
 import br.com.draririo.motorista.firebase.storage
 import br.com.draririo.motorista.gamification.achievements.AchievementsViewModel
 import br.com.draririo.motorista.home.R
@@ -118,9 +117,8 @@ class GamificationMainActivity : BaseActivity() {
         val view = binding.root
         setContentView(view)
 
-        val plan = GamificationFragmentBinding.bind(view)
         // findNavController throws unless a NavController is attached to the view with this id.
-        val navController = findNavController(plan.root.id)
+        val navController = findNavController(R.id.gamification_fragment)
 
         val filter = navController.graph
         // The graph's start destination counts as top level, and the drawer layout is what the up
@@ -132,7 +130,7 @@ class GamificationMainActivity : BaseActivity() {
 
         // setContentView above makes the activity the view-tree lifecycle owner, so this lookup
         // must stay after it.
-        viewModelHeader.getInformationsLiveData().observe(ViewTreeLifecycleOwner.get(plan.root)!!){ gamificationInformations ->
+        viewModelHeader.informationsLiveData.observe(view.findViewTreeLifecycleOwner()!!){ gamificationInformations ->
             verifyBadges()
             // A missing score is shown as "0".
             binding.gamificationHome.gamificationActionBarInclude.driverScore.text = gamificationInformations.score?.toString() ?: "0"

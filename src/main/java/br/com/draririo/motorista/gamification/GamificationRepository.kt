@@ -8,6 +8,9 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Gami
  */
 class GamificationRepository {
 
+    @get:JvmName("gamingData")
+    val gamingData: GamingData get() = getGamingData()
+
     /**
      * [getGamingData] monta o [GamingData] a partir do cache do motorista
      */
@@ -15,10 +18,10 @@ class GamificationRepository {
         val cacheData = DriverRepository.driverCache
         val gamingData = cacheData.gamingData
 
-        // profilePhoto is always null in the result; the other gaming fields are null when the
+        // picture is always null in the result; the other gaming fields are null when the
         // cache has no gamingData.
         return GamingData(
-            profilePhoto = null,
+            picture = null,
             score = gamingData?.score,
             name = cacheData.name,
             description = gamingData?.description,

@@ -9,11 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.draririo.motorista.home.databinding.ActivityDocumentsFromMenuBindingImpl;
+import br.com.draririo.motorista.home.databinding.ActivityGamificationHomeBindingImpl;
 import br.com.draririo.motorista.home.databinding.ActivityProfileFromPictureBindingImpl;
 import br.com.draririo.motorista.home.databinding.ActivitySecondaryTransferBindingImpl;
 import br.com.draririo.motorista.home.databinding.ActivitySecondaryTransferMonitoringBindingImpl;
 import br.com.draririo.motorista.home.databinding.DfGroupListB2bRowBindingImpl;
 import br.com.draririo.motorista.home.databinding.DfGroupListRowBindingImpl;
+import br.com.draririo.motorista.home.databinding.GamificationActionBarBindingImpl;
 import br.com.draririo.motorista.home.databinding.NewLoginActivityBindingImpl;
 import br.com.draririo.motorista.home.databinding.NewLoginContentBindingImpl;
 import br.com.draririo.motorista.home.databinding.SignatureActivityBindingImpl;
@@ -106,6 +108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_documents_from_menu is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGAMIFICATIONHOME: {
+          if("layout/activity_gamification_home_0".equals(tag)) {
+            return new ActivityGamificationHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gamification_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPROFILEFROMPICTURE: {
           if("layout/activity_profile_from_picture_0".equals(tag)) {
             return new ActivityProfileFromPictureBindingImpl(component, view);
@@ -135,6 +143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DfGroupListRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for df_group_list_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GAMIFICATIONACTIONBAR: {
+          if("layout/gamification_action_bar_0".equals(tag)) {
+            return new GamificationActionBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gamification_action_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWLOGINACTIVITY: {
           if("layout/new_login_activity_0".equals(tag)) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.StorageReference
 
-fun BaseActivity.displayDriverSelfie(driverImage: ImageView) {
+fun displayDriverSelfie(baseActivity: BaseActivity, driverImage: ImageView) {
     val firebaseUser = FirebaseAuth.getInstance().currentUser
     var storageRef: StorageReference? = null
 
@@ -20,7 +20,7 @@ fun BaseActivity.displayDriverSelfie(driverImage: ImageView) {
     // With no signed-in user or a failed URL lookup, nothing loads and the view keeps its current
     // image.
     storageRef?.downloadUrl?.addOnSuccessListener { uri ->
-        Glide.with(baseContext)
+        Glide.with(baseActivity.baseContext)
             .asDrawable()
             .load(uri.toString())
             .into(driverImage)

@@ -18,9 +18,9 @@ import java.io.File
  * Realiza o upload do arquivo de imagem do perfil do usuário
  * @param picturePath : Caminho da imagem no dispositivo
  */
-fun BaseActivity.uploadSelfie(picturePath: String, driverImage: ImageView) {
+fun uploadSelfie(baseActivity: BaseActivity, picturePath: String, driverImage: ImageView): Unit = with(baseActivity) {
     val auth = FirebaseAuth.getInstance()
-    val uploadSelfie: MutableLiveData<Result> = MutableLiveData()
+    val uploadSelfie: MutableLiveData<Result<Any>> = MutableLiveData()
     val headerBinding: DrawerHeaderBinding = DrawerHeaderBinding.inflate(layoutInflater)
     val preferencesBinding: PreferencesActivityBinding = PreferencesActivityBinding.inflate(layoutInflater)
     val userProfileBinding: UserProfileBinding = UserProfileBinding.inflate(layoutInflater)

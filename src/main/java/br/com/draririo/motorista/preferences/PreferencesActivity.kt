@@ -28,7 +28,7 @@ class PreferencesActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        displayDriverSelfie(binding.profileImagePreferences)
+        displayDriverSelfie(this, binding.profileImagePreferences)
         binding.spnRouteOrderOptions.adapter = ArrayAdapter(
             this,
             android.R.layout.simple_expandable_list_item_1,
@@ -106,7 +106,7 @@ class PreferencesActivity : BaseActivity() {
             ) { intent ->
                 intent.extras?.let {
                     val fileName = it.getString("filePath", null) + it.getString("fileName", null)
-                    uploadSelfie(fileName, binding.profileImagePreferences)
+                    uploadSelfie(this, fileName, binding.profileImagePreferences)
                 }
             }
         }

@@ -122,7 +122,7 @@ class TicketActivity : BaseActivity(){
         super.onDestroy()
         // Iterates over a snapshot so that removing listeners does not change the list being
         // walked.
-        ticketNotificationViewModel.listeners.toList().forEach { listener ->
+        ticketNotificationViewModel.getListeners().toList().forEach { listener ->
             listener?.remove()
         }
         ticketNotificationViewModel.cleanNotifications()
@@ -136,7 +136,7 @@ class TicketActivity : BaseActivity(){
         val delivery = intent.extras?.getString(AWB_ID)
         if (delivery != null) {
             observeDeliveryData()
-            ticketNotificationViewModel.setDeliveryId(delivery)
+            ticketNotificationViewModel.deliveryId = delivery
             ticketNotificationViewModel.initObserverTicket(delivery)
         }
     }

@@ -56,7 +56,7 @@ class ProfileFragment : Fragment() {
                     // Ranks 1 to 3 show a medal image in place of the number. Rank 4 and above
                     // show the number and hide the medal.
                     if (gamingData.rankingPosition!! < 4) {
-                        setAwardImage(binding.imgProfileRankingMedal, gamingData.rankingPosition!!)
+                        binding.imgProfileRankingMedal.setAwardImage(gamingData.rankingPosition!!)
                         binding.txtPosition.visibility = View.GONE
                     } else {
                         binding.txtPosition.text =

@@ -5,6 +5,7 @@ import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.firebase.firebaseDriverById
 import br.com.draririo.motorista.gamification.utils.setDriverPicture
 import br.com.draririo.motorista.home.databinding.ProfileActionBarBinding
+import br.com.draririo.motorista.home.databinding.RankingProfileBinding
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Driver
 
 class RankingProfileActivity : BaseActivity() {
@@ -13,8 +14,9 @@ class RankingProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ProfileActionBarBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        val profile = RankingProfileBinding.inflate(layoutInflater)
+        binding = profile.topHeader
+        setContentView(profile.root)
 
         // A missing extra becomes the string "null" through toString(), and that is used as the
         // id.

@@ -44,7 +44,7 @@ class ServiceEvaluationMessageAdapter   (
 
         val item = getItem(position)
 
-        val layoutTitle = rowView.findViewById<TextView>(R.id.evalution_message_item).apply {
+        val layoutTitle = rowView.findViewById<TextView>(R.id.evalution_message_item)!!.apply {
             text = item as String
             setOnClickListener {
                 // The listener's answer sets the look: true paints white text on the selected

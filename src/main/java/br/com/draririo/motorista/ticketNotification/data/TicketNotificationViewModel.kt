@@ -303,7 +303,7 @@ class TicketNotificationViewModel : ViewModel() {
             TicketRepository.receiveMessages(TicketIdentifier(deliveryId), recieveMessageHandler)
 
         // Stored so the caller can later remove these registrations through getListeners.
-        listeners = Triple(ticketM, submittedMessages, receiveMessages)
+        listeners = Triple(ticketM as ListenerRegistration, submittedMessages as ListenerRegistration, receiveMessages as ListenerRegistration)
     }
 
 
@@ -330,13 +330,13 @@ class TicketNotificationViewModel : ViewModel() {
             // An attachment message carries no text and no id. The repository is given the file
             // path alongside it.
             val ticketMessage = TicketMessage(
-                message = null,
+                content = null,
                 id = null,
                 type = type,
                 status = status,
-                sender = sender,
-                timestamp = timestamp,
-                cpfDriver = cpfDriver
+                creator = sender,
+                createdAt = timestamp,
+                cpfCreator = cpfDriver
             )
 
             return TicketRepository.uploadAttachment(

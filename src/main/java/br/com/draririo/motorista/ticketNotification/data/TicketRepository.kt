@@ -27,7 +27,7 @@ class TicketRepository {
         private const val MESSAGE_RECEIVED = "TicketMessagesReceived"
 
         fun uploadFields(
-            map: Map<String, Any>,
+            map: Map<String, Any?>,
             ticketIdentifier: TicketIdentifier
         ): MutableLiveData<Result<Unit>> {
             val liveData = MutableLiveData<Result<Unit>>(Result.Loading)

@@ -24,7 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.ModuleHelper
-import br.com.draririo.motorista.candidateRegistration.hub.RequestPhotoHubFragment
+import br.com.draririo.motorista.gamification.GamificationMainActivity
 import br.com.draririo.motorista.dialogs.DefaultOptionDialog
 import br.com.draririo.motorista.dialogs.DefaultOptionDialogAction
 import br.com.draririo.motorista.firebase.crashlythics
@@ -59,7 +59,7 @@ class TicketChatFragment : Fragment() {
     private var audioPath: String = ""
     private var referenceImage: Uri? = null
     private var itemsAdapter: TicketChatMessageAdapter? = null
-    private var messages: List<TicketMessage> = mutableListOf()
+    private var messages: List<TicketMessage?> = mutableListOf()
     private var mediaRecorder = MediaRecorder()
     /**
      * Starting at creation time means touches on the record button in the first second after the
@@ -184,9 +184,9 @@ class TicketChatFragment : Fragment() {
      * upload.
      */
     private fun sendAttachmentForViewModel(path: String) {
-        ticketNotificationViewModel.getAttachment().apply {
-            setDeliveryId(ticketNotificationViewModel.getDeliveryId())
-            setFilePath(path)
+        ticketNotificationViewModel.attachment.apply {
+            deliveryId = ticketNotificationViewModel.deliveryId
+            filePath = path
             upload()
         }
     }
@@ -196,7 +196,7 @@ class TicketChatFragment : Fragment() {
             TicketAttachment.Camera -> {
                 val remote = FirebaseRemoteConfigSingleton.getRemote()
                 (activity as BaseActivity).openModuleForResult(
-                    if (remote.getBoolean(RequestPhotoHubFragment.ENABLE_CAMERA_X)) {
+                    if (remote.getBoolean(GamificationMainActivity.ENABLE_CAMERA_X)) {
                         ModuleHelper.CAMERAX
                     } else {
                         ModuleHelper.CAMERA
@@ -236,8 +236,8 @@ class TicketChatFragment : Fragment() {
         for (attachment in TicketAttachment.values()) {
             val itemAttachment = TicketChatAttachmentsItemBinding.inflate(layoutInflater)
             itemAttachment.apply {
-                tcAttachmentsTittleItem.text = attachment.getDocumentName()
-                tcAttachmentIconItem.setImageResource(attachment.getIconRes())
+                tcAttachmentsTittleItem.text = attachment.documentName
+                tcAttachmentIconItem.setImageResource(attachment.iconRes)
                 root.setOnClickListener {
                     binding?.chatAttachmentMenu?.visibility = View.GONE
                     upload(attachment)
@@ -272,7 +272,7 @@ class TicketChatFragment : Fragment() {
     }
 
     private fun observeDeliveryData() {
-        ticketNotificationViewModel.getTicketData().observe(
+        ticketNotificationViewModel.ticketData.observe(
             viewLifecycleOwner,
         ) {
             if (it != null) {
@@ -296,7 +296,7 @@ class TicketChatFragment : Fragment() {
                 binding?.sendMessage?.isEnabled = false
             }
         }
-        ticketNotificationViewModel.getTicketMessages().observe(
+        ticketNotificationViewModel.ticketMessages.observe(
             viewLifecycleOwner,
         ) {
             if (it != null) {
@@ -304,7 +304,7 @@ class TicketChatFragment : Fragment() {
                     // Sorts the emitted list in place by createdAt. Messages with a null createdAt
                     // compare as smallest and come first.
                     it.sortBy { item ->
-                        item.createdAt?.toDate()
+                        item?.createdAt?.toDate()
                     }
                 }
                 messages = it
@@ -325,7 +325,7 @@ class TicketChatFragment : Fragment() {
                             setHasStableIds(true)
                         }
                     } else {
-                        itemsAdapter?.setDataSource(messages)
+                        itemsAdapter?.dataSource = messages
                         itemsAdapter?.notifyDataSetChanged()
                     }
                     binding?.chatMessage?.adapter = itemsAdapter
@@ -540,17 +540,17 @@ class TicketChatFragment : Fragment() {
     private fun showDialogCreateTicket() {
         DefaultOptionDialog
             .newInstance(
-                titleDialog = "Atenção",
-                iconDrawable = br.com.draririo.motorista.home.R.drawable.ic_alert_triangle,
-                textBody = "Deseja iniciar um atendimento com a central de soluções?",
-                colorTitle = ResourcesCompat.getColor(
+                tittle = "Atenção",
+                iconId = br.com.draririo.motorista.home.R.drawable.ic_alert_triangle,
+                content = "Deseja iniciar um atendimento com a central de soluções?",
+                idColorTittle = ResourcesCompat.getColor(
                     resources,
                     br.com.draririo.motorista.home.R.color.red_tittle_dialog_init,
                     null,
                 ),
-                textButtonTop = "Sim",
-                textButtonBottom = "Não",
-                canceble = false,
+                descriptionButtonTopId = "Sim",
+                descriptionButtonBottomId = "Não",
+                cancelable = false,
             ).also { dialog ->
                 activity?.let { activity ->
                     dialog.show(
@@ -592,12 +592,12 @@ class TicketChatFragment : Fragment() {
                 val cpf = DriverRepository.getDriverCache().cpf
                 ticketNotificationViewModel.sentMessage(
                     TicketMessage(
-                        message = message,
+                        content = message,
                         type = "comment",
                         status = "created",
-                        sender = "driver",
+                        creator = "driver",
                         createdAt = time,
-                        cpf = cpf,
+                        cpfCreator = cpf,
                     ),
                 )
                 // Input is cleared only after the message is handed to the view model. The text

@@ -40,7 +40,7 @@ class TicketCommentsFragment: Fragment() {
         ticketNotificationViewModel.deliveryData?.observe(
             viewLifecycleOwner
         ) { delivery ->
-            delivery.tickets?.let { ticketDatabase ->
+            delivery?.tickets?.let { ticketDatabase ->
                 if (ticketDatabase.isNotEmpty())
                     // Context is null once the fragment is detached, so that update is skipped.
                     context?.let { ctx ->

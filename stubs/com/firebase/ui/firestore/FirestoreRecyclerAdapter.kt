@@ -1,0 +1,58 @@
+// Local stand-in for FirebaseUI's firebase-ui-firestore (not its code): a RecyclerView adapter over
+// the live documents of a query. With a lifecycle owner it listens from the owner's start to its
+// stop; each document is parsed to the model handed to onBindViewHolder.
+package com.firebase.ui.firestore
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestoreException
+
+abstract class FirestoreRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
+    options: FirestoreRecyclerOptions<T>
+) : RecyclerView.Adapter<VH>(), ChangeEventListener, DefaultLifecycleObserver {
+
+    val snapshots: ObservableSnapshotArray<T> = options.snapshots
+
+    init {
+        options.owner?.lifecycle?.addObserver(this)
+    }
+
+    fun startListening() {
+        if (!snapshots.isListening(this)) snapshots.addChangeEventListener(this)
+    }
+
+    fun stopListening() {
+        snapshots.removeChangeEventListener(this)
+        notifyDataSetChanged()
+    }
+
+    override fun onStart(owner: LifecycleOwner) = startListening()
+
+    override fun onStop(owner: LifecycleOwner) = stopListening()
+
+    override fun onDestroy(owner: LifecycleOwner) = owner.lifecycle.removeObserver(this)
+
+    override fun onChildChanged(type: ChangeEventType, snapshot: DocumentSnapshot, newIndex: Int, oldIndex: Int) {
+        when (type) {
+            ChangeEventType.ADDED -> notifyItemInserted(newIndex)
+            ChangeEventType.CHANGED -> notifyItemChanged(newIndex)
+            ChangeEventType.REMOVED -> notifyItemRemoved(oldIndex)
+            ChangeEventType.MOVED -> notifyItemMoved(oldIndex, newIndex)
+        }
+    }
+
+    override fun onDataChanged() {}
+
+    override fun onError(e: FirebaseFirestoreException) {}
+
+    fun getItem(position: Int): T = snapshots[position]
+
+    override fun getItemCount(): Int = if (snapshots.isListening(this)) snapshots.size else 0
+
+    override fun onBindViewHolder(holder: VH, position: Int) =
+        onBindViewHolder(holder, position, getItem(position))
+
+    protected abstract fun onBindViewHolder(holder: VH, position: Int, model: T)
+}

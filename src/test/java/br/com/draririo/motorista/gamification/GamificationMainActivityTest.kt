@@ -63,6 +63,7 @@ class GamificationMainActivityTest {
 
     @After
     fun clear() {
+        DriverRepository.clean()
         FirebaseAuth.getInstance().signOut()
         FirebaseFirestore.clearLocalStore()
     }

@@ -1,0 +1,147 @@
+package br.com.draririo.motorista.ticketNotification
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.home.R
+import br.com.draririo.motorista.storage_from_firebase.DriverRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class TicketActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+    private val db get() = FirebaseFirestore.getInstance()
+    private val delivery = "Routes/12345678900/deliveries/awb1"
+
+    /** A driver with tickets enabled, a delivery with 3 unread notifications and a ticket comment,
+     * its open ticket and one message from the solution centre. */
+    @Before
+    fun seed() {
+        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
+        FirebaseUtils.getWithBase(app)
+        AppHost.installSplits(app)
+        AppHost.signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        AppHost.seed(
+            """{
+              "Drivers/{uid}": {"id": "{uid}", "name": "Ana Souza", "cpf": "12345678900",
+                "enableTicketNotification": true, "activeRouteReference": {"${'$'}ref": "Routes/12345678900"}},
+              "Routes/12345678900": {"id": "12345678900"},
+              "$delivery": {"id": "awb1", "barcode": "AWB001", "companyName": "Loja Azul",
+                "product": "Caixa", "client": {"name": "Maria"}, "notificationType": "TICKET",
+                "notificationQuantity": 3, "tickets": [{"id": 7, "description": "Cliente ausente",
+                  "ticketComments": [{"content": "Tentaremos amanhã", "sendAtDate": "2026-12-14", "sendAtTime": "10:30"}]}]},
+              "Tickets/awb1": {"id": "awb1", "status": "inProgress"}
+            }"""
+        )
+        db.document("Tickets/awb1/TicketMessagesReceived/m1").set(mapOf(
+            "id" to "m1", "content" to "Olá, como podemos ajudar?", "creator" to "cntrl01",
+            "type" to "comment", "status" to "created", "createdAt" to Timestamp(1_700_000_000, 0)))
+        DriverRepository.init()
+        idle()
+    }
+
+    @After
+    fun clear() {
+        DriverRepository.clean()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start(): TicketActivity {
+        val intent = Intent(app, TicketActivity::class.java).putExtra(AWB_ID, "awb1")
+        return Robolectric.buildActivity(TicketActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun messages(activity: TicketActivity) = activity.findViewById<RecyclerView>(R.id.chat_message)!!
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.row(position: Int): View {
+        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(this, adapter.getItemViewType(position))
+            .also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    private fun submitted() = db.collection("Tickets/awb1/TicketMessagesSubmitted").get()
+        .also { idle() }.result.documents
+
+    @Test
+    fun opensTheDeliveryTicketAcknowledgesTheCentreAndClearsTheCount() {
+        val activity = start()
+        assertTrue(activity.findViewById<TextView>(R.id.awb_ntf_awb)!!.text.contains("AWB001"))
+        assertEquals("Ticket", activity.findViewById<TextView>(R.id.ticket_tittle_bar)!!.text.toString())
+        val comments = activity.findViewById<android.widget.ListView>(R.id.lv_comments_ticket)!!.adapter
+        assertEquals("Tentaremos amanhã", comments.getView(0, null, null)
+            .findViewById<TextView>(R.id.tv_comment_content_ticket)!!.text.toString())
+        assertEquals(0L, db.document(delivery).get().also { idle() }.result.get("notificationQuantity"))
+        assertEquals("received",
+            db.document("Tickets/awb1/TicketMessagesReceived/m1").get().also { idle() }.result.getString("status"))
+        val list = messages(activity)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Olá, como podemos ajudar?",
+            list.row(0).findViewById<TextView>(R.id.central_message)!!.text.toString())
+    }
+
+    /** A typed message goes to the ticket's submitted messages and comes back into the chat. */
+    @Test
+    fun textMessageRoundTrip() {
+        val activity = start()
+        activity.findViewById<EditText>(R.id.chat_input)!!.setText("Cliente ausente")
+        activity.findViewById<View>(R.id.send_message)!!.performClick()
+        idle()
+
+        val sent = submitted().single()
+        assertEquals(listOf("Cliente ausente", "comment", "driver", "12345678900"),
+            listOf("content", "type", "creator", "cpfCreator").map { sent.getString(it) })
+        val list = messages(activity)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Cliente ausente", list.row(1).findViewById<TextView>(R.id.user_message)!!.text.toString())
+    }
+
+    /** Holding the record button records through MediaRecorder; releasing it uploads the file. */
+    @Test
+    fun voiceMessageIsUploadedAsAnAttachment() {
+        val activity = start()
+        val button = activity.findViewById<View>(R.id.send_message)!!
+        fun touch(action: Int) {
+            Thread.sleep(1100)
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+            idle()
+        }
+        touch(MotionEvent.ACTION_DOWN)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.voice_recording)!!.visibility)
+        File(activity.getExternalFilesDirs(android.os.Environment.DIRECTORY_MUSIC)[0], "recording.mp3")
+            .writeBytes(byteArrayOf(1, 2, 3))
+        touch(MotionEvent.ACTION_UP)
+
+        val sent = submitted().single()
+        assertEquals("attachment", sent.getString("type"))
+        val path = "ticketAttachments/awb1/TicketMessagesSubmitted/${sent.id}.mp3"
+        assertEquals(path, sent.getString("content")!!.removePrefix("/"))
+        assertTrue(FirebaseStorage.getInstance().reference.child(path).downloadUrl.also { idle() }.isSuccessful)
+    }
+}

@@ -65,7 +65,7 @@ class CafDetailsAdapter(
     fun remove(position: Int) {
         if (this.elements.isNotEmpty()) {
             if (position >= 0 && position - 1 >= 0) {
-                this.elements.removeAt(0)
+                this.elements.removeAt(position)
             } else if (position == this.elements.size) {
                 this.elements.removeAt(position - 1)
             } else {

@@ -69,4 +69,21 @@ class CafDetailsActivityTest {
         assertEquals(listOf("2", "Entregues", "1", "Devolvidas"),
             texts(activity.findViewById(R.id.item_list_caf_details_fragment)!!))
     }
+
+    /** A CAF deleted while the list is open leaves the list; the others stay. */
+    @Test
+    fun aDeletedCafLeavesTheOpenList() {
+        val activity = Robolectric.buildActivity(CafDetailsActivity::class.java).setup().get()
+        idle()
+        FirebaseFirestore.getInstance().document("Routes/route1/cafs/caf2").delete()
+        idle()
+        val list = activity.findViewById<android.view.ViewGroup>(R.id.fragment_container_caf_details)!!
+            .getChildAt(0) as RecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        // The row as the list binds it again (on a scroll or a new layout).
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals(listOf("CAF caf1: 3"), texts(row).filter { it.startsWith("CAF") })
+    }
 }

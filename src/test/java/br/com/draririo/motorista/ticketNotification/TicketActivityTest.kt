@@ -17,6 +17,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUti
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import org.junit.After
@@ -72,8 +73,8 @@ class TicketActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun start(): TicketActivity {
-        val intent = Intent(app, TicketActivity::class.java).putExtra(AWB_ID, "awb1")
+    private fun start(awb: String = "awb1"): TicketActivity {
+        val intent = Intent(app, TicketActivity::class.java).putExtra(AWB_ID, awb)
         return Robolectric.buildActivity(TicketActivity::class.java, intent).setup().get().also { idle() }
     }
 
@@ -104,6 +105,26 @@ class TicketActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Olá, como podemos ajudar?",
             list.row(0).findViewById<TextView>(R.id.central_message)!!.text.toString())
+    }
+
+    @Test
+    fun closesForADriverWithoutTickets() {
+        db.document(FirebaseAuth.getInstance().uid.let { "Drivers/$it" })
+            .update(mapOf("enableTicketNotification" to false))
+        idle()
+        assertTrue(start().isFinishing)
+    }
+
+    /** With the encoded-id flag on, "caf-ticket" ids name the ticket after the dash and the CAF
+     * before it; the delivery keeps the whole id. */
+    @Test
+    fun encodedIdSplitsIntoCafAndTicket() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ticket_notification" to true, "enable_ticket_encodid_key" to true))
+        db.document("Routes/12345678900/deliveries/caf9-awb1").set(mapOf("id" to "caf9-awb1", "barcode" to "AWB009"))
+        idle()
+        val activity = start("caf9-awb1")
+        assertTrue(activity.findViewById<TextView>(R.id.awb_ntf_awb)!!.text.contains("AWB009"))
+        assertEquals("caf9", db.document("Tickets/awb1").get().also { idle() }.result.getString("caf"))
     }
 
     /** A typed message goes to the ticket's submitted messages and comes back into the chat. */

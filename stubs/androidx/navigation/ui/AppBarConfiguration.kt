@@ -37,4 +37,26 @@ class AppBarConfiguration private constructor(
 
         fun build() = AppBarConfiguration(topLevelDestinations, openableLayout, fallbackOnNavigateUpListener)
     }
+
+    companion object {
+        internal fun create(ids: Set<Int>, openable: Openable?, fallback: () -> Boolean) =
+            AppBarConfiguration(ids, openable, OnNavigateUpListener(fallback))
+    }
 }
+
+/** The graph's start destination (followed into nested graphs) is the top-level destination. */
+fun AppBarConfiguration(
+    navGraph: NavGraph,
+    drawerLayout: Openable? = null,
+    fallbackOnNavigateUpListener: () -> Boolean = { false }
+): AppBarConfiguration {
+    var start: NavDestination = navGraph
+    while (start is NavGraph) start = start.findNode(start.startDestinationId) ?: break
+    return AppBarConfiguration.create(setOf(start.id), drawerLayout, fallbackOnNavigateUpListener)
+}
+
+fun AppBarConfiguration(
+    topLevelDestinationIds: Set<Int>,
+    drawerLayout: Openable? = null,
+    fallbackOnNavigateUpListener: () -> Boolean = { false }
+): AppBarConfiguration = AppBarConfiguration.create(topLevelDestinationIds, drawerLayout, fallbackOnNavigateUpListener)

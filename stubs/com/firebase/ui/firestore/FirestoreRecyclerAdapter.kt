@@ -1,45 +1,30 @@
-// Local stand-in for FirebaseUI's FirestoreRecyclerAdapter (com.firebaseui:firebase-ui-firestore;
-// not its code; see FirestoreRecyclerOptions): listens to the options' query while the lifecycle
-// owner is started (or between startListening and stopListening), keeps the documents mapped to
-// the model class and redraws the list on every snapshot.
+// Local stand-in for FirebaseUI's firebase-ui-firestore (not its code): a RecyclerView adapter over
+// the live documents of a query. With a lifecycle owner it listens from the owner's start to its
+// stop; each document is parsed to the model handed to onBindViewHolder.
 package com.firebase.ui.firestore
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestoreException
 
 abstract class FirestoreRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
-    private val options: FirestoreRecyclerOptions<T>
-) : RecyclerView.Adapter<VH>(), DefaultLifecycleObserver {
+    options: FirestoreRecyclerOptions<T>
+) : RecyclerView.Adapter<VH>(), ChangeEventListener, DefaultLifecycleObserver {
 
-    private var registration: ListenerRegistration? = null
-
-    /** The documents of the last snapshot, as model objects. */
-    var snapshots: List<T> = emptyList()
-        private set
+    val snapshots: ObservableSnapshotArray<T> = options.snapshots
 
     init {
         options.owner?.lifecycle?.addObserver(this)
     }
 
     fun startListening() {
-        if (registration != null) return
-        registration = options.query.addSnapshotListener { value, error ->
-            if (error != null) {
-                onError(error)
-                return@addSnapshotListener
-            }
-            snapshots = value?.toObjects(options.modelClass) ?: emptyList()
-            notifyDataSetChanged()
-            onDataChanged()
-        }
+        if (!snapshots.isListening(this)) snapshots.addChangeEventListener(this)
     }
 
     fun stopListening() {
-        registration?.remove()
-        registration = null
-        snapshots = emptyList()
+        snapshots.removeChangeEventListener(this)
         notifyDataSetChanged()
     }
 
@@ -49,16 +34,25 @@ abstract class FirestoreRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
 
     override fun onDestroy(owner: LifecycleOwner) = owner.lifecycle.removeObserver(this)
 
+    override fun onChildChanged(type: ChangeEventType, snapshot: DocumentSnapshot, newIndex: Int, oldIndex: Int) {
+        when (type) {
+            ChangeEventType.ADDED -> notifyItemInserted(newIndex)
+            ChangeEventType.CHANGED -> notifyItemChanged(newIndex)
+            ChangeEventType.REMOVED -> notifyItemRemoved(oldIndex)
+            ChangeEventType.MOVED -> notifyItemMoved(oldIndex, newIndex)
+        }
+    }
+
+    override fun onDataChanged() {}
+
+    override fun onError(e: FirebaseFirestoreException) {}
+
     fun getItem(position: Int): T = snapshots[position]
 
-    override fun getItemCount(): Int = if (registration != null) snapshots.size else 0
+    override fun getItemCount(): Int = if (snapshots.isListening(this)) snapshots.size else 0
 
     override fun onBindViewHolder(holder: VH, position: Int) =
         onBindViewHolder(holder, position, getItem(position))
 
     protected abstract fun onBindViewHolder(holder: VH, position: Int, model: T)
-
-    open fun onDataChanged() {}
-
-    open fun onError(e: Exception) {}
 }

@@ -1,24 +1,25 @@
-// Local stand-in for FirebaseUI's FirestoreRecyclerOptions (com.firebaseui:firebase-ui-firestore;
-// not its code): its published POM imports the Firebase BOM, which no registry here serves, so
-// Maven can't resolve it. Holds the query, the model class and the lifecycle owner the app sets.
+// Local stand-in for FirebaseUI's firebase-ui-firestore (not its code): the served artifact's POM
+// imports the Firebase BOM, which no registry here serves, and its classes need Google's Firestore.
+// The options name the query to listen to, how a document becomes a model, and the lifecycle owner
+// that starts and stops the adapter.
 package com.firebase.ui.firestore
 
 import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.firestore.Query
 
 class FirestoreRecyclerOptions<T> private constructor(
-    val query: Query,
-    val modelClass: Class<T>,
+    val snapshots: ObservableSnapshotArray<T>,
     val owner: LifecycleOwner?
 ) {
     class Builder<T> {
-        private var query: Query? = null
-        private var modelClass: Class<T>? = null
+        private var snapshots: ObservableSnapshotArray<T>? = null
         private var owner: LifecycleOwner? = null
 
-        fun setQuery(query: Query, modelClass: Class<T>): Builder<T> {
-            this.query = query
-            this.modelClass = modelClass
+        fun setQuery(query: Query, modelClass: Class<T>): Builder<T> =
+            setQuery(query, SnapshotParser { it.toObject(modelClass)!! })
+
+        fun setQuery(query: Query, parser: SnapshotParser<T>): Builder<T> {
+            snapshots = ObservableSnapshotArray(query, parser)
             return this
         }
 
@@ -27,11 +28,8 @@ class FirestoreRecyclerOptions<T> private constructor(
             return this
         }
 
-        fun build(): FirestoreRecyclerOptions<T> =
-            FirestoreRecyclerOptions(
-                query ?: throw IllegalStateException("Query must be set with setQuery"),
-                modelClass!!,
-                owner
-            )
+        fun build(): FirestoreRecyclerOptions<T> = FirestoreRecyclerOptions(
+            checkNotNull(snapshots) { "Query not set: call setQuery()" }, owner
+        )
     }
 }

@@ -4,6 +4,7 @@
 // an unanswered dialog would.
 package com.gun0912.tedpermission
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -31,5 +32,12 @@ class TedPermission private constructor() {
     companion object {
         @JvmStatic
         fun with(context: Context): Builder = Builder(context)
+
+        /**
+         * The library answers false once a permission was asked for and denied for good. No
+         * dialog asks for one here, so every request is still the first one: it can be made.
+         */
+        @JvmStatic
+        fun canRequestPermission(activity: Activity, vararg permissions: String): Boolean = true
     }
 }

@@ -37,9 +37,12 @@ open class BaseActivity : AppCompatActivity(){
         FirebaseCrashlytics.getInstance()
     }
 
+    @get:JvmName("remoteConfig")
     val remoteConfig: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfigSingleton.remote
     }
+
+    fun getRemoteConfig() = remoteConfig
 
 
     var intentListenter: (Intent) -> Unit = { _ -> }

@@ -16,6 +16,7 @@ import br.com.draririo.motorista.home.databinding.DfGroupListB2bRowBindingImpl;
 import br.com.draririo.motorista.home.databinding.DfGroupListRowBindingImpl;
 import br.com.draririo.motorista.home.databinding.NewLoginActivityBindingImpl;
 import br.com.draririo.motorista.home.databinding.NewLoginContentBindingImpl;
+import br.com.draririo.motorista.home.databinding.NewLoginProgressBindingImpl;
 import br.com.draririo.motorista.home.databinding.SignatureActivityBindingImpl;
 import br.com.draririo.motorista.home.databinding.SignatureFragmentBindingImpl;
 
@@ -147,6 +148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NewLoginContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_login_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWLOGINPROGRESS: {
+          if("layout/new_login_progress_0".equals(tag)) {
+            return new NewLoginProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for new_login_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNATUREACTIVITY: {
           if("layout/signature_activity_0".equals(tag)) {

@@ -20,8 +20,7 @@ data class RegistrationSupport (
         // Without a number nothing is opened.
         number?.also {
 
-            openWhatsApp(
-                activity as BaseActivity,
+            (activity as BaseActivity).openWhatsApp(
                 baseText + registrationSteps?.get(regStep.ordinal),
                 it
             )

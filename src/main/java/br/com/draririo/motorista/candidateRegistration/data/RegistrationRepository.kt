@@ -21,7 +21,7 @@ import java.io.File
  * tables, and document uploads to Storage. Every call returns LiveData that starts at (or is set
  * to) Loading.
  */
-class RegistrationRepository {
+open class RegistrationRepository {
 
     companion object{
 
@@ -170,9 +170,9 @@ class RegistrationRepository {
             return result
         }
 
-        fun getDriver() : MutableLiveData<Result<Driver>>
+        fun getDriver() : MutableLiveData<Result<Driver?>>
         {
-            val result =   MutableLiveData<Result<Driver>>(Result.Loading)
+            val result =   MutableLiveData<Result<Driver?>>(Result.Loading)
             var uid = auth.uid
             if(uid != null)
             {

@@ -282,7 +282,7 @@ class RegistrationViewModel : ViewModel() {
     fun verificationCodeFirebaseDriverById() = loginRepository.verificationCodeFirebaseDriverById()
 
     interface DocumentUploader {
-        fun upload(): MutableLiveData<Result<Any>>
+        fun upload(): MutableLiveData<out Result<Any?>>
         fun isUploaded() : MutableLiveData<Result<Boolean>>
         var filePath : String?
         var isFileUpload : Boolean?

@@ -178,7 +178,7 @@ class PhoneInformationActivity : BaseActivity() {
                 // Uri; the activity finishes with RESULT_OK once the upload reports success.
                 if (result.data?.data == null) {
                     // create new WithStatusObject and save the phone number in it.
-                    val phone = WithStatus().apply {
+                    val phone = WithStatus<String>().apply {
                         status = "válido"
                         value = FirebaseAuth.getInstance().currentUser?.phoneNumber
                     }

@@ -89,7 +89,7 @@ class VerificationCodeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityVerificationCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        otpTextView = findViewById(R.id.txt_input_code)
+        otpTextView = findViewById<TextView>(R.id.txt_input_code)!!
 
         smsRetrieverClient = SmsRetriever.getClient(this)
 
@@ -263,7 +263,6 @@ class VerificationCodeActivity : BaseActivity() {
                     }
                     is FirebaseAuthInvalidCredentialsException -> {
                         showInfoMessage(
-                            this,
                             resources.getString(R.string.invalid_code),
                             resources.getString(R.string.invalid_verification_code)
                         )

@@ -9,7 +9,7 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.storage.StorageReference
 import java.io.File
 
-class OnboardingRepository {
+open class OnboardingRepository {
 
     companion object {
         private val storage = FirestoreUtilsNewArchitecture.getStorageConfiguredInstance()
@@ -56,7 +56,7 @@ class OnboardingRepository {
         fun uploadTacCourse(
             path: String,
             isFileUpload: Boolean? = false
-        ): MutableLiveData<Result<Any>> {
+        ): MutableLiveData<Result<Any?>> {
 
             // A null isFileUpload counts as false, e.g. "tac.jpg" for an image and "tac.pdf" for a
             // file.
@@ -71,7 +71,7 @@ class OnboardingRepository {
         fun uploadMotofreteCourse(
             path: String,
             isFileUpload: Boolean? = false
-        ): MutableLiveData<Result<Any>> {
+        ): MutableLiveData<Result<Any?>> {
 
             val fileName =
                 MOTOFRETE_COURSE + if (isFileUpload == true)
@@ -86,7 +86,7 @@ class OnboardingRepository {
             licensePlate: String,
             path: String,
             isFileUpload: Boolean? = false
-        ): MutableLiveData<Result<Any>> {
+        ): MutableLiveData<Result<Any?>> {
 
             // Only the image name carries the plate: plate "ABC1D23" gives
             // "autorizacao-terceiro-ABC1D23.jpg", while a PDF is always
@@ -103,7 +103,7 @@ class OnboardingRepository {
         fun uploadAntt(
             path: String,
             isFileUpload: Boolean? = false
-        ): MutableLiveData<Result<Any>> {
+        ): MutableLiveData<Result<Any?>> {
 
             val fileName =
                 ANTT + if (isFileUpload == true)
@@ -118,9 +118,9 @@ class OnboardingRepository {
          * Uploads the local file at path to signup/<uid>/<fileName>, so a second upload with the
          * same name replaces the driver's earlier one.
          */
-        fun upload(path: String, fileName: String): MutableLiveData<Result<Any>> {
+        fun upload(path: String, fileName: String): MutableLiveData<Result<Any?>> {
 
-            val resultOfUpload = MutableLiveData<Result<Any>>()
+            val resultOfUpload = MutableLiveData<Result<Any?>>()
             val destinyOfImage: StorageReference? = getDriverUid()?.let {
                 storage.reference.child(STORAGE_PATH).child(it).child(fileName)
             }
@@ -129,7 +129,7 @@ class OnboardingRepository {
 
             destinyOfImage?.putFile(Uri.fromFile(File(path)))?.addOnCompleteListener {
                 if (it.isSuccessful) {
-                    // Success carries null, not Unit, which is why the result type is Result<Any>.
+                    // Success carries null, not Unit, which is why the result type is Result<Any?>.
                     resultOfUpload.value = Result.Success(null)
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(it.exception!!)

@@ -55,7 +55,7 @@ class OnboardingViewModel : ViewModel() {
         DocumentRequirementEnum.THIRD_PARTY_VEHICLE_AUTHORIZATION to ThirdPartyVehicleAuthorizationUploader()
     )
 
-    fun initDriverCategory(vehicles: WithStatus<List<WithStatus<VehicleDocument>?>?>?) {
+    fun initDriverCategory(vehicles: WithStatus<List<WithStatus<VehicleDocument>>>?) {
         driverCategory.postValue(getDriverCategory(vehicles))
     }
 
@@ -94,12 +94,12 @@ class OnboardingViewModel : ViewModel() {
         when {
             // Branches are checked in order, so a valid onboarding sets FINISHED even when the
             // second condition also holds.
-            registration.isOnboardingAgregadoValid || registration.isOnboardingMotofreteValid -> {
+            registration.isOnboardingAgregadoValid() || registration.isOnboardingMotofreteValid() -> {
                 uploadField(mapOf("icsApproved" to true, "registration" to mapOf("status" to RegisterStatus.FINISHED)))
             }
             // Skipping an existing PARTIAL_FINISHED avoids rewriting the same status on every
             // call.
-            registration.isOnboardingInitialized && registration.status != RegisterStatus.PARTIAL_FINISHED.toString() -> {
+            registration.isOnboardingInitialized() && registration.status != RegisterStatus.PARTIAL_FINISHED.toString() -> {
                 uploadField(mapOf("icsApproved" to true, "registration" to mapOf("status" to RegisterStatus.PARTIAL_FINISHED)))
             }
         }
@@ -140,7 +140,7 @@ class OnboardingViewModel : ViewModel() {
     fun getDriverCategory() = getDriverCategory(userData.value?.registration?.vehicles)
 
     // Any vehicle that is not a motorcycle makes the driver an AGREGADO
-    fun getDriverCategory(vehicles: WithStatus<List<WithStatus<VehicleDocument>?>?>?): DriversCategory {
+    fun getDriverCategory(vehicles: WithStatus<List<WithStatus<VehicleDocument>>>?): DriversCategory {
         // A null vehicle entry or a null category also returns AGREGADO. A null or empty list
         // returns MOTOFRETE.
         vehicles?.value?.forEach { vehicle ->
@@ -192,7 +192,7 @@ class OnboardingViewModel : ViewModel() {
         var filePath: String?
         var isFileUpload: Boolean?
 
-        fun upload(): MutableLiveData<Result<Any>>
+        fun upload(): MutableLiveData<Result<Any?>>
     }
 
     class AnttUploader(

@@ -70,7 +70,7 @@ class NewLoginFragment : Fragment() {
 
         val context = activity as NewLogin?
         if (context != null) {
-            lastCpfLogin = context.databaseHandler.lastLogin
+            lastCpfLogin = context.databaseHandler.getLastLogin()
             if (lastCpfLogin.isNotEmpty()) {
                 fillDestDoc(lastCpfLogin)
             }
@@ -78,7 +78,7 @@ class NewLoginFragment : Fragment() {
         binding.loginAfterLoginProgressInclude.logProgress.visibility = View.GONE
         binding.loginAfterLoginProgressInclude.logProgress.visibility = View.GONE
 
-        val buttons = checkAuthButtons(Welcome())
+        val buttons = Welcome().checkAuthButtons()
         // The provider button row shows if at least one provider is enabled.
         binding.loginInclude.linearLayout.visibility =
             if (buttons.googleAuth || buttons.phoneAuth) View.VISIBLE else View.GONE

@@ -28,9 +28,9 @@ class NewLoginRepository {
         return mAuth.currentUser != null
     }
 
-    fun getCurrentUser(): MutableLiveData<Result<Driver>> {
+    fun getCurrentUser(): MutableLiveData<Result<Driver?>> {
 
-        val result = MutableLiveData<Result<Driver>>()
+        val result = MutableLiveData<Result<Driver?>>()
         // Set synchronously so observers see Loading before the Firestore call completes; the
         // completion listener then overwrites it.
         result.value = Result.Loading
@@ -73,9 +73,9 @@ class NewLoginRepository {
 
     }
 
-    fun loginUser(email: String, password: String): MutableLiveData<Result<FirebaseUser>> {
+    fun loginUser(email: String, password: String): MutableLiveData<Result<FirebaseUser?>> {
 
-        val result = MutableLiveData<Result<FirebaseUser>>()
+        val result = MutableLiveData<Result<FirebaseUser?>>()
         result.value = Result.Loading
 
         mAuth.signInWithEmailAndPassword(email,password).addOnCompleteListener {

@@ -26,7 +26,7 @@ class NewLoginViewModel: ViewModel() {
     private var isAuthenticated = false
 
 
-    fun getDriverData(): MutableLiveData<Result<Driver>> {
+    fun getDriverData(): MutableLiveData<Result<Driver?>> {
 
         // Only setAuthenticated changes this flag; loginUser never sets it.
         if (isAuthenticated) {
@@ -35,7 +35,7 @@ class NewLoginViewModel: ViewModel() {
 
         } else {
 
-            val errorMessage = MutableLiveData<Result<Driver>>()
+            val errorMessage = MutableLiveData<Result<Driver?>>()
 
             errorMessage.value =
                 Result.Error(Exception("Error - driver was not authenticates but getDriver was called on LoginViewModel class"))
@@ -80,7 +80,7 @@ class NewLoginViewModel: ViewModel() {
                 }
                 it is Result.Error -> {
                     loadingState.value = StatusLogin.FAIL
-                    exception = (it as Result.Error<*>).exception
+                    exception = (it as Result.Error).exception
                 }
             }
         })

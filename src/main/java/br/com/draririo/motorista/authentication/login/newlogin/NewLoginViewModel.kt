@@ -79,8 +79,8 @@ class NewLoginViewModel: ViewModel() {
                     loadingState.value = StatusLogin.SUCCESS
                 }
                 it is Result.Error -> {
-                    loadingState.value = StatusLogin.FAIL
                     exception = (it as Result.Error).exception
+                    loadingState.value = StatusLogin.FAIL
                 }
             }
         })

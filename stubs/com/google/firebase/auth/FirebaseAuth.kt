@@ -1,5 +1,6 @@
 // Local stand-in for Firebase Authentication: accounts kept in memory on this device (email and
-// password); no server, no SMS (not Google's code). createUserWithEmailAndPassword() adds an
+// password, phone numbers verified with the test codes of firebaseAuthSettings); no server, no SMS
+// (not Google's code). createUserWithEmailAndPassword() adds an
 // account; signing in with an unknown email fails with FirebaseAuthInvalidUserException, with a
 // wrong password with FirebaseAuthInvalidCredentialsException.
 package com.google.firebase.auth
@@ -123,11 +124,62 @@ class FirebaseAuth private constructor() {
         else -> FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.")
     }
 
-    /** No credential type can be verified locally (phone codes need an SMS service). */
-    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = Tasks.forException(invalidCredential(credential))
+    // ------------------------------------------------------------------ phone numbers
 
-    internal fun link(user: LocalFirebaseUser, credential: AuthCredential): Task<AuthResult> =
-        Tasks.forException(invalidCredential(credential))
+    /** Firebase's settings for testing phone sign-in: numbers with the code their SMS would carry. */
+    inner class FirebaseAuthSettings internal constructor() {
+        fun setAutoRetrievedSmsCodeForPhoneNumber(phoneNumber: String?, smsCode: String?) {
+            synchronized(lock) {
+                if (phoneNumber == null || smsCode == null) testSmsCodes.clear() else testSmsCodes[phoneNumber] = smsCode
+            }
+        }
+    }
+
+    val firebaseAuthSettings = FirebaseAuthSettings()
+    private val testSmsCodes = HashMap<String, String>() // phone number -> code
+    private val verifications = HashMap<String, String>() // verification id -> phone number
+
+    internal fun testSmsCode(phoneNumber: String): String? = synchronized(lock) { testSmsCodes[phoneNumber] }
+
+    /** A verification id for a number whose code can be known here, or null. */
+    internal fun startPhoneVerification(phoneNumber: String): String? = synchronized(lock) {
+        if (phoneNumber !in testSmsCodes) null else newUid().also { verifications[it] = phoneNumber }
+    }
+
+    /** The phone number a credential proves, or null when its code is not its verification's. */
+    private fun verifiedPhone(credential: AuthCredential): String? = synchronized(lock) {
+        if (credential !is PhoneAuthCredential) return null
+        val phone = verifications[credential.verificationId] ?: return null
+        phone.takeIf { testSmsCodes[it] == credential.smsCode }
+    }
+
+    /** A verified phone signs in its account, which is created the first time, as Firebase does. */
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
+        val phone = verifiedPhone(credential) ?: return Tasks.forException(invalidCredential(credential))
+        val user = synchronized(lock) {
+            val account = accounts.values.firstOrNull { it.phoneNumber == phone }
+                ?: Account(newUid(), null, null, phone).also { accounts[it.uid] = it }
+            LocalFirebaseUser(this, account)
+        }
+        setSignedIn(user)
+        return Tasks.forResult(LocalAuthResult(user))
+    }
+
+    internal fun link(user: LocalFirebaseUser, credential: AuthCredential): Task<AuthResult> {
+        val phone = verifiedPhone(credential) ?: return Tasks.forException(invalidCredential(credential))
+        synchronized(lock) {
+            if (accounts.values.any { it.phoneNumber == phone && it.uid != user.uid }) {
+                return Tasks.forException(
+                    FirebaseAuthUserCollisionException("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already associated with a different user account.")
+                )
+            }
+            if (user.account.phoneNumber != null) {
+                return Tasks.forException(FirebaseAuthException("ERROR_PROVIDER_ALREADY_LINKED", "User has already been linked to the given provider."))
+            }
+            user.account.phoneNumber = phone
+        }
+        return Tasks.forResult(LocalAuthResult(user))
+    }
 
     /** Only a phone number can be linked to a local account besides its password. */
     internal fun unlink(user: LocalFirebaseUser, provider: String): Task<AuthResult> {

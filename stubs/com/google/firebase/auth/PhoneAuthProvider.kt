@@ -1,10 +1,14 @@
 // Local stand-in for Firebase Authentication's phone sign-in classes (not Google's code):
-// PhoneAuthProvider and PhoneAuthOptions. There is no SMS service here: verifyPhoneNumber()
-// accepts the request and never calls back, and no credential built from a code can sign in.
+// PhoneAuthProvider and PhoneAuthOptions. There is no SMS service here: for a number given a code
+// through FirebaseAuthSettings.setAutoRetrievedSmsCodeForPhoneNumber (Firebase's way of testing
+// phone sign-in) verifyPhoneNumber() reports the code sent and then auto-retrieved; for any other
+// number it accepts the request and never calls back. A credential signs in or links only with the
+// code of its verification.
 package com.google.firebase.auth
 
 import android.app.Activity
 import com.google.firebase.FirebaseException
+import com.google.firebase.internal.MainThread
 import java.util.concurrent.TimeUnit
 
 class PhoneAuthProvider private constructor() {
@@ -23,10 +27,19 @@ class PhoneAuthProvider private constructor() {
         fun getCredential(verificationId: String, smsCode: String): PhoneAuthCredential =
             PhoneAuthCredential(verificationId, smsCode)
 
-        /** Starts nothing: with no SMS service, the callbacks are never called. */
+        /** Calls back only for a number with a test code (see the top of this file). */
         @JvmStatic
         fun verifyPhoneNumber(options: PhoneAuthOptions) {
-            requireNotNull(options.phoneNumber) { "You must specify a phone number." }
+            val phoneNumber = requireNotNull(options.phoneNumber) { "You must specify a phone number." }
+            val auth = FirebaseAuth.getInstance()
+            val verificationId = auth.startPhoneVerification(phoneNumber) ?: return
+            val callbacks = options.callbacks!!
+            MainThread.execute {
+                callbacks.onCodeSent(verificationId, ForceResendingToken())
+                auth.testSmsCode(phoneNumber)?.let {
+                    callbacks.onVerificationCompleted(PhoneAuthCredential(verificationId, it))
+                }
+            }
         }
     }
 }

@@ -43,7 +43,6 @@ class InitializationActivityTest {
         FirebaseUtils.getWithBase(app)
         AppHost.installSplits(app)
         AppHost.signIn()
-        AppHost.seed(javaClass.getResource("/seed.json")!!.readText())
         AppHost.seed(javaClass.getResource("/seed_login.json")!!.readText())
         idle()
     }

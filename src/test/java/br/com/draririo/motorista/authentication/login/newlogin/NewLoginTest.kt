@@ -127,6 +127,10 @@ class NewLoginTest {
         val phone = shadowOf(login).nextStartedActivityForResult
         assertEquals(PhoneInformationActivity::class.java.name, phone.intent.component?.className)
         assertEquals(88, phone.intent.getIntExtra("verificationType", 0))
+        AppHost.signIn("$cpf@login.example", "secret1")
+        shadowOf(login).receiveResult(phone.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        assertEquals(InitializationActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        FirebaseAuth.getInstance().signOut()
 
         login.findViewById<View>(R.id.btn_google2)!!.performClick()
         val google = shadowOf(login).nextStartedActivityForResult

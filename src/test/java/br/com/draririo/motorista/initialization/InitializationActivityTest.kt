@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(AppTestRunner::class)
 class InitializationActivityTest {
@@ -83,6 +84,9 @@ class InitializationActivityTest {
         val device = db.document("Drivers/$uid/device_info/$fingerprint").get().result
         assertEquals(fingerprint, device.getString("fingerprint"))
         assertNotNull(device.getString("token"))
+        val analytics = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
+        assertTrue(analytics.containsAll(listOf("user property base = SP1,SP2", "user property docdriver = 52998224725",
+            "user id = $uid", "user property idfbauthentication = $uid")))
     }
 
     @Test

@@ -26,7 +26,7 @@ class NewLoginViewModel: ViewModel() {
     private var isAuthenticated = false
 
 
-    fun getDriverData(): MutableLiveData<Result<Driver>> {
+    fun getDriverData(): MutableLiveData<Result<Driver?>> {
 
         // Only setAuthenticated changes this flag; loginUser never sets it.
         if (isAuthenticated) {
@@ -35,7 +35,7 @@ class NewLoginViewModel: ViewModel() {
 
         } else {
 
-            val errorMessage = MutableLiveData<Result<Driver>>()
+            val errorMessage = MutableLiveData<Result<Driver?>>()
 
             errorMessage.value =
                 Result.Error(Exception("Error - driver was not authenticates but getDriver was called on LoginViewModel class"))
@@ -79,8 +79,8 @@ class NewLoginViewModel: ViewModel() {
                     loadingState.value = StatusLogin.SUCCESS
                 }
                 it is Result.Error -> {
+                    exception = (it as Result.Error).exception
                     loadingState.value = StatusLogin.FAIL
-                    exception = (it as Result.Error<*>).exception
                 }
             }
         })

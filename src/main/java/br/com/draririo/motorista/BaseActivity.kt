@@ -37,9 +37,11 @@ open class BaseActivity : AppCompatActivity(){
         FirebaseCrashlytics.getInstance()
     }
 
+    @get:JvmName("remoteConfig")
     val remoteConfig: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfigSingleton.remote
     }
+    fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfig
 
 
     var intentListenter: (Intent) -> Unit = { _ -> }
@@ -143,6 +145,8 @@ open class BaseActivity : AppCompatActivity(){
         // Null when the extra is missing or is not a Bundle.
         return intent.extras?.get(TAG_BUNDLE) as? Bundle
     }
+    @get:JvmName("bundle")
+    val bundle: Bundle? get() = getBundle()
 
     fun trackEvent(eventName: String, name: String? = null, value: String? = null) {
         val log = getString(

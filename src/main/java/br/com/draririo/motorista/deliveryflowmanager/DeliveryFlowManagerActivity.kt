@@ -311,8 +311,8 @@ class DeliveryFlowManagerActivity : BaseActivity() {
                 location = location,
                 receiver = receiver,
                 type = null,
-                fingerprint = deviceChecker.fingerprint,
-                versionApp = deviceChecker.appVersion,
+                deviceFingerprint = deviceChecker.fingerprint,
+                appVersion = deviceChecker.appVersion,
                 evidenceType = evidenceType,
                 delta = delta,
                 estimatedTime = timestamp
@@ -436,9 +436,9 @@ class DeliveryFlowManagerActivity : BaseActivity() {
                     applicationContext?.let { context ->
                         UploadImageEnqueueWorker.uploadImageEnqueue(
                                 context,
-                                imagePath = imgFile.absolutePath,
+                                fileLocalPath = imgFile.absolutePath,
                                 firebasePath = "$routeId/$deliveryId/$deliveryKey/$deliveryEndPath-$typeRFW",
-                                metadata = Gson().toJson(deliveryInfo),
+                                endInfoGson = Gson().toJson(deliveryInfo),
                                 false
                         )
 
@@ -480,9 +480,9 @@ class DeliveryFlowManagerActivity : BaseActivity() {
                     applicationContext?.let { context ->
                         UploadImageEnqueueWorker.uploadImageEnqueue(
                                 context,
-                                imagePath = imgFile.absolutePath,
+                                fileLocalPath = imgFile.absolutePath,
                                 firebasePath = "$routeId/$deliveryId/$deliveryKey/$deliveryEndPath-$typeRFW",
-                                metadata = Gson().toJson(deliveryInfo),
+                                endInfoGson = Gson().toJson(deliveryInfo),
                                 false
                         )
                     }
@@ -515,9 +515,9 @@ class DeliveryFlowManagerActivity : BaseActivity() {
                         applicationContext?.let { context ->
                             UploadImageEnqueueWorker.uploadImageEnqueue(
                                     context,
-                                    imagePath = imgFile.absolutePath,
+                                    fileLocalPath = imgFile.absolutePath,
                                     firebasePath = "$routeId/$deliveryId/$deliveryKey/$deliveryEndPath-$typeRFW",
-                                    metadata = Gson().toJson(deliveryInfo),
+                                    endInfoGson = Gson().toJson(deliveryInfo),
                                     false)
                         }
 

@@ -34,7 +34,7 @@ class AlertLittleGirlActivity : BaseActivity() {
 
     private var sendImageDisposable: Disposable? = null
     private val imagesList: ArrayList<File> = arrayListOf()
-    private val imageHashNames: HashMap<String, Int> = hashMapOf()
+    private val imageHashNames: HashMap<String, Int?> = hashMapOf()
 
     val adapter by lazy {
         TypesAdapterSync(imageHashNames) {
@@ -164,10 +164,10 @@ class AlertLittleGirlActivity : BaseActivity() {
             runBlocking(Dispatchers.IO){
                 with(FirebaseUtils.getWithBase()) {
                     uploadImage(
-                        path = imageFile,
-                        filePathReference = uploadPath,
-                        threadOperation = null,
-                        sharedPreferences = getSharedPreferences("firebase_uploading", MODE_PRIVATE),
+                        file = imageFile,
+                        firebasePath = uploadPath,
+                        metadata = null,
+                        preferences = getSharedPreferences("firebase_uploading", MODE_PRIVATE),
                         true
                     ) { status, finish, error ->
                         if (error != null) imageHashNames[key] = -100

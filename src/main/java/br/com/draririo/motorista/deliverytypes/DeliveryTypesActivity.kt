@@ -174,7 +174,7 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
                     val body = json.toRequestBody(JSON)
                     val client = OkHttpClient()
                     val request = Request.Builder()
-                        .url(getString(R.string.timestampAPI))
+                        .url(remoteConfig.getString("timestamp_api"))
                         .post(body)
                         .build()
 
@@ -823,7 +823,7 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
      * place rather than replacing it, and the adapter only sees changes after
      * notifyDataSetChanged.
      */
-    val deliveryModesList = mutableListOf<Pair<DeliveryType, MutableList<Delivery>>>()
+    val deliveryModesList = arrayListOf<Pair<DeliveryType, List<Delivery>>>()
 
     /**
      * This activity finishes after opening warning history. Coming back does not return here.

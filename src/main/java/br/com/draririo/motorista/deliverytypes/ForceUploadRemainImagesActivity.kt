@@ -32,7 +32,7 @@ class ForceUploadRemainImagesActivity : BaseActivity() {
 
     private var sendImageDisposable: Disposable? = null
     val imagesList = arrayListOf<File>()
-    val imageHashNames = HashMap<String, Int>()
+    val imageHashNames = HashMap<String, Int?>()
     val adapter by lazy { TypesAdapterSync(imageHashNames) {} }
     val viewModel: ForceUploadViewModel by viewModels()
     var countSentImages = 0
@@ -104,7 +104,7 @@ class ForceUploadRemainImagesActivity : BaseActivity() {
         binding.SyncAllBtn.visibility = View.GONE
         imagesList.clear()
         imageHashNames.clear()
-        val pathList = getDir(FirebaseUtils.withBase().saveDirectory, MODE_PRIVATE)
+        val pathList = getDir(FirebaseUtils.getWithBase().saveDirectory, MODE_PRIVATE)
         getImagesList(pathList)
         uploadAll()
         haveImgToShow()
@@ -180,7 +180,7 @@ class ForceUploadRemainImagesActivity : BaseActivity() {
                                     countSentImages = safeCount
                                 }
                                 viewModel.listernFilenameToShow.observe(this) { pairWithAttempts ->
-                                    imageHashNames[pairWithAttempts.first] = pairWithAttempts.second
+                                    imageHashNames[pairWithAttempts!!.first] = pairWithAttempts.second
                                     updateSyncList()
                                 }
                             } catch (e: Exception) {

@@ -56,7 +56,7 @@ class InformationActivity : BaseActivity() {
 
         // Refreshes the plate line on each emission from the driver stream.
         DriverRepository.driverObservable.subscribe {
-            setDriverPlate(it.plate)
+            setDriverPlate(it.plate.toString())
         }
 
         // Any delivery change recomputes the percentage.
@@ -173,7 +173,7 @@ class InformationActivity : BaseActivity() {
 
         val deviceCheck = DeviceCheck(this)
         val info = DeviceInfo(deviceCheck.appVersionICS,
-                deviceCheck.appVersionCode_2,
+                deviceCheck.appVersionCode,
                 deviceCheck.androidAPI.toString(),
                 deviceCheck.model,
                 deviceCheck.brand,

@@ -8,8 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.draririo.motorista.grouped_delivery.databinding.GroupLayoutFragBindingImpl;
 import br.com.draririo.motorista.grouped_delivery.databinding.GroupListRowBindingImpl;
 import br.com.draririo.motorista.grouped_delivery.databinding.GroupedListActivityBindingImpl;
+import br.com.draririo.motorista.grouped_delivery.databinding.TexGroupedToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_GROUPLAYOUTFRAG: {
+          // The tag must match exactly, including the "_0" suffix. A known layout with any other
+          // tag throws instead of returning null.
+          if ("layout/group_layout_frag_0".equals(tag)) {
+            return new GroupLayoutFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_layout_frag is invalid. Received: " + tag);
+        }
         case  LAYOUT_GROUPLISTROW: {
           if ("layout/group_list_row_0".equals(tag)) {
             return new GroupListRowBindingImpl(component, view);
@@ -64,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new GroupedListActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for grouped_list_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXGROUPEDTOOLBAR: {
+          if ("layout/tex_grouped_toolbar_0".equals(tag)) {
+            return new TexGroupedToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tex_grouped_toolbar is invalid. Received: " + tag);
         }
       }
     }

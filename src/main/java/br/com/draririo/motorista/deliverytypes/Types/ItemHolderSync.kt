@@ -8,7 +8,7 @@ class ItemHolderSync(private val binding: ListRowSyncBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
 
-    fun bind(position: Int, filename: HashMap<String,Int>, onClick: (Int) -> Unit) {
+    fun bind(position: Int, filename: HashMap<String,Int?>, onClick: (Int) -> Unit) {
         binding.apply {
             // Rows follow HashMap iteration order, not insertion order, so a position names the
             // same file only while the map is unchanged.

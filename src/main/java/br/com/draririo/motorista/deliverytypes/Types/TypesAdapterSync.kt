@@ -7,7 +7,7 @@ import br.com.draririo.motorista.deliverytypes.databinding.ListRowSyncBinding
 
 /** Shows each file name with its sync progress */
 class TypesAdapterSync(
-    private val filenameList: HashMap<String,Int>,
+    private val filenameList: HashMap<String,Int?>,
     val onItemClickListener: (Int) -> Unit
 ) :
     RecyclerView.Adapter<ItemHolderSync>() {

@@ -197,7 +197,7 @@ class NavigationFragment : Fragment(),
         // The widget is shown only when the flag is on and the driver cache holds gaming data;
         // otherwise the header is left unchanged.
         if (FirebaseRemoteConfigSingleton.getRemote().getBoolean(REMOTE_CONFIG_GAMIFICATION)) {
-            if (DriverRepository.getDriverCache().getGamingData() != null) {
+            if (DriverRepository.getDriverCache().gamingData != null) {
                 binding?.navigationHeader?.gamificationFragmentDrawer?.root?.visibility = View.VISIBLE
                 // Uses the activity's manager, so the container id must be in the activity's
                 // attached view hierarchy. With no activity, nothing happens.

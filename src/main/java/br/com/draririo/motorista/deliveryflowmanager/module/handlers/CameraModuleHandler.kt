@@ -14,7 +14,9 @@ class CameraModuleHandler(private val activity: DeliveryFlowManagerActivity) {
     /**
      * Both fields hold the latest capture and are filled asynchronously by the result callback.
      */
+    @get:JvmName("imageDirectoryPath")
     var imageDirectoryPath: String? = null
+    @get:JvmName("imageFileName")
     var imageFileName: List<String>? = null
 
     fun openCamera(
@@ -58,4 +60,7 @@ class CameraModuleHandler(private val activity: DeliveryFlowManagerActivity) {
         }
 
     }
+
+    fun getImageDirectoryPath() = imageDirectoryPath
+    fun getImageFileName() = imageFileName
 }

@@ -19,6 +19,7 @@ class CheckListModuleHandler(private val activity: DeliveryFlowManagerActivity) 
         val BUNDLE_CHECK_LIST_RETURN = "retCheckList"
     }
 
+    @get:JvmName("warningListMap")
     var warningListMap: HashMap<String, ArrayList<WarningCheck>>? = null
     /**
      * Maps each warning check to every delivery id that carries it. HashMap merges equal checks,
@@ -101,4 +102,6 @@ class CheckListModuleHandler(private val activity: DeliveryFlowManagerActivity) 
             }
         }
     }
+
+    fun getWarningListMap() = warningListMap
 }

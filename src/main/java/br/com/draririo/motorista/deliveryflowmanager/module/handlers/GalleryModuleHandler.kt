@@ -15,8 +15,11 @@ class GalleryModuleHandler(private val activity: DeliveryFlowManagerActivity) {
      * Sent in and replaced by the returned list, so reopening the gallery starts from the previous
      * selection.
      */
+    @get:JvmName("imageList")
     var imageList: ArrayList<String>? = ArrayList()
+    @get:JvmName("imagePath")
     var imagePath: String? = null
+    @get:JvmName("imageFileName")
     var imageFileName: ArrayList<String>? = null
 
     fun openGallery(
@@ -57,4 +60,8 @@ class GalleryModuleHandler(private val activity: DeliveryFlowManagerActivity) {
             this.imagePath = f.parent
         }
     }
+
+    fun getImageList() = imageList
+    fun getImagePath() = imagePath
+    fun getImageFileName() = imageFileName
 }

@@ -9,8 +9,11 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfi
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeliveryModuleFlow
 
 class PositionModuleHandle(private val activity: DeliveryFlowManagerActivity) {
+    @get:JvmName("latitude")
     var latitude: String? = null
+    @get:JvmName("longitude")
     var longitude: String? = null
+    @get:JvmName("accuracy")
     var accuracy: String? = null
 
     private var bundle: Bundle? = null
@@ -42,4 +45,8 @@ class PositionModuleHandle(private val activity: DeliveryFlowManagerActivity) {
 
         }
     }
+
+    fun getLatitude() = latitude
+    fun getLongitude() = longitude
+    fun getAccuracy() = accuracy
 }

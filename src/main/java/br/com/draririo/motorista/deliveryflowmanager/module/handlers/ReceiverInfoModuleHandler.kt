@@ -21,7 +21,9 @@ import com.google.gson.Gson
  * the earlier receiver.
  */
 class ReceiverInfoModuleHandler(private val activity: DeliveryFlowManagerActivity) {
+    @get:JvmName("receiverInfo")
     var receiverInfo: Receiver? = null
+    @get:JvmName("clickedButton")
     var  clickedButton: String? = null
     companion object {
         val BUNDLE_RECEIVER_TITLE = "receiverinfo_title"
@@ -91,4 +93,7 @@ class ReceiverInfoModuleHandler(private val activity: DeliveryFlowManagerActivit
 
         return firstClientName?.let { isSameClient } ?: false
     }
+
+    fun getReceiverInfo() = receiverInfo
+    fun getClickedButton() = clickedButton
 }

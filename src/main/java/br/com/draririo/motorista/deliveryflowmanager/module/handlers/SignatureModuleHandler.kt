@@ -14,9 +14,12 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Deli
 class SignatureModuleHandler(private val activity: DeliveryFlowManagerActivity) {
     
     // Signature module results
+    @get:JvmName("imageDirectoryPath")
     var imageDirectoryPath: String? = null
+    @get:JvmName("imageFileNames")
     var imageFileNames: List<String>? = null
     var signatureFileExtension: String? = null
+    @get:JvmName("evidenceType")
     var evidenceType: String? = null
     
     companion object {
@@ -86,4 +89,8 @@ class SignatureModuleHandler(private val activity: DeliveryFlowManagerActivity) 
             }
         }
     }
+
+    fun getImageDirectoryPath() = imageDirectoryPath
+    fun getImageFileNames() = imageFileNames
+    fun getEvidenceType() = evidenceType
 }

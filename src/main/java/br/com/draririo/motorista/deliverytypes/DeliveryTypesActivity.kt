@@ -16,6 +16,7 @@ import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.ModuleHelper
 import br.com.draririo.motorista.deliverytypes.Types.TypesAdapter
 import br.com.draririo.motorista.deliverytypes.databinding.ActivityDeliveryTypesBinding
+import br.com.draririo.motorista.deliverytypes.databinding.DeliveryTypesActivityBinding
 import br.com.draririo.motorista.deliverytypes.databinding.DeliveryTypesListBinding
 import br.com.draririo.motorista.deliverytypes.databinding.DeliveryTypesProgressBinding
 import br.com.draririo.motorista.deliverytypes.databinding.DeliveryTypesToolbarBinding
@@ -706,6 +707,10 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
         bindingProgress = DeliveryTypesProgressBinding.inflate(layoutInflater)
         bindingRoutes = DeliveryTypesWithoutRoutesBinding.inflate(layoutInflater)
         binding = UpdateAlertBinding.inflate(layoutInflater)
+        // The parts are shown in one column inside the content view set above.
+        val screen = DeliveryTypesActivityBinding.inflate(layoutInflater).root
+        listOf(bindingToolbar.root, binding.root, bindingNotify.root, bindingContent.root, bindingProgress.root, bindingRoutes.root).forEach { screen.addView(it) }
+        (if (drawerLayout) bindingFragment.leftDrawer else bindingActivity.root).addView(screen)
 
         showLoading(true)
         update()

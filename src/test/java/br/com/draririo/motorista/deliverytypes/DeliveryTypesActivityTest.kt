@@ -1,0 +1,75 @@
+package br.com.draririo.motorista.deliverytypes
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
+import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class DeliveryTypesActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun seed() {
+        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
+        FirebaseUtils.getWithBase(app)
+        AppHost.installSplits(app)
+        AppHost.signIn()
+        AppHost.seed(SEED)
+        DatabaseRepository.init()
+        repeat(300) { if (DeliveryRepository.deliveriesCache.isEmpty()) { idle(); Thread.sleep(10) } }
+        idle()
+    }
+
+    @After
+    fun clear() {
+        FirebaseAuth.getInstance().signOut()
+        idle()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    @Test
+    fun homeShowsThePlateAndTheCountPerType() {
+        val home = Robolectric.buildActivity(DeliveryTypesActivity::class.java).setup().get()
+        idle()
+        val plate = home.findViewById<TextView>(R.id.delivery_types_plate)
+        assertTrue(plate.isShown)
+        assertEquals("Placa: ABC1D23", plate.text)
+        val list = home.findViewById<RecyclerView>(R.id.types_recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val row = list.getChildAt(0)
+        assertEquals("Entregas", row.findViewById<TextView>(R.id.delivery_types_list_item_text).text)
+        assertEquals("2", row.findViewById<TextView>(R.id.delivery_types_count).text)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.without_routes_content).visibility)
+    }
+
+    companion object {
+        val SEED = """{
+          "Drivers/{uid}": {"id": "{uid}", "name": "Ana Souza", "plate": "ABC1D23", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
+          "Routes/route1": {"id": "route1"},
+          "DeliveryTypes/entregas": {"id": "entregas", "order": 0, "namePlural": "Entregas",
+            "color": {"primaryHex": "#FF1E88E5", "gradient": {"startHex": "#FF1E88E5", "endHex": "#FF64B5F6"}}},
+          "Routes/route1/entregas/d1": {"id": "d1", "order": 0},
+          "Routes/route1/entregas/d2": {"id": "d2", "order": 1}
+        }"""
+    }
+}

@@ -180,16 +180,16 @@ class InformationActivity : BaseActivity() {
                 deviceCheck.gpsActive,
                 deviceCheck.connectivity)
 
-        val infoAndroidSdk: TextView = findViewById(R.id.infos_android_sdk)
+        val infoAndroidSdk: TextView = findViewById<TextView>(R.id.infos_android_sdk)!!
         infoAndroidSdk.text = getString(R.string.content_sdk, info.androidAPI)
 
-        val infoModel: TextView = findViewById(R.id.infos_model)
+        val infoModel: TextView = findViewById<TextView>(R.id.infos_model)!!
         infoModel.text = getString(R.string.content_model, info.device)
 
-        val infoVersion: TextView = findViewById(R.id.infos_version)
+        val infoVersion: TextView = findViewById<TextView>(R.id.infos_version)!!
         infoVersion.text = getString(R.string.content_version, info.appVersion)
 
-        val infoGps: TextView = findViewById(R.id.infos_GPS)
+        val infoGps: TextView = findViewById<TextView>(R.id.infos_GPS)!!
         infoGps.text = getString(R.string.content_GPS, info.gpsActive)
         // The text is already set, so copy and share include it whatever the visibility. Blank or
         // "null" values only hide the line.
@@ -199,7 +199,7 @@ class InformationActivity : BaseActivity() {
             infoGps.visibility = View.GONE
         }
 
-        val infoInternet: TextView = findViewById(R.id.infos_internet)
+        val infoInternet: TextView = findViewById<TextView>(R.id.infos_internet)!!
 
         deviceCheck.netCheck { connectivity ->
             runOnUiThread {

@@ -40,8 +40,11 @@ class DeliveryTypesActivityTest {
         idle()
     }
 
+    private val controller = Robolectric.buildActivity(DeliveryTypesActivity::class.java)
+
     @After
     fun clear() {
+        controller.pause().stop().destroy()
         FirebaseAuth.getInstance().signOut()
         idle()
         FirebaseFirestore.clearLocalStore()
@@ -49,17 +52,17 @@ class DeliveryTypesActivityTest {
 
     @Test
     fun homeShowsThePlateAndTheCountPerType() {
-        val home = Robolectric.buildActivity(DeliveryTypesActivity::class.java).setup().get()
+        val home = controller.setup().get()
         idle()
-        val plate = home.findViewById<TextView>(R.id.delivery_types_plate)
+        val plate = home.findViewById<TextView>(R.id.delivery_types_plate)!!
         assertTrue(plate.isShown)
         assertEquals("Placa: ABC1D23", plate.text)
-        val list = home.findViewById<RecyclerView>(R.id.types_recycler_view)
+        val list = home.findViewById<RecyclerView>(R.id.types_recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         val row = list.getChildAt(0)
-        assertEquals("Entregas", row.findViewById<TextView>(R.id.delivery_types_list_item_text).text)
-        assertEquals("2", row.findViewById<TextView>(R.id.delivery_types_count).text)
-        assertEquals(View.GONE, home.findViewById<View>(R.id.without_routes_content).visibility)
+        assertEquals("Entregas", row.findViewById<TextView>(R.id.delivery_types_list_item_text)!!.text)
+        assertEquals("2", row.findViewById<TextView>(R.id.delivery_types_count)!!.text)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.without_routes_content)!!.visibility)
     }
 
     companion object {

@@ -51,7 +51,7 @@ class ForceUploadRemainImagesActivityTest {
         val work = WorkManager.getInstance(app)
         assertFalse(work.getWorkInfosByTag("SyncEvidencesWorker").get().any { it.state == WorkInfo.State.ENQUEUED })
 
-        screen.findViewById<View>(R.id.SyncAllBtn).findViewById<View>(br.com.draririo.motorista.R.id.button).performClick()
+        screen.findViewById<View>(R.id.SyncAllBtn)!!.findViewById<View>(br.com.draririo.motorista.R.id.button)!!.performClick()
         val driver = FirebaseFirestore.getInstance().document("Drivers/${FirebaseAuth.getInstance().uid}")
         repeat(300) { if (driver.get().result.getBoolean("forceUpload") == true) { idle(); Thread.sleep(10) } }
 

@@ -29,19 +29,19 @@ class InformationActivityTest {
             Intent(app, InformationActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("Modelo: robolectric", info.findViewById<TextView>(R.id.infos_model).text)
-        assertEquals("100% ", info.findViewById<TextView>(R.id.percentageText).text)
+        assertEquals("Modelo: robolectric", info.findViewById<TextView>(R.id.infos_model)!!.text)
+        assertEquals("100% ", info.findViewById<TextView>(R.id.percentageText)!!.text)
 
-        info.findViewById<android.view.View>(R.id.copy_infos_text).performClick()
+        info.findViewById<android.view.View>(R.id.copy_infos_text)!!.performClick()
         val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(copied.contains("Modelo: robolectric\nVersão: "))
 
-        info.findViewById<android.view.View>(R.id.share_text_infos).performClick()
+        info.findViewById<android.view.View>(R.id.share_text_infos)!!.performClick()
         val share = shadowOf(info).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals(copied, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
-        info.findViewById<android.view.View>(R.id.infoBtn).findViewById<android.view.View>(br.com.draririo.motorista.R.id.button).performClick()
+        info.findViewById<android.view.View>(R.id.infoBtn)!!.findViewById<android.view.View>(br.com.draririo.motorista.R.id.button)!!.performClick()
         assertEquals(ForceUploadRemainImagesActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
     }
 }

@@ -81,7 +81,7 @@ class NavigationFragment : Fragment(),
         toolbarid = arguments?.getInt(TOOLBAR_ID) ?: 0
         // The toolbar is looked up inside this fragment's own layout, so the id given to
         // newInstance must name a view in that layout.
-        toolbar = requireNotNull(binding?.root).findViewById(toolbarid)
+        toolbar = requireNotNull(binding?.root).findViewById<Toolbar>(toolbarid)!!
         return binding?.root
     }
 

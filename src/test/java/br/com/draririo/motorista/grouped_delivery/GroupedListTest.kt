@@ -1,0 +1,64 @@
+package br.com.draririo.motorista.grouped_delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.BaseActivity
+import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
+import br.com.draririo.motorista.storage_from_firebase.RouteRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class GroupedListTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @After
+    fun clear() {
+        FirebaseAuth.getInstance().signOut()
+        idle()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    @Test
+    fun listsTheGroupedItemsAndConfirms() {
+        AppHost.installSplits(app)
+        AppHost.signIn()
+        AppHost.seed("""{
+          "Drivers/{uid}": {"id": "{uid}", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
+          "Routes/route1": {"id": "route1"},
+          "Routes/route1/deliveries/caf1": {"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}, {"id": "i2", "barcode": "B2"}]}
+        }""")
+        DatabaseRepository.init()
+        repeat(300) { if (RouteRepository.getActualRouteId().isEmpty()) { idle(); Thread.sleep(10) } }
+
+        val screen = Robolectric.buildActivity(GroupedList::class.java,
+            Intent(app, GroupedList::class.java).putExtra(BaseActivity.TAG_BUNDLE, Bundle().apply {
+                putString("grouped_deliveryid_str", "caf1")
+            })).setup().get()
+        repeat(30) { idle(); Thread.sleep(10) }
+
+        assertEquals("2", screen.findViewById<TextView>(R.id.toolbar_count_text)!!.text)
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.groupedListRecycler)!!.adapter!!.itemCount)
+        screen.findViewById<View>(R.id.groupedConfirmarBtn)!!.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+}

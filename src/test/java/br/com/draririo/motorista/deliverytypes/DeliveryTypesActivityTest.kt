@@ -1,5 +1,7 @@
 package br.com.draririo.motorista.deliverytypes
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +14,11 @@ import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.Timestamp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
 class DeliveryTypesActivityTest {
@@ -63,6 +71,38 @@ class DeliveryTypesActivityTest {
         assertEquals("Entregas", row.findViewById<TextView>(R.id.delivery_types_list_item_text)!!.text)
         assertEquals("2", row.findViewById<TextView>(R.id.delivery_types_count)!!.text)
         assertEquals(View.GONE, home.findViewById<View>(R.id.without_routes_content)!!.visibility)
+    }
+
+    @Test
+    fun deviceRegistrationPostsToTheConfiguredAddressThenStoresTheDeviceAndToken() {
+        val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
+        var request = ""
+        val serving = thread {
+            server.accept().use { socket ->
+                val input = socket.getInputStream().bufferedReader()
+                val head = generateSequence { input.readLine() }.takeWhile { it.isNotEmpty() }.toList()
+                val length = head.first { it.startsWith("Content-Length", true) }.substringAfter(":").trim().toInt()
+                request = head.first() + " " + CharArray(length).also { input.read(it) }.concatToString()
+                val body = "{\"seconds\":1700000000,\"nanoseconds\":0}"
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${body.length}\r\nConnection: close\r\n\r\n$body".toByteArray())
+            }
+        }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("use_home_module" to true,
+            "timestamp_api" to "http://127.0.0.1:${server.localPort}/timestamp"))
+        controller.setup()
+        repeat(100) { if (serving.isAlive) { idle(); Thread.sleep(10) } }
+        repeat(30) { idle(); Thread.sleep(10) }
+        server.close()
+
+        val uid = FirebaseAuth.getInstance().uid!!
+        assertEquals("POST /timestamp HTTP/1.1 {\"uid\":\"$uid\"}", request)
+        val device = FirebaseFirestore.getInstance().collection("Drivers/$uid/device_info").get().result.documents.single()
+        assertEquals(Timestamp(1700000000, 0), device.get("serverTimestamp"))
+        assertEquals("robolectric", device.getString("device"))
+        assertTrue(device.getString("token")!!.isNotEmpty())
     }
 
     companion object {

@@ -60,6 +60,7 @@ class DeliveryTypesActivityTest {
 
     @Test
     fun homeShowsThePlateAndTheCountPerType() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("use_home_module" to true, "drawer_menu" to true))
         val home = controller.setup().get()
         idle()
         val plate = home.findViewById<TextView>(R.id.delivery_types_plate)!!

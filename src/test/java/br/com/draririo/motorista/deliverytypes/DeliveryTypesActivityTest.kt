@@ -20,7 +20,9 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 import org.junit.After
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(AppTestRunner::class)
 class DeliveryTypesActivityTest {
@@ -72,6 +76,24 @@ class DeliveryTypesActivityTest {
         assertEquals("Entregas", row.findViewById<TextView>(R.id.delivery_types_list_item_text)!!.text)
         assertEquals("2", row.findViewById<TextView>(R.id.delivery_types_count)!!.text)
         assertEquals(View.GONE, home.findViewById<View>(R.id.without_routes_content)!!.visibility)
+
+        // The app (version 1) is below the latest but not the minimum: the banner can be closed
+        val banner = home.findViewById<View>(R.id.update_alert)!!
+        assertTrue(banner.isShown)
+        home.findViewById<View>(R.id.btn_close_update_alert)!!.performClick()
+        assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun logoutFromTheMenuSignsTheDriverOut() {
+        val home = controller.setup().get()
+        home.findViewById<View>(R.id.button_menu)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_logout))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertTrue(home.isFinishing)
     }
 
     @Test
@@ -110,6 +132,7 @@ class DeliveryTypesActivityTest {
         val SEED = """{
           "Drivers/{uid}": {"id": "{uid}", "name": "Ana Souza", "plate": "ABC1D23", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
           "Routes/route1": {"id": "route1"},
+          "Versions/latest": {"versionCode": 5, "minVersionCode": 1},
           "DeliveryTypes/entregas": {"id": "entregas", "order": 0, "namePlural": "Entregas",
             "color": {"primaryHex": "#FF1E88E5", "gradient": {"startHex": "#FF1E88E5", "endHex": "#FF64B5F6"}}},
           "Routes/route1/entregas/d1": {"id": "d1", "order": 0},

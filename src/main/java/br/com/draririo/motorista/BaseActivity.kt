@@ -147,6 +147,8 @@ open class BaseActivity : AppCompatActivity(){
         // Null when the extra is missing or is not a Bundle.
         return intent.extras?.get(TAG_BUNDLE) as? Bundle
     }
+    @get:JvmName("bundle")
+    val bundle: Bundle? get() = getBundle()
 
     fun trackEvent(eventName: String, name: String? = null, value: String? = null) {
         val log = getString(

@@ -16,6 +16,7 @@ import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.ModuleHelper
 import br.com.draririo.motorista.deliverytypes.Types.TypesAdapter
 import br.com.draririo.motorista.deliverytypes.databinding.ActivityDeliveryTypesBinding
+import br.com.draririo.motorista.deliverytypes.databinding.DeliveryTypesActivityBinding
 import br.com.draririo.motorista.deliverytypes.databinding.DeliveryTypesListBinding
 import br.com.draririo.motorista.deliverytypes.databinding.DeliveryTypesProgressBinding
 import br.com.draririo.motorista.deliverytypes.databinding.DeliveryTypesToolbarBinding
@@ -174,7 +175,7 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
                     val body = json.toRequestBody(JSON)
                     val client = OkHttpClient()
                     val request = Request.Builder()
-                        .url(getString(R.string.timestampAPI))
+                        .url(remoteConfig.getString("timestamp_api"))
                         .post(body)
                         .build()
 
@@ -706,6 +707,10 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
         bindingProgress = DeliveryTypesProgressBinding.inflate(layoutInflater)
         bindingRoutes = DeliveryTypesWithoutRoutesBinding.inflate(layoutInflater)
         binding = UpdateAlertBinding.inflate(layoutInflater)
+        // The parts are shown in one column inside the content view set above.
+        val screen = DeliveryTypesActivityBinding.inflate(layoutInflater).root
+        listOf(bindingToolbar.root, binding.root, bindingNotify.root, bindingContent.root, bindingProgress.root, bindingRoutes.root).forEach { screen.addView(it) }
+        (if (drawerLayout) bindingFragment.leftDrawer else bindingActivity.root).addView(screen)
 
         showLoading(true)
         update()
@@ -823,7 +828,7 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
      * place rather than replacing it, and the adapter only sees changes after
      * notifyDataSetChanged.
      */
-    val deliveryModesList = mutableListOf<Pair<DeliveryType, MutableList<Delivery>>>()
+    val deliveryModesList = arrayListOf<Pair<DeliveryType, List<Delivery>>>()
 
     /**
      * This activity finishes after opening warning history. Coming back does not return here.

@@ -42,18 +42,27 @@ class ConfrontationFlowViewModel : ViewModel() {
     val selectedRefusedType = MutableLiveData<RefusedType>()
     val description = MutableLiveData<String>()
 
+    @get:JvmName("operationType")
     val operationType = MutableLiveData<BaseElectricFenceActivity.OperationType>()
+    fun getOperationType() = operationType
 
     val confrontations = MutableLiveData<List<Confrontation>>()
     val confrontationsElectricFence = MutableLiveData<Map<String, DeliveryElectricFenceData>>()
 
+    @get:JvmName("actualStepIndex")
     val actualStepIndex = MutableLiveData(0)
+    fun getActualStepIndex() = actualStepIndex
+    @get:JvmName("firebaseSteps")
     val firebaseSteps = MutableLiveData<FirebaseConfrontationSteps>()
+    fun getFirebaseSteps() = firebaseSteps
+    @get:JvmName("steps")
     val steps = MutableLiveData<List<ConfrontationStep>>()
+    fun getSteps() = steps
     val signatureCollected = MutableLiveData(false)
     val photoCollected = MutableLiveData(false)
     val actualListStyle = MutableLiveData<Result<Map<String, StyleItem>>>()
 
+    val positionMessages get() = getPositionMessages()
     fun getPositionMessages(): List<String> {
         // Cached messages are reversed before use. Without a cache, the six built-in labels are
         // returned in the order listed.
@@ -67,14 +76,17 @@ class ConfrontationFlowViewModel : ViewModel() {
         )
     }
 
+    val accuracyParams: ArrayList<Int> get() = getAccuracyParams() ?: arrayListOf()
     fun getAccuracyParams(): ArrayList<Int>? {
         return PositionParamRepository.positionParamCache.paramters
     }
 
+    val confrontationRefusedTypes get() = getConfrontationRefusedTypes()
     fun getConfrontationRefusedTypes(): List<RefusedType>? {
         return RefusedTypeRepository.confrontationRefusedTypeCache
     }
 
+    val confrontationResponsible get() = getConfrontationResponsible()
     fun getConfrontationResponsible(): List<DeliveryReceiverType>? {
         return DeliveryReceiverTypeRepository.confrontationReceiverTypesCache
     }
@@ -88,7 +100,7 @@ class ConfrontationFlowViewModel : ViewModel() {
     }
 
     fun getConfrontationListStyle(): MutableLiveData<Result<Map<String, StyleItem>>>? {
-        return ConfrontationListRepository.styleListConfrontation
+        return ConfrontationListRepository.getStyleListConfrontation()
     }
 
     /**
@@ -125,20 +137,20 @@ class ConfrontationFlowViewModel : ViewModel() {
             return ConfrontationRepository.saveConfrontationsSuccess(
                 preferences = preferences,
                 confrontations = confrontations.value!!,
-                confrontationsElectricFence = confrontationsElectricFence.value ?: emptyMap(),
+                electricFenceData = confrontationsElectricFence.value ?: emptyMap(),
                 imageSignatureDirectoryPath = imageSignatureDirectoryPath.value ?: "",
                 imageSignatureName = imageSignatureName.value ?: "",
                 imagePhotoDirectoryPath = imagePhotoDirectoryPath.value ?: "",
                 imagePhotoName = imagePhotoName.value ?: "",
-                description = description.value ?: "",
-                selectedReceiverType = selectedReceiverType.value!!,
+                reportText = description.value ?: "",
+                receiverType = selectedReceiverType.value!!,
                 offline = offline,
-                geolocationValue = Geolocation(
+                location = Geolocation(
                     location.value?.long ?: lastLocation.value?.long,
                     location.value?.lat ?: lastLocation.value?.lat
                 ),
                 accuracy = accuracy.value?.toDouble(),
-                device = databaseDevice
+                databaseDevice = databaseDevice
             )
         }
     }
@@ -163,21 +175,21 @@ class ConfrontationFlowViewModel : ViewModel() {
             return ConfrontationRepository.saveConfrontationsInsuccess(
                 preferences = preferences,
                 confrontations = confrontations.value!!,
-                confrontationsElectricFence = confrontationsElectricFence.value ?: emptyMap(),
+                electricFenceData = confrontationsElectricFence.value ?: emptyMap(),
                 imageSignatureDirectoryPath = imageSignatureDirectoryPath.value ?: "",
                 imageSignatureName = imageSignatureName.value ?: "",
                 imagePhotoDirectoryPath = imagePhotoDirectoryPath.value ?: "",
                 imagePhotoName = imagePhotoName.value ?: "",
-                description = description.value ?: "",
-                selectedReceiverType = selectedReceiverType.value,
-                selectedRefusedType = selectedRefusedType.value!!,
+                reportText = description.value ?: "",
+                receiverType = selectedReceiverType.value,
+                failureType = selectedRefusedType.value!!,
                 offline = offline,
-                geolocationValue = Geolocation(
+                location = Geolocation(
                     location.value?.long ?: lastLocation.value?.long,
                     location.value?.lat ?: lastLocation.value?.lat
                 ),
                 accuracy = accuracy.value?.toDouble(),
-                device = databaseDevice
+                databaseDevice = databaseDevice
             )
         }
     }
@@ -196,8 +208,8 @@ class ConfrontationFlowViewModel : ViewModel() {
                     ConfrontationRepository.getDeliveryElectricFenceData(
                         location = location.value,
                         accuracy = accuracy.value,
-                        confrontation = confrontation,
-                        operationType = operationType.value!!
+                        value = confrontation,
+                        operation = operationType.value!!
                     )
                 )
             }

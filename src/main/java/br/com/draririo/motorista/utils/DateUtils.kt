@@ -1,5 +1,9 @@
 package br.com.draririo.motorista.utils
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
 /**
  * Contas com datas no formato dd/MM/yyyy
  */
@@ -9,4 +13,19 @@ class DateUtils {
      * Anos completos desde a data, e.g. a data de nascimento ou da primeira habilitação
      */
     fun getAge(date: String): Int = date.getAge()
+
+    /**
+     * Formato para o padrão dado; null quando o padrão é inválido
+     */
+    fun getSimpleDateFormatByPattern(pattern: String): SimpleDateFormat? = try {
+        SimpleDateFormat(pattern, Locale.getDefault())
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
+    /**
+     * true enquanto a data (no padrão dado) ainda não passou
+     */
+    fun validateExpirationDate(date: String, pattern: String): Boolean =
+        getSimpleDateFormatByPattern(pattern)?.parse(date)?.after(Date()) ?: true
 }

@@ -252,7 +252,7 @@ object ConfrontationRepository {
   fun saveConfrontationsInsuccess(
     preferences: SharedPreferences,
     confrontations: List<Confrontation>,
-    electricFenceData: MutableMap<String, DeliveryElectricFenceData>,
+    electricFenceData: Map<String, DeliveryElectricFenceData>,
     imageSignatureDirectoryPath: String,
     imageSignatureName: String,
     imagePhotoDirectoryPath: String,
@@ -294,16 +294,16 @@ object ConfrontationRepository {
             val endInfo = ConfrontationEndInfo(
               reportType = failureType.reportType,
               appVersion = databaseDevice?.appVersion,
-              fingerprint = databaseDevice?.fingerprint,
+              deviceFingerprint = databaseDevice?.fingerprint,
               deliveryOnPoint = electricFenceInfo?.deliveryOnPoint,
               distanceOnPoint = electricFenceInfo?.distanceOnPoint,
               delta = delta,
               estimatedTime = estimatedTime,
               location = location,
               receiverType = receiverType?.id,
-              refusedTypeId = failureType.id,
-              refusedTypeName = failureType.name,
-              wasOffline = offline,
+              failureType = failureType.id,
+              type = failureType.name,
+              offline = offline,
               reportText = reportText
             )
 
@@ -356,7 +356,7 @@ object ConfrontationRepository {
   fun saveConfrontationsSuccess(
     preferences: SharedPreferences,
     confrontations: List<Confrontation>,
-    electricFenceData: MutableMap<String, DeliveryElectricFenceData>,
+    electricFenceData: Map<String, DeliveryElectricFenceData>,
     imageSignatureDirectoryPath: String,
     imageSignatureName: String,
     imagePhotoDirectoryPath: String,
@@ -393,14 +393,14 @@ object ConfrontationRepository {
             val endInfo = ConfrontationEndInfo(
               reportType = receiverType.reportType,
               appVersion = databaseDevice?.appVersion,
-              fingerprint = databaseDevice?.fingerprint,
+              deviceFingerprint = databaseDevice?.fingerprint,
               deliveryOnPoint = electricFenceInfo?.deliveryOnPoint,
               distanceOnPoint = electricFenceInfo?.distanceOnPoint,
               delta = delta,
               estimatedTime = estimatedTime,
               location = location,
               receiverType = receiverType.id,
-              wasOffline = offline,
+              offline = offline,
               reportText = reportText
             )
 

@@ -13,10 +13,23 @@ abstract class FirestoreRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
     options: FirestoreRecyclerOptions<T>
 ) : RecyclerView.Adapter<VH>(), ChangeEventListener, DefaultLifecycleObserver {
 
-    val snapshots: ObservableSnapshotArray<T> = options.snapshots
+    var snapshots: ObservableSnapshotArray<T> = options.snapshots
+        private set
+    private var owner: LifecycleOwner? = options.owner
 
     init {
-        options.owner?.lifecycle?.addObserver(this)
+        owner?.lifecycle?.addObserver(this)
+    }
+
+    // Swaps the query (and lifecycle owner) the adapter shows; listening goes on over the new one.
+    fun updateOptions(options: FirestoreRecyclerOptions<T>) {
+        val wasListening = snapshots.isListening(this)
+        owner?.lifecycle?.removeObserver(this)
+        stopListening()
+        snapshots = options.snapshots
+        owner = options.owner
+        owner?.lifecycle?.addObserver(this)
+        if (wasListening) startListening()
     }
 
     fun startListening() {

@@ -23,6 +23,11 @@ class FirestoreRecyclerOptions<T> private constructor(
             return this
         }
 
+        fun setSnapshotArray(snapshots: ObservableSnapshotArray<T>): Builder<T> {
+            this.snapshots = snapshots
+            return this
+        }
+
         fun setLifecycleOwner(owner: LifecycleOwner?): Builder<T> {
             this.owner = owner
             return this

@@ -21,14 +21,14 @@ interface ChangeEventListener {
     fun onError(e: FirebaseFirestoreException)
 }
 
-class ObservableSnapshotArray<T>(private val query: Query, private val parser: SnapshotParser<T>) {
+class ObservableSnapshotArray<T>(private val query: Query, private val parser: SnapshotParser<T>) : AbstractList<T>() {
     private val documents = mutableListOf<DocumentSnapshot>()
     private val listeners = mutableListOf<ChangeEventListener>()
     private var registration: ListenerRegistration? = null
 
-    val size: Int get() = documents.size
+    override val size: Int get() = documents.size
 
-    operator fun get(index: Int): T = parser.parseSnapshot(documents[index])
+    override operator fun get(index: Int): T = parser.parseSnapshot(documents[index])
 
     fun getSnapshot(index: Int): DocumentSnapshot = documents[index]
 

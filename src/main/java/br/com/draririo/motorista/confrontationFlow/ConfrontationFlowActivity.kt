@@ -58,7 +58,7 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
     }
 
     private fun setupConfrontationListStyle() {
-        viewModel.confrontationListStyle.observe(this) {
+        viewModel.getConfrontationListStyle()?.observe(this) {
             when(it) {
                 is Result.Success -> viewModel.actualListStyle.value = it
                 is Result.Error -> {}
@@ -119,7 +119,7 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
         }
         catch (i: Exception){
             crashlythics().recordException(i)
-            showErrorMessage(this,
+            showErrorMessage(
                 getString(R.string.oops_wrong_all_bold),
                 resources.getString(R.string.problem_preparing_confrontation)){
                 finish()
@@ -145,7 +145,7 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
         }
         catch (i: Exception) {
             crashlythics().recordException(i)
-            showErrorMessage(this,
+            showErrorMessage(
                 getString(R.string.oops_wrong_all_bold),
                 resources.getString(R.string.operation_type_none)){finish()}
         }

@@ -62,6 +62,7 @@ class ConfrontationFlowViewModel : ViewModel() {
     val photoCollected = MutableLiveData(false)
     val actualListStyle = MutableLiveData<Result<Map<String, StyleItem>>>()
 
+    @get:JvmName("positionMessages")
     val positionMessages get() = getPositionMessages()
     fun getPositionMessages(): List<String> {
         // Cached messages are reversed before use. Without a cache, the six built-in labels are
@@ -76,17 +77,20 @@ class ConfrontationFlowViewModel : ViewModel() {
         )
     }
 
+    @get:JvmName("accuracyParams")
     val accuracyParams: ArrayList<Int> get() = getAccuracyParams() ?: arrayListOf()
     fun getAccuracyParams(): ArrayList<Int>? {
         return PositionParamRepository.positionParamCache.paramters
     }
 
-    val confrontationRefusedTypes get() = getConfrontationRefusedTypes()
+    @get:JvmName("confrontationRefusedTypes")
+    val confrontationRefusedTypes get() = getConfrontationRefusedTypes() ?: listOf()
     fun getConfrontationRefusedTypes(): List<RefusedType>? {
         return RefusedTypeRepository.confrontationRefusedTypeCache
     }
 
-    val confrontationResponsible get() = getConfrontationResponsible()
+    @get:JvmName("confrontationResponsible")
+    val confrontationResponsible get() = getConfrontationResponsible() ?: listOf()
     fun getConfrontationResponsible(): List<DeliveryReceiverType>? {
         return DeliveryReceiverTypeRepository.confrontationReceiverTypesCache
     }

@@ -1,6 +1,7 @@
 package br.com.draririo.motorista.signer
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.Animatable
 import androidx.activity.viewModels
 import br.com.draririo.motorista.confrontationFlow.ConfrontationFlowViewModel
@@ -9,6 +10,8 @@ import br.com.draririo.motorista.home.databinding.SignatureActivityBinding
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
 import br.com.draririo.motorista.utils.BaseElectricFenceActivity
 import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
 
 class SignatureActivity : BaseElectricFenceActivity() {
 
@@ -27,7 +30,7 @@ class SignatureActivity : BaseElectricFenceActivity() {
         super.onCreate(savedInstanceState)
         binding = SignatureActivityBinding.inflate(layoutInflater)
 
-        trackEvent(eventCategory = "Navigation", eventAction = "Signature", eventLabel = "1")
+        trackEvent(eventName = "Navigation", name = "Signature", value = "1")
 
         initSignatureView()
         setStatusBarColor()
@@ -68,6 +71,13 @@ class SignatureActivity : BaseElectricFenceActivity() {
     /**
      * The cast throws if this drawable is not Animatable.
      */
+    private fun setStatusBarColor() {
+        this.window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        setWindowFlag(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
     private fun setupGpsAnimation() {
         (binding.gpsSignalSignatureInfo.drawable as Animatable).start()
     }

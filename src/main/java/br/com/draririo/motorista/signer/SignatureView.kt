@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
-class SignatureView(val activity: SignatureActivity, private val listener: (String, String) -> Unit) {
+class SignatureView(val activity: SignatureActivity, private val onCreatedView: (String, String) -> Unit) {
 
     private lateinit var binding: SignatureActivityBinding
     /**
@@ -64,7 +64,7 @@ class SignatureView(val activity: SignatureActivity, private val listener: (Stri
     }
 
     private fun checkDrawListener() {
-        binding.signCanvas.setSetDrawingListener {
+        binding.signCanvas.setDrawingListener = {
             // The finish button is enabled only while the canvas holds at least one stroke.
             if (binding.signCanvas.isPathClear()) {
                 enableOkButton(false)
@@ -126,7 +126,7 @@ class SignatureView(val activity: SignatureActivity, private val listener: (Stri
                 builder.setMessage(activity.getString(R.string.dialog_text))
                     .setPositiveButton(activity.getString(R.string.dialog_confirmation_button)) { _, _ ->
                         activity.trackEvent("button_ok_signature", "origin_list")
-                        val path = saveBitmapAsJPEG(binding.signCanvas.getImage())
+                        val path = saveBitmapAsJPEG(binding.signCanvas.image)
                         if (path != null) {
                             // The path always ends with filename, so the listener gets the
                             // directory with its trailing separator and the file name separately.
@@ -169,11 +169,11 @@ class SignatureView(val activity: SignatureActivity, private val listener: (Stri
     }
 
     fun returnPath(stringToReturn: String) {
-        listener(stringToReturn, filename)
+        onCreatedView(stringToReturn, filename)
     }
 
     private fun setComponentText(bundleStr: String, component: View) {
-        val message = activity.bundle?.getString(bundleStr)
+        val message = activity.getBundle()?.getString(bundleStr)
         if (message != null) {
             when(component){
                 is TextView ->{
@@ -187,7 +187,7 @@ class SignatureView(val activity: SignatureActivity, private val listener: (Stri
     }
 
     private fun setComponentColor(bundleStr: String, component: View){
-        val message = activity.bundle?.getString(bundleStr)
+        val message = activity.getBundle()?.getString(bundleStr)
         if (message != null) {
             // Color.parseColor throws IllegalArgumentException on an unknown colour string, such
             // as one with a missing "#".
@@ -269,7 +269,7 @@ class SignatureView(val activity: SignatureActivity, private val listener: (Stri
     }
 
     private fun setVolume(){
-        val qtdVolumes = activity.bundle?.getInt("volume") ?: 0
+        val qtdVolumes = activity.getBundle()?.getInt("volume") ?: 0
 
         // A missing bundle or missing key gives 0, and that value or 1 shows the generic
         // confirmation text.
@@ -282,16 +282,16 @@ class SignatureView(val activity: SignatureActivity, private val listener: (Stri
     }
 
     private fun setReceiverType(){
-        val receiverType = activity.bundle?.getString("receiverType", null)
+        val receiverType = activity.getBundle()?.getString("receiverType", null)
         if (receiverType == null) return
 
         binding.receiverTextSign.setText(activity.getString(R.string.recebedor) + receiverType)
     }
 
     private fun setName(){
-        val receiverName = activity.bundle?.getString("receiverName", null)
-        val receiverDoc = activity.bundle?.getString("receiverDoc", null)
-        val receiverDocType = activity.bundle?.getString("receiverDocType", null)
+        val receiverName = activity.getBundle()?.getString("receiverName", null)
+        val receiverDoc = activity.getBundle()?.getString("receiverDoc", null)
+        val receiverDocType = activity.getBundle()?.getString("receiverDocType", null)
 
         // The line is shown only when name, document and document type are all present. The
         // trailing "" fills the fourth format argument.

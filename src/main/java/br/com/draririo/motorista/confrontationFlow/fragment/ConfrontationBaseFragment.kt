@@ -34,7 +34,9 @@ abstract class ConfrontationBaseFragment : Fragment() {
      * it.
      */
     private val bindingGpsInfoDefaut get() = _bindingGpsInfoDefaut!!
-    internal var listStyle: Map<String, StyleItem?>? = null
+    internal var listStyle: Map<String, StyleItem>? = null
+    @get:JvmName("defaultListItem")
+    internal val defaultListItem get() = getDefaultListItem()
     private val accuracyParams
         get() = viewModel.accuracyParams
     private val positionMessages
@@ -68,7 +70,7 @@ abstract class ConfrontationBaseFragment : Fragment() {
                 // returns to the stepper manager.
                 if (index < 0 || viewModel.steps.value?.get(index) != step) {
                     findNavController().safeNavigate(
-                        currentDestinationId = R.id.confrontationStepperManagerFragment
+                        id = R.id.confrontationStepperManagerFragment
                     )
                 }
             }
@@ -81,7 +83,7 @@ abstract class ConfrontationBaseFragment : Fragment() {
             ConfrontationBindingView(it).bindToViewHolder(
                 view       = binding.root,
                 model      = confrontation,
-                adapterPos = 0
+                position   = 0
             )
 
             with(binding.root) {

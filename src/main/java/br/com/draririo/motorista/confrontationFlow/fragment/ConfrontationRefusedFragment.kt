@@ -38,7 +38,7 @@ class ConfrontationRefusedFragment : ConfrontationBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = ConfrontationRefusedFragmentBinding.inflate(inflater, container, false)
-        set_bindingGpsInfoDefaut(binding.incGpsInfo)
+        _bindingGpsInfoDefaut = binding.incGpsInfo
         return binding.root
     }
 
@@ -136,7 +136,7 @@ class ConfrontationRefusedFragment : ConfrontationBaseFragment() {
                     viewModel.confrontations.value?.let { list ->
                         view?.let {
                             // first() throws if the confrontation list is empty.
-                            binding.incConfrontationItem.setupCard(list.first())
+                            setupCard(binding.incConfrontationItem, list.first())
                         }
                     }
                 }

@@ -16,9 +16,9 @@ class ConfrontationReportInfoFragment : ConfrontationBaseFragment() {
 
     private var _binding: ConfrontationReportInfoFragmentBinding? = null
 
-    override fun getLayoutRes(): Int = R.layout.confrontation_report_info_fragment
+    override val layoutRes: Int get() = R.layout.confrontation_report_info_fragment
 
-    override fun getStep() = ConfrontationStep.REPORT_INFO
+    override val step get() = ConfrontationStep.REPORT_INFO
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws

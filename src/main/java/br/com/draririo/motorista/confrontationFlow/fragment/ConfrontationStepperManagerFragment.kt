@@ -115,8 +115,7 @@ class ConfrontationStepperManagerFragment : Fragment() {
      */
     private fun errorFinalizeDialog() {
         (activity as BaseActivity?)?.let {
-            showErrorMessage(
-                it,
+            it.showErrorMessage(
                 getString(
                     R.string.oops_wrong_all_bold
                 ),

@@ -57,7 +57,7 @@ class ConfrontationAdapter(
     // for the same model. Items without a barcode are skipped.
     fun getBarCodesByAddress(address: String): List<String> {
         return snapshots
-            .filterIndexed { index, it -> it.barcode != null && awbAddressMatch(snapshots.getSnapshot(index), address) }
+            .filterIndexed { index, it -> it.barcode != null && snapshots.getSnapshot(index).awbAddressMatch(address) }
             .map { hideNull(it.barcode.toString()) }
     }
 

@@ -27,5 +27,22 @@ data class StyleItem(
         @JvmField var isVisibleFloatButton: Boolean? = false,
         @JvmField var isAllocationFilter: Boolean? = false,
 
-        var title: String? = null
+        var title: String? = null,
+
+        var backgroundColor: String? = null,
+        var textColor: String? = null,
+        var backgroundDateDivider: String? = null,
+        var textDateDivider: String? = null,
+        var codeBarTextColor: String? = null,
+        var highlightColor: String? = null,
+        var icon: String? = null,
+        var key: String? = null,
+        var lock: Boolean? = null,
+        var label: String? = null,
+        var description: String? = null,
+        var iconSuccess: String? = null,
+        var iconError: String? = null,
+        var fontAwb: String? = null,
+        var fontConfirmedTargetValue: String? = null,
+        var fontProgressBar: String? = null
 )

@@ -1,0 +1,118 @@
+package br.com.draririo.motorista.confrontationFlow
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Looper
+import android.widget.AutoCompleteTextView
+import androidx.navigation.fragment.NavHostFragment
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.home.R
+import br.com.draririo.motorista.signer.SignatureActivity
+import br.com.draririo.motorista.storage_from_firebase.DeliveryReceiverTypeRepository
+import br.com.draririo.motorista.storage_from_firebase.DriverRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.DeliveryReceiverType
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Driver
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class ConfrontationFlowActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+    private val db get() = FirebaseFirestore.getInstance()
+
+    @Before
+    fun seed() {
+        AppHost.installSplits(app)
+        AppHost.signIn()
+        AppHost.seed(
+            """{
+              "Drivers/{uid}": {"id": "{uid}", "cpf": "12345678900", "electricFenceChecked": true,
+                "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
+              "Routes/route1": {"id": "route1"},
+              "Settings/docMasks": {"confrontationDate": "yyyy-MM-dd HH:mm"},
+              "ConfrontationReceiverTypes/proprio": {"id": "proprio", "name": "Próprio", "reportType": "SIGNATURE"},
+              "Routes/route1/confrontations/c1": {"id": "c1", "status": "PENDENTE", "receiverName": "Bia",
+                "companyName": "Loja", "barcode": "AWB1"},
+              "Settings/ListStyles/confrontations/DEFAULT": {"id": "DEFAULT", "leftIcon": "IC_POINT_MAP_GRAY"},
+              "Settings/ConfrontationStatusFlow/steps/SUCCESS": {"steps": [{"id": "REPORT_INFO"}, {"id": "CAMERA"},
+                {"id": "SIGNATURE"}, {"id": "CONCLUDED"}]}
+            }"""
+        )
+        DriverRepository.driverCache = Driver(id = FirebaseAuth.getInstance().uid, cpf = "12345678900",
+            electricFenceChecked = true, activeRouteReference = db.document("Routes/route1"))
+        DeliveryReceiverTypeRepository.confrontationReceiverTypesCache =
+            listOf(DeliveryReceiverType(id = "proprio", name = "Próprio", reportType = "SIGNATURE"))
+        idle()
+    }
+
+    @After
+    fun clear() {
+        DriverRepository.driverCache = Driver()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun jpeg(name: String): File = File(app.cacheDir, name).also { file ->
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+    }
+
+    private fun destination(activity: ConfrontationFlowActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.confrontation_flow_container) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    /** Success: report info, photo, signature, then the confrontation is written CONCLUIDA and the temp files go. */
+    @Test
+    fun aSuccessRunsThroughTheStepsAndConcludesTheConfrontation() {
+        val extras = Bundle().apply {
+            putString("OperationType", "SUCCESS")
+            putStringArrayList("CheckedIds", arrayListOf("c1"))
+        }
+        val activity = Robolectric.buildActivity(ConfrontationFlowActivity::class.java,
+            Intent(app, ConfrontationFlowActivity::class.java).putExtra("bundle", extras)).setup().get()
+        idle()
+        assertEquals(R.id.confrontationReportInfoFragment, destination(activity))
+
+        val receiver = activity.findViewById<AutoCompleteTextView>(R.id.confrontation_receiver_type_text)
+        receiver.onItemClickListener.onItemClick(null, null, 0, 0)
+        activity.findViewById<android.view.View>(R.id.button_continue).performClick()
+        idle()
+
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("br.com.draririo.motorista.camera_handler.CameraX", camera.intent.component?.className)
+        val photo = jpeg("photo.jpg")
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("filePath", photo.parent + "/").putExtra("fileName", photo.name))
+        idle()
+
+        val signer = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SignatureActivity::class.java.name, signer.intent.component?.className)
+        val signature = jpeg("image.png")
+        shadowOf(activity).receiveResult(signer.intent, Activity.RESULT_OK,
+            Intent().putExtra("retImagePathFromSignature", signature.parent + "/")
+                .putExtra("retImageNameFromSignature", signature.name))
+        idle()
+
+        assertEquals(R.id.confrontationConcludedFragment, destination(activity))
+        val saved = db.document("Routes/route1/confrontations/c1").get().result
+        assertEquals("CONCLUIDA", saved.getString("status"))
+        assertEquals("proprio", saved.getString("confrontationEndInfo.receiverType"))
+        assertFalse(photo.exists())
+        assertFalse(signature.exists())
+    }
+}

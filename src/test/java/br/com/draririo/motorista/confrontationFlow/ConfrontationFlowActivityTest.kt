@@ -14,8 +14,10 @@ import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.signer.SignatureActivity
 import br.com.draririo.motorista.storage_from_firebase.DeliveryReceiverTypeRepository
 import br.com.draririo.motorista.storage_from_firebase.DriverRepository
+import br.com.draririo.motorista.storage_from_firebase.RefusedTypeRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.DeliveryReceiverType
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Driver
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.RefusedType
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
@@ -45,6 +47,7 @@ class ConfrontationFlowActivityTest {
               "Routes/route1": {"id": "route1"},
               "Settings/docMasks": {"confrontationDate": "yyyy-MM-dd HH:mm"},
               "ConfrontationReceiverTypes/proprio": {"id": "proprio", "name": "Próprio", "reportType": "SIGNATURE"},
+              "ConfrontationRefusedTypes/ausente": {"id": "ausente", "name": "Cliente ausente", "reportType": "VOID"},
               "Routes/route1/confrontations/c1": {"id": "c1", "status": "PENDENTE", "receiverName": "Bia",
                 "companyName": "Loja", "barcode": "AWB1"},
               "Settings/ListStyles/confrontations/DEFAULT": {"id": "DEFAULT", "leftIcon": "IC_POINT_MAP_GRAY"},
@@ -56,6 +59,8 @@ class ConfrontationFlowActivityTest {
             electricFenceChecked = true, activeRouteReference = db.document("Routes/route1"))
         DeliveryReceiverTypeRepository.confrontationReceiverTypesCache =
             listOf(DeliveryReceiverType(id = "proprio", name = "Próprio", reportType = "SIGNATURE"))
+        RefusedTypeRepository.confrontationRefusedTypeCache =
+            listOf(RefusedType(id = "ausente", name = "Cliente ausente", reportType = "VOID"))
         idle()
     }
 
@@ -76,16 +81,20 @@ class ConfrontationFlowActivityTest {
         (activity.supportFragmentManager.findFragmentById(R.id.confrontation_flow_container) as NavHostFragment)
             .navController.currentDestination?.id
 
+    private fun start(operation: String): ConfrontationFlowActivity {
+        val extras = Bundle().apply {
+            putString("OperationType", operation)
+            putStringArrayList("CheckedIds", arrayListOf("c1"))
+        }
+        return Robolectric.buildActivity(ConfrontationFlowActivity::class.java,
+            Intent(app, ConfrontationFlowActivity::class.java).putExtra("bundle", extras)).setup().get()
+            .also { idle() }
+    }
+
     /** Success: report info, photo, signature, then the confrontation is written CONCLUIDA and the temp files go. */
     @Test
     fun aSuccessRunsThroughTheStepsAndConcludesTheConfrontation() {
-        val extras = Bundle().apply {
-            putString("OperationType", "SUCCESS")
-            putStringArrayList("CheckedIds", arrayListOf("c1"))
-        }
-        val activity = Robolectric.buildActivity(ConfrontationFlowActivity::class.java,
-            Intent(app, ConfrontationFlowActivity::class.java).putExtra("bundle", extras)).setup().get()
-        idle()
+        val activity = start("SUCCESS")
         assertEquals(R.id.confrontationReportInfoFragment, destination(activity))
 
         val receiver = activity.findViewById<AutoCompleteTextView>(R.id.confrontation_receiver_type_text)
@@ -114,5 +123,23 @@ class ConfrontationFlowActivityTest {
         assertEquals("proprio", saved.getString("confrontationEndInfo.receiverType"))
         assertFalse(photo.exists())
         assertFalse(signature.exists())
+    }
+
+    /** Failure with a refusal that needs no evidence: the refused screen alone, then INSUCESSO with the refusal written. */
+    @Test
+    fun aFailureWithoutEvidenceWritesTheRefusal() {
+        val activity = start("FAILURE")
+        assertEquals(R.id.confrontationRefusedFragment, destination(activity))
+
+        activity.findViewById<AutoCompleteTextView>(R.id.confrontation_refused_type_text)
+            .onItemClickListener.onItemClick(null, null, 0, 0)
+        activity.findViewById<android.view.View>(R.id.button_continue).performClick()
+        idle()
+
+        assertEquals(R.id.confrontationConcludedFragment, destination(activity))
+        val saved = db.document("Routes/route1/confrontations/c1").get().result
+        assertEquals("INSUCESSO", saved.getString("status"))
+        assertEquals("ausente", saved.getString("confrontationEndInfo.failureType"))
+        assertEquals("VOID", saved.getString("confrontationEndInfo.reportType"))
     }
 }

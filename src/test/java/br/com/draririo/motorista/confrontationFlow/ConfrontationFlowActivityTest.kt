@@ -24,6 +24,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +122,8 @@ class ConfrontationFlowActivityTest {
         val saved = db.document("Routes/route1/confrontations/c1").get().result
         assertEquals("CONCLUIDA", saved.getString("status"))
         assertEquals("proprio", saved.getString("confrontationEndInfo.receiverType"))
+        assertTrue(Regex("ICS-Delivery-Confrontations/[^/]+/c1/signature.png").matches(saved.getString("confrontationEndInfo.signatureUrl")!!))
+        assertTrue(Regex("ICS-Delivery-Confrontations/[^/]+/c1/report.jpg").matches(saved.getString("confrontationEndInfo.reportUrl")!!))
         assertFalse(photo.exists())
         assertFalse(signature.exists())
     }

@@ -42,18 +42,28 @@ class ConfrontationFlowViewModel : ViewModel() {
     val selectedRefusedType = MutableLiveData<RefusedType>()
     val description = MutableLiveData<String>()
 
+    @get:JvmName("operationType")
     val operationType = MutableLiveData<BaseElectricFenceActivity.OperationType>()
+    fun getOperationType() = operationType
 
     val confrontations = MutableLiveData<List<Confrontation>>()
     val confrontationsElectricFence = MutableLiveData<Map<String, DeliveryElectricFenceData>>()
 
+    @get:JvmName("actualStepIndex")
     val actualStepIndex = MutableLiveData(0)
+    fun getActualStepIndex() = actualStepIndex
+    @get:JvmName("firebaseSteps")
     val firebaseSteps = MutableLiveData<FirebaseConfrontationSteps>()
+    fun getFirebaseSteps() = firebaseSteps
+    @get:JvmName("steps")
     val steps = MutableLiveData<List<ConfrontationStep>>()
+    fun getSteps() = steps
     val signatureCollected = MutableLiveData(false)
     val photoCollected = MutableLiveData(false)
     val actualListStyle = MutableLiveData<Result<Map<String, StyleItem>>>()
 
+    @get:JvmName("positionMessages")
+    val positionMessages get() = getPositionMessages()
     fun getPositionMessages(): List<String> {
         // Cached messages are reversed before use. Without a cache, the six built-in labels are
         // returned in the order listed.
@@ -67,14 +77,20 @@ class ConfrontationFlowViewModel : ViewModel() {
         )
     }
 
+    @get:JvmName("accuracyParams")
+    val accuracyParams: ArrayList<Int> get() = getAccuracyParams() ?: arrayListOf()
     fun getAccuracyParams(): ArrayList<Int>? {
         return PositionParamRepository.positionParamCache.paramters
     }
 
+    @get:JvmName("confrontationRefusedTypes")
+    val confrontationRefusedTypes get() = getConfrontationRefusedTypes() ?: listOf()
     fun getConfrontationRefusedTypes(): List<RefusedType>? {
         return RefusedTypeRepository.confrontationRefusedTypeCache
     }
 
+    @get:JvmName("confrontationResponsible")
+    val confrontationResponsible get() = getConfrontationResponsible() ?: listOf()
     fun getConfrontationResponsible(): List<DeliveryReceiverType>? {
         return DeliveryReceiverTypeRepository.confrontationReceiverTypesCache
     }
@@ -88,7 +104,7 @@ class ConfrontationFlowViewModel : ViewModel() {
     }
 
     fun getConfrontationListStyle(): MutableLiveData<Result<Map<String, StyleItem>>>? {
-        return ConfrontationListRepository.styleListConfrontation
+        return ConfrontationListRepository.getStyleListConfrontation()
     }
 
     /**
@@ -125,20 +141,20 @@ class ConfrontationFlowViewModel : ViewModel() {
             return ConfrontationRepository.saveConfrontationsSuccess(
                 preferences = preferences,
                 confrontations = confrontations.value!!,
-                confrontationsElectricFence = confrontationsElectricFence.value ?: emptyMap(),
+                electricFenceData = confrontationsElectricFence.value ?: emptyMap(),
                 imageSignatureDirectoryPath = imageSignatureDirectoryPath.value ?: "",
                 imageSignatureName = imageSignatureName.value ?: "",
                 imagePhotoDirectoryPath = imagePhotoDirectoryPath.value ?: "",
                 imagePhotoName = imagePhotoName.value ?: "",
-                description = description.value ?: "",
-                selectedReceiverType = selectedReceiverType.value!!,
+                reportText = description.value ?: "",
+                receiverType = selectedReceiverType.value!!,
                 offline = offline,
-                geolocationValue = Geolocation(
+                location = Geolocation(
                     location.value?.long ?: lastLocation.value?.long,
                     location.value?.lat ?: lastLocation.value?.lat
                 ),
                 accuracy = accuracy.value?.toDouble(),
-                device = databaseDevice
+                databaseDevice = databaseDevice
             )
         }
     }
@@ -163,21 +179,21 @@ class ConfrontationFlowViewModel : ViewModel() {
             return ConfrontationRepository.saveConfrontationsInsuccess(
                 preferences = preferences,
                 confrontations = confrontations.value!!,
-                confrontationsElectricFence = confrontationsElectricFence.value ?: emptyMap(),
+                electricFenceData = confrontationsElectricFence.value ?: emptyMap(),
                 imageSignatureDirectoryPath = imageSignatureDirectoryPath.value ?: "",
                 imageSignatureName = imageSignatureName.value ?: "",
                 imagePhotoDirectoryPath = imagePhotoDirectoryPath.value ?: "",
                 imagePhotoName = imagePhotoName.value ?: "",
-                description = description.value ?: "",
-                selectedReceiverType = selectedReceiverType.value,
-                selectedRefusedType = selectedRefusedType.value!!,
+                reportText = description.value ?: "",
+                receiverType = selectedReceiverType.value,
+                failureType = selectedRefusedType.value!!,
                 offline = offline,
-                geolocationValue = Geolocation(
+                location = Geolocation(
                     location.value?.long ?: lastLocation.value?.long,
                     location.value?.lat ?: lastLocation.value?.lat
                 ),
                 accuracy = accuracy.value?.toDouble(),
-                device = databaseDevice
+                databaseDevice = databaseDevice
             )
         }
     }
@@ -196,8 +212,8 @@ class ConfrontationFlowViewModel : ViewModel() {
                     ConfrontationRepository.getDeliveryElectricFenceData(
                         location = location.value,
                         accuracy = accuracy.value,
-                        confrontation = confrontation,
-                        operationType = operationType.value!!
+                        value = confrontation,
+                        operation = operationType.value!!
                     )
                 )
             }

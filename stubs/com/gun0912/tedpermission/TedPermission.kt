@@ -4,8 +4,10 @@
 // an unanswered dialog would.
 package com.gun0912.tedpermission
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 class TedPermission private constructor() {
@@ -31,5 +33,16 @@ class TedPermission private constructor() {
     companion object {
         @JvmStatic
         fun with(context: Context): Builder = Builder(context)
+
+        /**
+         * False when a permission is denied and the system would no longer show its request (the
+         * "never ask again" state).
+         */
+        @JvmStatic
+        fun canRequestPermission(activity: Activity, vararg permissions: String): Boolean =
+            permissions.none {
+                ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED &&
+                    !ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
+            }
     }
 }

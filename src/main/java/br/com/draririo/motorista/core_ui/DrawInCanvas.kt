@@ -20,7 +20,9 @@ class DrawInCanvas(context: Context?, attrs: AttributeSet? = null) : View(contex
 
     private var currentColor = DEFAULT_COLOR
     private var strokeWidth: Float = BRUSH_SIZE
+    @set:JvmName("setDrawingListener")
     var setDrawingListener: () -> Unit = {}
+    fun setSetDrawingListener(listener: () -> Unit) { setDrawingListener = listener }
 
 
     /**
@@ -38,7 +40,9 @@ class DrawInCanvas(context: Context?, attrs: AttributeSet? = null) : View(contex
     private val mPaint: Paint
     private var mPath: Path? = null
 
+    @get:JvmName("image")
     val image: Bitmap get() = mBitmap
+    fun getImage() = image
 
     init {
         mPaint = Paint()

@@ -40,9 +40,13 @@ class DeliveryFlowViewModel: ViewModel() {
     val messages = PositionMessagesRepository.positionMessagesCache.messages?.reversed() ?: listOf<String>("Excepcional", "Ótimo", "Excelente","Bom", "Ruim", "Sem sinal")
     val paramsAccuracy = PositionParamRepository.positionParamCache.paramters as List<Int>
     var location: MutableLiveData<Geolocation> = MutableLiveData()
+    @get:JvmName("accuracy")
     var accuracy:MutableLiveData<Float> = MutableLiveData()
+    fun getAccuracy() = accuracy
     var lastLocation: MutableLiveData<Geolocation> = MutableLiveData()
+    @get:JvmName("deliveriesCheckedId")
     var deliveriesCheckedId:ArrayList<String>? = arrayListOf()
+    fun getDeliveriesCheckedId() = deliveriesCheckedId
     var deliveriesCheckedHashMap = hashMapOf<String, Delivery>()
 
     var type: String? = null
@@ -51,33 +55,62 @@ class DeliveryFlowViewModel: ViewModel() {
     var neighborType: DeliveryNeighborType? = null
     var neighborAuthorization: Boolean = false
     var postalAuthorization: Boolean = false
+    @set:JvmName("receiverInfo")
     var receiverInfo: Receiver? = null
+    fun setReceiverInfo(value: Receiver?) { receiverInfo = value }
     var processCompleted: Boolean = false
     var addressClassification: String? = null
+    @get:JvmName("deliveryType")
     var deliveryType:String? = null
+    fun getDeliveryType() = deliveryType
+    @set:JvmName("signatureFileExtension")
     var signatureFileExtension:String? = null
+    fun setSignatureFileExtension(value: String?) { signatureFileExtension = value }
     var concatFileExtension:String? = null
     var concatImageName:String? = null
+    @set:JvmName("imageName")
     var imageName:String? = null
+    fun setImageName(value: String?) { imageName = value }
     var concatImageDirectoryPath:String? = null
+    @set:JvmName("imageDirectoryPath")
     var imageDirectoryPath:String? = null
+    fun setImageDirectoryPath(value: String?) { imageDirectoryPath = value }
     var reverseBarcode: String? = null
+    @set:JvmName("reverseCollectTagIgnoreChecked")
     var reverseCollectTagIgnoreChecked = false
+    fun setReverseCollectTagIgnoreChecked(value: Boolean) { reverseCollectTagIgnoreChecked = value }
     var conferenceQuantity: Int? = null
-    var imageFileNames: List<String?>? = null
+    var imageFileNames: List<String>? = null
     var concatImageFileNames: List<String?>? = null
+    @get:JvmName("evidenceType") @set:JvmName("evidenceType")
     var evidenceType: String? = null
+    fun getEvidenceType() = evidenceType
+    fun setEvidenceType(value: String?) { evidenceType = value }
     var lptScanned: Boolean? = null
+    @set:JvmName("maskedField")
     var maskedField: String = ""
+    fun setMaskedField(value: String) { maskedField = value }
+    @set:JvmName("goBackCollectedIgnore")
     var goBackCollectedIgnore = false
+    fun setGoBackCollectedIgnore(value: Boolean) { goBackCollectedIgnore = value }
     var conferenceType: DeliveryConferenceType?  = null
     var electricFenceRequestPhoto: Boolean = false
+    @get:JvmName("electricFenceNotice") @set:JvmName("electricFenceNotice")
     var electricFenceNotice: Boolean = false
+    fun getElectricFenceNotice() = electricFenceNotice
+    fun setElectricFenceNotice(value: Boolean) { electricFenceNotice = value }
+    @get:JvmName("electricFenceIgnoreChecked") @set:JvmName("electricFenceIgnoreChecked")
     var electricFenceIgnoreChecked: Boolean = false
+    fun getElectricFenceIgnoreChecked() = electricFenceIgnoreChecked
+    fun setElectricFenceIgnoreChecked(value: Boolean) { electricFenceIgnoreChecked = value }
     var isConcatImages = false
+    @set:JvmName("operationType")
     var operationType: String? = null
+    fun setOperationType(value: String?) { operationType = value }
     var hasNotExpectedGeolocation: Boolean = false
+    @get:JvmName("routeId")
     var routeId: String? = null
+    fun getRouteId() = routeId
     var partialRefusedList: ArrayList<String>? = null
     var partialRefused: Boolean = false
 

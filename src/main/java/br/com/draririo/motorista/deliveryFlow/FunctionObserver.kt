@@ -10,7 +10,7 @@ internal class FunctionObserver(private val function: (value: Any?) -> Unit) :
 
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of the same function are equal, so an observer can be found and removed by its

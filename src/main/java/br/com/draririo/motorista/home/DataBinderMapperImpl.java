@@ -14,6 +14,8 @@ import br.com.draririo.motorista.home.databinding.ActivitySecondaryTransferBindi
 import br.com.draririo.motorista.home.databinding.ActivitySecondaryTransferMonitoringBindingImpl;
 import br.com.draririo.motorista.home.databinding.DfGroupListB2bRowBindingImpl;
 import br.com.draririo.motorista.home.databinding.DfGroupListRowBindingImpl;
+import br.com.draririo.motorista.home.databinding.DfGroupedListFragmentBindingImpl;
+import br.com.draririo.motorista.home.databinding.DfGroupedToolbarBindingImpl;
 import br.com.draririo.motorista.home.databinding.NewLoginActivityBindingImpl;
 import br.com.draririo.motorista.home.databinding.NewLoginContentBindingImpl;
 import br.com.draririo.motorista.home.databinding.SignatureActivityBindingImpl;
@@ -135,6 +137,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DfGroupListRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for df_group_list_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DFGROUPEDLISTFRAGMENT: {
+          if("layout/df_grouped_list_fragment_0".equals(tag)) {
+            return new DfGroupedListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for df_grouped_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DFGROUPEDTOOLBAR: {
+          if("layout/df_grouped_toolbar_0".equals(tag)) {
+            return new DfGroupedToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for df_grouped_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWLOGINACTIVITY: {
           if("layout/new_login_activity_0".equals(tag)) {

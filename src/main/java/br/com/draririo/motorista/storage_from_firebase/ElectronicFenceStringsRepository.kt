@@ -6,11 +6,14 @@ import io.reactivex.subjects.BehaviorSubject
 
 object ElectronicFenceStringsRepository {
 
+    @get:JvmName("electronicFenceStringsCache")
     var electronicFenceStringsCache = ElectronicFenceStrings()
         set(value) {
             field = value
             electronicFenceStringsObservable.onNext(value)
         }
+
+    fun getElectronicFenceStringsCache() = electronicFenceStringsCache
 
     val electronicFenceStringsObservable =
         BehaviorSubject.createDefault(electronicFenceStringsCache)

@@ -106,8 +106,8 @@ object ElectronicFenceUtils {
         // Configs whose key appears in the company name
         val resultByCompanyName = electricFenceConfigs?.filter {
             // Case-insensitive substring match, so key "ABC" matches company name "abc ltda".
-            companyName?.toUpperCase(Locale.ROOT)
-                ?.contains(it?.key.toString().toUpperCase(Locale.ROOT)) == true
+            companyName?.uppercase(Locale.ROOT)
+                ?.contains(it?.key.toString().uppercase(Locale.ROOT)) == true
         }
 
         // Precedence runs company-name match, then company-type match, then cached default, then
@@ -144,8 +144,8 @@ object ElectronicFenceUtils {
             electricFenceConfigs?.filter { it?.key == companyType }
 
         val resultByCompanyName = electricFenceConfigs?.filter {
-            companyName?.toUpperCase(Locale.ROOT)
-                ?.contains(it?.key.toString().toUpperCase(Locale.ROOT)) == true
+            companyName?.uppercase(Locale.ROOT)
+                ?.contains(it?.key.toString().uppercase(Locale.ROOT)) == true
         }
 
         return when {
@@ -175,8 +175,8 @@ object ElectronicFenceUtils {
             electricFenceConfigs?.filter { it?.key == companyType }
 
         val resultByCompanyName = electricFenceConfigs?.filter {
-            companyName?.toUpperCase(Locale.ROOT)
-                ?.contains(it?.key.toString().toUpperCase(Locale.ROOT)) == true
+            companyName?.uppercase(Locale.ROOT)
+                ?.contains(it?.key.toString().uppercase(Locale.ROOT)) == true
         }
 
         return when {
@@ -203,8 +203,8 @@ object ElectronicFenceUtils {
             electricFenceConfigs?.filter { it?.key == companyType }
 
         val resultByCompanyName = electricFenceConfigs?.filter {
-            companyName?.toUpperCase(Locale.ROOT)
-                ?.contains(it?.key.toString().toUpperCase(Locale.ROOT)) == true
+            companyName?.uppercase(Locale.ROOT)
+                ?.contains(it?.key.toString().uppercase(Locale.ROOT)) == true
         }
 
         // Returns null when nothing is configured; there is no remote-config fallback.
@@ -342,12 +342,12 @@ object ElectronicFenceUtils {
         } else DeliveryElectricFenceData(
             deliveryOnPoint = false,
             distanceOnPoint = -1.0,
-            message = "Não Informado"
+            fenceStatus = "Não Informado"
         )
     }
 
     /**
-     * Positional order is deliveryOnPoint, distanceOnPoint, message.
+     * Positional order is deliveryOnPoint, distanceOnPoint, fenceStatus.
      */
     private fun getResultElectricFenceData(
         statusResult: ElectricFenceStatus?,

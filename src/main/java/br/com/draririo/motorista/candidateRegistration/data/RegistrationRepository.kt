@@ -170,9 +170,9 @@ class RegistrationRepository {
             return result
         }
 
-        fun getDriver() : MutableLiveData<Result<Driver>>
+        fun getDriver() : MutableLiveData<Result<Driver?>>
         {
-            val result =   MutableLiveData<Result<Driver>>(Result.Loading)
+            val result =   MutableLiveData<Result<Driver?>>(Result.Loading)
             var uid = auth.uid
             if(uid != null)
             {

@@ -40,7 +40,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  */
 private const val TIME_TO_END_POSITION = "time_to_end_position"
 
-class GroupedListFragment(val warning: Int, val finalize: DeliveryFlowAction) :
+open class GroupedListFragment(val warning: Int, val finalize: DeliveryFlowAction) :
     Fragment() {
 
     /**

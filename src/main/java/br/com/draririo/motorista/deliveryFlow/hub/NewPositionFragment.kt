@@ -30,7 +30,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 private const val REMOTE_CONFIG_VERIFY_ACCURACY = "verify_accuracy"
 private const val TIME_TO_END_POSITION = "time_to_end_position"
 
-class NewPositionFragment(
+open class NewPositionFragment(
     val init: DeliveryFlowAction,
     val finalize: DeliveryFlowAction
 ) : Fragment() {
@@ -126,15 +126,14 @@ class NewPositionFragment(
                 accuracy.toString()
             )
         }
-        verifyElectronicFence(
-            activity as DeliveryFlowActivity,
+        (activity as DeliveryFlowActivity).verifyElectronicFence(
             deliveryFlowViewModel.location.value as Geolocation?
         )
         // The finalize action is skipped when the view is already gone.
         view?.let { finalize.sendAction(it, resources, this) }
     }
 
-    fun sendSuccess(receiver: Receiver) {
+    fun sendSuccess(receiver: Receiver?) {
         sendDeliveriesSuccess(
             requireContext(), requireActivity(),
             FirebaseRemoteConfig.getInstance(), deliveryFlowViewModel, receiver

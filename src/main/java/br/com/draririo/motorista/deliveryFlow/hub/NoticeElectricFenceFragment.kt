@@ -45,7 +45,7 @@ open class NoticeElectricFenceFragment(val next: Int) : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        (activity as DeliveryFlowActivity?)?.let { verifyGPS(it) }
+        (activity as DeliveryFlowActivity?)?.let { it.verifyGPS() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

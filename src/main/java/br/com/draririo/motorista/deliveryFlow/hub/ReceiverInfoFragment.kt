@@ -113,12 +113,12 @@ open class ReceiverInfoFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // load user preferences
-        if (userPreferencesViewModel.preferences_2 == null) {
+        if (userPreferencesViewModel.preferences == null) {
             // This load is asynchronous and keeps only the first document. Until it completes,
             // preferences_2 stays null, and the document auto-fill below is skipped.
-            userPreferencesViewModel.preferences.addOnSuccessListener {
+            userPreferencesViewModel.getPreferences().addOnSuccessListener {
                 if (it.documents.isNotEmpty()) {
-                    userPreferencesViewModel.preferences_2 = it.documents.getOrNull(0)?.toObject(UserPreferences::class.java)
+                    userPreferencesViewModel.preferences = it.documents.getOrNull(0)?.toObject(UserPreferences::class.java)
                 }
             }
         }
@@ -465,13 +465,13 @@ open class ReceiverInfoFragment(
     private fun setInputTextWithNumberRow(editText: EditText?) {
         // The visible-password variation keeps the keyboard to plain characters without word
         // suggestions.
-        editText?.rawInputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        editText?.setRawInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         editText?.transformationMethod = NumericKeyBoardTransformationMethod()
 
     }
 
     private fun setInputNumber(editText: EditText?) {
-        editText?.rawInputType = InputType.TYPE_CLASS_PHONE
+        editText?.setRawInputType(InputType.TYPE_CLASS_PHONE)
         editText?.transformationMethod = NumericKeyBoardTransformationMethod()
 
     }
@@ -666,8 +666,8 @@ open class ReceiverInfoFragment(
                         )
                         // A null showDocNumber, for example before preferences have loaded, leaves
                         // the document unfilled.
-                        if (userPreferencesViewModel.preferences_2?.showDocNumber != null)
-                            if (userPreferencesViewModel.preferences_2?.showDocNumber!!) {
+                        if (userPreferencesViewModel.preferences?.showDocNumber != null)
+                            if (userPreferencesViewModel.preferences?.showDocNumber!!) {
                                 fillDestDoc()
                             }
                     } else if (multipleClient.isNotEmpty()) {
@@ -701,8 +701,8 @@ open class ReceiverInfoFragment(
                                         client?.name
                                     )
                                 )
-                                if (userPreferencesViewModel.preferences_2?.showDocNumber != null)
-                                    if (userPreferencesViewModel.preferences_2?.showDocNumber!!) {
+                                if (userPreferencesViewModel.preferences?.showDocNumber != null)
+                                    if (userPreferencesViewModel.preferences?.showDocNumber!!) {
                                         fillDestDoc()
                                     }
                             } else {

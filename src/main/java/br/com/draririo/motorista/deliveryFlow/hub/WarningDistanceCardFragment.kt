@@ -18,7 +18,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRem
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Receiver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class WarningDistanceCardFragment(val next: Int) : Fragment() {
+open class WarningDistanceCardFragment(val next: Int) : Fragment() {
 
     private var _binding: WarningDistanceCardsFragmentBinding? = null
     /**

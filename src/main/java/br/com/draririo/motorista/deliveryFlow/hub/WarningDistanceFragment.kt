@@ -25,7 +25,7 @@ import br.com.draririo.motorista.storage_from_firebase.ElectronicFenceStringsRep
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class WarningDistanceFragment(
+open class WarningDistanceFragment(
     val next: Int
 ): Fragment() {
 
@@ -136,7 +136,7 @@ class WarningDistanceFragment(
                     // The extension is fixed here, not read from the camera result.
                     activity.deliveryFlowViewModel.concatFileExtension = "jpeg"
                     activity.deliveryFlowViewModel.concatImageName = data.getString("fileName")
-                    activity.deliveryFlowViewModel.concatImages = true
+                    activity.deliveryFlowViewModel.isConcatImages = true
                     sendFinish()
                 }
 
@@ -159,7 +159,7 @@ class WarningDistanceFragment(
             val activity = activity as DeliveryFlowActivity?
             activity?.classifiesAddress(
                     next = next,
-                    rating = if (deliveryFlowViewModel.operationType != null &&
+                    addressFailure = if (deliveryFlowViewModel.operationType != null &&
                         deliveryFlowViewModel.operationType == "sucesso"
                     ) {
                         false

@@ -166,8 +166,8 @@ class DeliveriesFailure(
 
 		val location = Location(
 			location = geolocation,
-			local_timestamp = com.google.firebase.Timestamp.now(),
-			server_timestamp = FieldValue.serverTimestamp(),
+			timestamp = com.google.firebase.Timestamp.now(),
+			serverTimestamp = FieldValue.serverTimestamp(),
 			accuracy = accuracy
 		)
 
@@ -181,7 +181,7 @@ class DeliveriesFailure(
 
 		val local = Location(
 			location = geoLocation,
-			local_timestamp = com.google.firebase.Timestamp.now(),
+			timestamp = com.google.firebase.Timestamp.now(),
 			null,
 			accuracy = accuracy
 		)
@@ -190,10 +190,10 @@ class DeliveriesFailure(
 			id = random,
 			location = local,
 			appVersion,
-			fingerprint = fingerprint,
-			deliveryDate = null,
-			deltaLocalServer = delta,
-			estimatedServerTime = estimatedTime
+			deviceFingerprint = fingerprint,
+			evidence = null,
+			delta = delta,
+			estimatedTime = estimatedTime
 		)
 		// Throws if refusedType is unset; the caller must set it before constructing this class.
 		val refusedType = deliveryFlowViewModel.refusedType!!
@@ -210,27 +210,27 @@ class DeliveriesFailure(
 		for (delivery in deliveryFlowViewModel.deliveriesCheckedHashMap.values) {
 
 			val deliveryElectricFenceData = getDeliveryElectricFenceData(
-				deliveryLocation = location.location,
+				location = location.location,
 				accuracy = accuracy?.toFloat(),
 				delivery = delivery,
 				remote = remote,
-				operationType = deliveryFlowViewModel.operationType ?: ""
+				operation = deliveryFlowViewModel.operationType ?: ""
 			)
 
 			val fingerprint: String = check.getFingerprint()
 			val appVersion: String = check.getAppVersion()
 
 			val deliveryEndInfo = DeliveryEndInfo(
-				fingerprint = fingerprint,
+				deviceFingerprint = fingerprint,
 				appVersion = appVersion,
 				refusedInfoTries = arrayListOf(refusedInfo),
-				deltaLocalServer = delta,
-				estimatedServerTime = estimatedTime,
+				delta = delta,
+				estimatedTime = estimatedTime,
 				deliveryOnPoint = deliveryElectricFenceData.deliveryOnPoint,
 				distanceOnPoint = deliveryElectricFenceData.distanceOnPoint,
 				fenceStatus = deliveryElectricFenceData.fenceStatus,
 				offLine = !isConnected(activity),
-				addressClassification = deliveryFlowViewModel.addressClassification
+				classResidencial = deliveryFlowViewModel.addressClassification
 			)
 
 			deliveryEndInfo.type = delivery.type
@@ -268,18 +268,18 @@ class DeliveriesFailure(
 						"Routes/$routeId/$DELIVERIES_LIST_NAME"
 					// Both update callbacks are empty, so write failures are not reported here.
 					firebaseUtils.updateDocument(
-						location = updateType,
-						refId = delivery.id!!,
-						fieldName = "status",
-						fieldValue = delivery.status!!
+						path = updateType,
+						docId = delivery.id!!,
+						attribute = "status",
+						data = delivery.status!!
 					) {
 						// ignored
 					}
 					firebaseUtils.updateDocument(
-						location = "Routes/$routeId/$DELIVERIES_LIST_NAME",
-						refId = delivery.id!!,
-						fieldName = "deliveryEndInfo",
-						fieldValue = delivery.deliveryEndInfo!!
+						path = "Routes/$routeId/$DELIVERIES_LIST_NAME",
+						docId = delivery.id!!,
+						attribute = "deliveryEndInfo",
+						data = delivery.deliveryEndInfo!!
 					) {
 						// ignored
 					}
@@ -298,10 +298,10 @@ class DeliveriesFailure(
 					val oldPath = "Routes/$routeId/$deliveryType"
 					val newPath = "Routes/$routeId/insucesso"
 					firebaseUtils.updateDocument(
-						location = oldPath,
-						refId = delivery.id!!,
-						fieldName = "deliveryEndInfo",
-						fieldValue = delivery.deliveryEndInfo!!
+						path = oldPath,
+						docId = delivery.id!!,
+						attribute = "deliveryEndInfo",
+						data = delivery.deliveryEndInfo!!
 					) {
 						//That's ok
 					}
@@ -356,7 +356,7 @@ class DeliveriesFailure(
 						// deliveryEndInfo is changed before each serialization, so every queued
 						// upload carries the current md5.
 						deliveryEndInfo.md5 = md5
-						deliveryEndInfo.setEvidenceName("foto_fachada")
+						deliveryEndInfo.evidenceName = "foto_fachada"
 						val applicationContext = activity.applicationContext
 						if (applicationContext != null)
 							UploadImageEnqueueWorker.uploadImageEnqueue(
@@ -364,7 +364,7 @@ class DeliveriesFailure(
 								file.absolutePath,
 								"$group/$sal/$city/$idBox-$timestamp",
 								gson.toJson(deliveryEndInfo),
-								isSyncEvidence = false
+								forceupload = false
 							)
 					} catch (e: Exception) {
 						FirebaseCrashlytics.getInstance()

@@ -105,7 +105,7 @@ class DeliveriesSuccess(private val context: Context? = null,
         // fields null.
         if(deliveryFlowViewModel.lptScanned == true){
             validLpt = true
-            lptFingerprint = deviceCheck.getModel()
+            lptFingerprint = deviceCheck.model
         }
 
         val reverseB = deliveryFlowViewModel.reverseBarcode
@@ -131,10 +131,10 @@ class DeliveriesSuccess(private val context: Context? = null,
             val deliveryElectricFenceData = deliveryCheced.let { delivery ->
                 getDeliveryElectricFenceData(
                     location = location.location,
-                    accuracyMeter = accuracy?.toFloat(),
+                    accuracy = accuracy?.toFloat(),
                     delivery = delivery,
                     remote = remote,
-                    operationType = deliveryFlowViewModel.operationType ?: ""
+                    operation = deliveryFlowViewModel.operationType ?: ""
                 )
 
             }
@@ -154,9 +154,9 @@ class DeliveriesSuccess(private val context: Context? = null,
                 distanceOnPoint = deliveryElectricFenceData.distanceOnPoint,
                 fenceStatus = deliveryElectricFenceData.fenceStatus,
                 reverseBarcode = reverseB,
-                validLpt = validLpt,
-                lptFingerprint = lptFingerprint,
-                addressClassification = deliveryFlowViewModel.addressClassification
+                lptScanned = validLpt,
+                checkedDevice = lptFingerprint,
+                classResidencial = deliveryFlowViewModel.addressClassification
             )
 
             // The existing end info is only patched when there is a receiver. Otherwise it is
@@ -361,10 +361,10 @@ class DeliveriesSuccess(private val context: Context? = null,
                             activity?.applicationContext?.let {
                                 UploadImageEnqueueWorker.uploadImageEnqueue(
                                     context = it,
-                                    filePath = fileUpload.absolutePath,
-                                    folderPath = "$imageFileCode/$imageFileDeliveryId/$imageFileImageType/$imageFileImageNumber-$imageFileDate",
-                                    data = Gson().toJson(deliveryEndInfo),
-                                    isImageOrPodData = false
+                                    fileLocalPath = fileUpload.absolutePath,
+                                    firebasePath = "$imageFileCode/$imageFileDeliveryId/$imageFileImageType/$imageFileImageNumber-$imageFileDate",
+                                    endInfoGson = Gson().toJson(deliveryEndInfo),
+                                    forceupload = false
                                 )
                             }
                         } catch (e: FileNotFoundException) {
@@ -415,10 +415,10 @@ class DeliveriesSuccess(private val context: Context? = null,
                         activity?.applicationContext?.let {
                             UploadImageEnqueueWorker.uploadImageEnqueue(
                                 context = it,
-                                filePath = fileUpload.absolutePath,
-                                folderPath = "${imageFileCode}/${imageFileDeliveryId}/${imageFileImageType}/${imageFileImageNumber}-${imageFileDate}",
-                                data = Gson().toJson(deliveryEndInfo),
-                                isImageOrPodData = false
+                                fileLocalPath = fileUpload.absolutePath,
+                                firebasePath = "${imageFileCode}/${imageFileDeliveryId}/${imageFileImageType}/${imageFileImageNumber}-${imageFileDate}",
+                                endInfoGson = Gson().toJson(deliveryEndInfo),
+                                forceupload = false
                             )
                         }
                     } catch (e: Exception) {

@@ -96,7 +96,7 @@ class MultipleDeliveryBarcodeScanner:
     private fun setupInputBarcode() {
         binding.simpDlvBarcodeInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (hideNull(v?.text.toString()).isNotBlank()) {
+                if (v?.text.toString().hideNull().isNotBlank()) {
                     addScanned(v?.text.toString())
                 }
                 return@setOnEditorActionListener true
@@ -142,7 +142,7 @@ class MultipleDeliveryBarcodeScanner:
         // adapter the new instance.
         newCafItems = newCafItems.filter { !it.selected }.toCollection(ArrayList())
 
-        newCafItemAdapter.setItems(newCafItems)
+        newCafItemAdapter.items = newCafItems
         newCafItemAdapter.notifyDataSetChanged()
         binding.layoutRemoveItemList.visibility = View.GONE
     }
@@ -155,11 +155,11 @@ class MultipleDeliveryBarcodeScanner:
             newCafItems,
             resources,
             object :
-                NewCafItemAdapter.NewCafItemActionAdapter() {
+                NewCafItemAdapter.NewCafItemActionAdapter {
                 override fun onClickItem(newCafItem: NewCafItem, view: View) {
                     // This removes every entry with the same itemCode, not only the tapped one.
                     newCafItems = newCafItems.filter { it.itemCode != newCafItem.itemCode }.toCollection(ArrayList())
-                    newCafItemAdapter.setItems(newCafItems)
+                    newCafItemAdapter.items = newCafItems
                     newCafItemAdapter.notifyDataSetChanged()
                     binding.layoutRemoveItemList.visibility = View.GONE
 

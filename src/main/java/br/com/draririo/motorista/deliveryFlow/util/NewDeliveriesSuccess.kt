@@ -171,7 +171,7 @@ class NewDeliveriesSuccess(
            val deliveryEndInfo = DeliveryEndInfo(
                 location = location,
                 receiver = receiver,
-                refusedInfo = if (refusedInfo != null) arrayListOf(refusedInfo) else null,
+                refusedInfoTries = if (refusedInfo != null) arrayListOf(refusedInfo) else null,
                 deviceFingerprint = deviceCheck.fingerprint,
                 appVersion = deviceCheck.appVersion,
                 evidenceName = evidenceType,
@@ -180,15 +180,15 @@ class NewDeliveriesSuccess(
                 deliveryOnPoint = deliveryElectricFenceData.deliveryOnPoint,
                 distanceOnPoint = deliveryElectricFenceData.distanceOnPoint,
                 fenceStatus = deliveryElectricFenceData.fenceStatus,
-                offlineSend = activity == null || !DeliverUtils.isConnected(activity),
+                offLine = activity == null || !DeliverUtils.isConnected(activity),
                 lptScanned = deliveryFlowViewModel.lptScanned,
-                lpt = lpt,
-               reverseTag = reverseTag,
-               conferenceType = deliveryFlowViewModel.conferenceType?.id,
+                checkedDevice = lpt,
+               reverseBarcode = reverseTag,
+               conference = deliveryFlowViewModel.conferenceType?.id,
                conferenceQuantity = deliveryFlowViewModel.conferenceQuantity,
-               neighborType = deliveryFlowViewModel.neighborType?.id,
-               partialRefusedBarcode = deliveryFlowViewModel.partialRefusedList,
-               addressClassification = deliveryFlowViewModel.addressClassification
+               neighbor = deliveryFlowViewModel.neighborType?.id,
+               partialRefusedBarcodes = deliveryFlowViewModel.partialRefusedList,
+               classResidencial = deliveryFlowViewModel.addressClassification
             )
             deliveryEndInfo.type = delivery.type
 

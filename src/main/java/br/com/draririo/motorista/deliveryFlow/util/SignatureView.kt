@@ -241,7 +241,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
      * Returns the product label only when exactly one delivery is checked and its cached entry has
      * a product. Otherwise it returns "", which leaves no product text in the line.
      */
-    private fun getFirstProduct(deliveryType: String, deliveriesCheckedId: ArrayList<String>?): String {
+    private fun getFirstProduct(deliveryType: String?, deliveriesCheckedId: ArrayList<String>?): String {
         if (deliveriesCheckedId?.size == 1) {
             val deliveries = DeliveryRepository.deliveriesCache[DeliveryType(deliveryType)]
             deliveries?.run {

@@ -176,7 +176,6 @@ class SimpleDeliveryBarcodeScanner : BaseActivity() {
 
   private fun errorDialog(value: String) {
     showInfoMessage(
-      this,
       resources.getString(R.string.invalid_code),
       resources.getString(R.string.invalid_simple_delivery_code_message, value)
     ) {

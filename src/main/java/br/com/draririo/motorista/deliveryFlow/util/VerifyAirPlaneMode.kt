@@ -11,7 +11,6 @@ fun BaseActivity.verifyAirplaneMode():Boolean{
   // enabled.
   if (Settings.System.getInt(this.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) == 1 && remoteConfig.getBoolean(RemoteConfigKeys.verifyAirplaneMode)){
     showErrorMessage(
-      this,
       getString(R.string.oops_wrong_all_bold),
       resources.getString(R.string.airplane_mode_on)
     ) {

@@ -39,15 +39,15 @@ fun DeliveryFlowActivity.verifyElectronicFence(location: Geolocation?): Boolean 
                     val destinationPoint = _delivery.address?.geolocation
 
                     val electricFence = ElectronicFenceUtils.getElectricFence(
-                        companyId = _delivery.companyName ?: "",
-                        electricFenceType = _delivery.type,
-                        remote = this.remote,
-                        currentStatus = deliveryFlowViewModel.operationType ?: ""
+                        companyName = _delivery.companyName ?: "",
+                        companyType = _delivery.type,
+                        remoteConfig = this.remote,
+                        operationType = deliveryFlowViewModel.operationType ?: ""
                     )
 
                     val accuracyToCheck = ElectronicFenceUtils.getElectricFenceAccuracy(
-                        companyId = _delivery.companyName ?: "",
-                        electricFenceType = _delivery.type
+                        companyName = _delivery.companyName ?: "",
+                        companyType = _delivery.type
                     )
 
                     // Accuracy is compared once per delivery because the required accuracy depends
@@ -149,23 +149,23 @@ fun getDeliveryElectricFenceData(
 ): DeliveryElectricFenceData {
 
     val electricFenceAccuracy = ElectronicFenceUtils.getElectricFenceAccuracy(
-        companyId = delivery.companyName ?: "",
-        electricFenceType = delivery.type
+        companyName = delivery.companyName ?: "",
+        companyType = delivery.type
     )
 
     val electricFence = ElectronicFenceUtils.getElectricFence(
-        companyId = delivery.companyName ?: "",
-        electricFenceType = delivery.type,
-        remote = remote,
-        currentStatus = operation
+        companyName = delivery.companyName ?: "",
+        companyType = delivery.type,
+        remoteConfig = remote,
+        operationType = operation
     )
 
     return ElectronicFenceUtils.getDeliveryElectricFenceData(
-        geolocation = location,
-        accuracy = accuracy,
+        currentGeolocation = location,
+        currentAccuracy = accuracy,
         deliveryAddress= delivery.address,
-        accuracyDeliveryFence = electricFenceAccuracy,
-        deliveryElectricFence = electricFence
+        accuracy = electricFenceAccuracy,
+        electricFenceDistance = electricFence
 
     )
 }

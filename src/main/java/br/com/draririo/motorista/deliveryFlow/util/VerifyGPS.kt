@@ -13,8 +13,8 @@ fun DeliveryFlowActivity.verifyGPS() {
     val deviceCheck = DeviceCheck(this)
     if (!deviceCheck.locationVerify()) {
         deviceCheck.gpsCheck(
-            onlyGpsMode = false,
-            gpsIsOpen = { isOpen ->
+            verifyCancel = false,
+            canceled = { isOpen ->
                 if (isOpen) {
                     Toast.makeText(
                         this,

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -43,12 +44,21 @@ public abstract class SignatureFragmentBinding extends ViewDataBinding {
   public final TextView recebedorTextSign;
 
   @NonNull
+  public final ConstraintLayout deliveryFlowTitleSign;
+
+  @NonNull
+  public final ProgressBar deliveryFlowLoadingSign;
+
+  @NonNull
+  public final ImageView gpsSignalSignatureInfo;
+
+  @NonNull
   public final DrawInCanvas signCanvas;
 
   @NonNull
   public final ConstraintLayout signatureFragmentLayout;
 
-  protected SignatureFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSignatureComplete, Button btnSignatureErase, TextView deliveryFlowGPSTextSign, ImageView deliveryFlowTitleIconBackSign, TextView deliveryFlowVolumeTextSign, TextView recNameTextSign, TextView recebedorTextSign, DrawInCanvas signCanvas, ConstraintLayout signatureFragmentLayout) {
+  protected SignatureFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSignatureComplete, Button btnSignatureErase, TextView deliveryFlowGPSTextSign, ImageView deliveryFlowTitleIconBackSign, TextView deliveryFlowVolumeTextSign, TextView recNameTextSign, TextView recebedorTextSign, DrawInCanvas signCanvas, ConstraintLayout signatureFragmentLayout, ConstraintLayout deliveryFlowTitleSign, ProgressBar deliveryFlowLoadingSign, ImageView gpsSignalSignatureInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSignatureComplete = btnSignatureComplete;
     this.btnSignatureErase = btnSignatureErase;
@@ -59,6 +69,9 @@ public abstract class SignatureFragmentBinding extends ViewDataBinding {
     this.recebedorTextSign = recebedorTextSign;
     this.signCanvas = signCanvas;
     this.signatureFragmentLayout = signatureFragmentLayout;
+    this.deliveryFlowTitleSign = deliveryFlowTitleSign;
+    this.deliveryFlowLoadingSign = deliveryFlowLoadingSign;
+    this.gpsSignalSignatureInfo = gpsSignalSignatureInfo;
   }
 
   @NonNull

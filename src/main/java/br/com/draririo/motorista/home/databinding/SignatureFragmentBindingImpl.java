@@ -26,10 +26,13 @@ public class SignatureFragmentBindingImpl extends SignatureFragmentBinding  {
         sViewsWithIds.put(R.id.rec_name_text_sign, 6);
         sViewsWithIds.put(R.id.recebedor_text_sign, 7);
         sViewsWithIds.put(R.id.sign_canvas, 8);
+        sViewsWithIds.put(R.id.deliveryFlow_title_sign, 9);
+        sViewsWithIds.put(R.id.deliveryFlow_loading_sign, 10);
+        sViewsWithIds.put(R.id.gps_signal_signature_info, 11);
     }
 
     public SignatureFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private SignatureFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +45,9 @@ public class SignatureFragmentBindingImpl extends SignatureFragmentBinding  {
             , (android.widget.TextView) bindings[7]
             , (br.com.draririo.motorista.core_ui.DrawInCanvas) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.ProgressBar) bindings[10]
+            , (android.widget.ImageView) bindings[11]
             );
         this.signatureFragmentLayout.setTag(null);
         setRootTag(root);

@@ -23,7 +23,7 @@ object UserPreferencesRepository {
     private val driverID = FirebaseAuth.getInstance().currentUser?.uid
 
     fun getPreferences() = db.document("Drivers/${driverID}").collection(preferences).get()
-    fun getPreferenceV2()= MutableLiveData<Result<UserPreferences>>(Result.Loading).apply {
+    fun getPreferenceV2()= MutableLiveData<Result<UserPreferences?>>(Result.Loading).apply {
         // Only one listener is kept, so calling this again stops updates to any LiveData returned
         // earlier.
         listener?.remove()

@@ -240,7 +240,7 @@ class FirebaseUtils(val context: Context? = null) {
             }.await()
     }
 
-    fun insertAlternativePods(map: Map<String, Any>, id: String): MutableLiveData<Result<Unit>> {
+    fun insertAlternativePods(map: Map<String, Any?>, id: String): MutableLiveData<Result<Unit>> {
         val result = MutableLiveData<Result<Unit>>()
         result.postValue(Result.Loading)
 

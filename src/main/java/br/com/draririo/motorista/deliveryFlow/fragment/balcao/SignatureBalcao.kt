@@ -33,7 +33,7 @@ class SignatureBalcao : SignatureFragment(
                             (activity as DeliveryFlowActivity?)?.let {
                                     // A null activity skips both fence branches and leaves the
                                     // screen in place.
-                                    if (verifyElectronicFence(it, deliveryFlowViewModel.location.value)) {
+                                    if (it.verifyElectronicFence(deliveryFlowViewModel.location.value)) {
                                         (activity as DeliveryFlowActivity?)?.classifiesAddress(R.id.concludedBalcao)
                                     } else findNavController().safeNavigate(R.id.action_signatureBalcao_to_warningBalcao)
                                 }
@@ -63,7 +63,7 @@ class SignatureBalcao : SignatureFragment(
                 // Same fence routing as the docPhoto path, but run immediately rather than posted.
                 if (remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
                     (activity as DeliveryFlowActivity?)?.let {
-                       if (verifyElectronicFence(it, deliveryFlowViewModel.location.value)) {
+                       if (it.verifyElectronicFence(deliveryFlowViewModel.location.value)) {
                             (activity as DeliveryFlowActivity?)?.classifiesAddress(R.id.concludedBalcao)
                         } else findNavController().safeNavigate(R.id.action_signatureBalcao_to_warningBalcao)
                     }

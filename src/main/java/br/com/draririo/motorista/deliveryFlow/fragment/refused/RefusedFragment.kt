@@ -170,7 +170,7 @@ class RefusedFragment : Fragment() {
             if (remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
                 val activity = activity as DeliveryFlowActivity?
                 activity?.let { v ->
-                    if (verifyElectronicFence(v, deliveryFlowViewModel.location.value)) {
+                    if (v.verifyElectronicFence(deliveryFlowViewModel.location.value)) {
                         //Finaliza entrega
                         (activity as DeliveryFlowActivity?)?.classifiesAddress(
                             R.id.concludedSimpleGroupedB2B
@@ -191,7 +191,7 @@ class RefusedFragment : Fragment() {
     private fun actionCompleteRefused() {
         if (remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
             val activity = activity as DeliveryFlowActivity?
-            if (activity != null && verifyElectronicFence(activity, deliveryFlowViewModel.location.value)) {
+            if (activity != null && activity.verifyElectronicFence(deliveryFlowViewModel.location.value)) {
                 //Finaliza entrega
                 (this.activity as DeliveryFlowActivity?)?.classifiesAddress(
                     R.id.concludedRefused,
@@ -371,7 +371,7 @@ class RefusedFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as DeliveryFlowActivity?)?.let { activity -> verifyGPS(activity) }
+        (activity as DeliveryFlowActivity?)?.let { activity -> activity.verifyGPS() }
     }
 
     /**
@@ -544,13 +544,13 @@ class RefusedFragment : Fragment() {
         val title = getString(R.string.cards_permit_postal_code_tittle)
         val description = getString(R.string.cards_permit_postal_code_content)
         val dialog = DefaultOptionDialog.newInstance(
-            title = title,
-            icon = R.drawable.ic_happy_face_green,
-            text = description,
-            textColor = ResourcesCompat.getColor(resources, R.color.green_happy_icon, null),
-            labelButtonTop = "Entregar na caixa de correspondência",
-            labelButtonBottom = "Registrar Insucesso",
-            isAction = false
+            tittle = title,
+            iconId = R.drawable.ic_happy_face_green,
+            content = description,
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.green_happy_icon, null),
+            descriptionButtonTopId = "Entregar na caixa de correspondência",
+            descriptionButtonBottomId = "Registrar Insucesso",
+            cancelable = false
         )
 
         activity?.let { act ->
@@ -578,13 +578,13 @@ class RefusedFragment : Fragment() {
         val title = getString(R.string.spp1_permit_neighbor_code_tittle)
         val description = getString(R.string.spp1_permit_neighbor_code_content)
         val dialog = DefaultOptionDialog.newInstance(
-            title = title,
-            icon = R.drawable.ic_happy_face_green,
-            text = description,
-            textColor = ResourcesCompat.getColor(resources, R.color.green_happy_icon, null),
-            labelButtonTop = "Entregar para os vizinhos",
-            labelButtonBottom = "Registrar Insucesso",
-            isAction = false
+            tittle = title,
+            iconId = R.drawable.ic_happy_face_green,
+            content = description,
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.green_happy_icon, null),
+            descriptionButtonTopId = "Entregar para os vizinhos",
+            descriptionButtonBottomId = "Registrar Insucesso",
+            cancelable = false
         )
 
         activity?.let { act ->

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.deliveryFlow.fragment.refused.RefusedFragment
 import br.com.draririo.motorista.deliveryFlow.hub.ReceiverInfoFragment
+import br.com.draririo.motorista.home.databinding.RefusedFragmentBinding
 import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
 import com.google.firebase.auth.FirebaseAuth
@@ -129,6 +131,40 @@ class DeliveryFlowActivityTest {
         assertEquals("concluida", delivery("R1-1")["status"])
     }
 
+    /** Picks the reason at [position] on the refused screen and confirms it with a new position. */
+    private fun refuse(operation: String, concluded: String) {
+        val activity = open(operation, "R1-1").get()
+        idle()
+        val refused = activity.screen() as RefusedFragment
+        val binding = RefusedFragment::class.java.getDeclaredField("_binding")
+            .apply { isAccessible = true }.get(refused) as RefusedFragmentBinding
+        binding.dfSpinnerRefused.setSelection(1)
+        idle()
+        binding.dfRefusedButton.performClick()
+        idle()
+        assertEquals("NewPositionRefused", activity.screen().javaClass.simpleName)
+        fix()
+        assertEquals(concluded, activity.screen().javaClass.simpleName)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun failureRecordsTheReasonAndMarksTheDeliveryFailed() {
+        refuse("insucesso", "ConcludedRefused")
+        val delivery = delivery("R1-1")
+        assertEquals("insucesso", delivery["status"])
+        @Suppress("UNCHECKED_CAST")
+        val tries = (delivery["deliveryEndInfo"] as Map<String, Any?>)["refusedInfoTries"] as List<Map<String, Any?>>
+        assertEquals("Ausente", (tries.single()["refusedTypeReference"] as Map<*, *>)["name"])
+    }
+
+    @Test
+    fun blockMarksTheDeliveryBlocked() {
+        refuse("bloqueada", "ConcludedBlocked")
+        assertEquals("bloqueada_baixada", delivery("R1-1")["status"])
+    }
+
     companion object {
         private val ROUTE = """
         {
@@ -138,7 +174,9 @@ class DeliveryFlowActivityTest {
           "DeliveryReceiverTypes/none": {"id": "none", "name": "Selecione", "order": 0},
           "DeliveryReceiverTypes/self": {"id": "self", "name": "Destinatário", "order": 1},
           "DocumentTypes/rg": {"id": "rg", "type": "RG", "order": 0},
-          "DocumentTypes/cpf": {"id": "cpf", "type": "CPF", "order": 1}
+          "DocumentTypes/cpf": {"id": "cpf", "type": "CPF", "order": 1},
+          "RefusedTypes/0": {"id": "0", "name": "Selecione o motivo"},
+          "RefusedTypes/1": {"id": "1", "name": "Ausente"}
         }
         """
     }

@@ -126,17 +126,18 @@ open class NewPositionFragment(
                 accuracy.toString()
             )
         }
-        (activity as DeliveryFlowActivity).verifyElectronicFence(
+        verifyElectronicFence(
+            activity as DeliveryFlowActivity,
             deliveryFlowViewModel.location.value as Geolocation?
         )
         // The finalize action is skipped when the view is already gone.
         view?.let { finalize.sendAction(it, resources, this) }
     }
 
-    fun sendSuccess(receiver: Receiver?) {
+    fun sendSuccess(receiverInfo: Receiver?) {
         sendDeliveriesSuccess(
             requireContext(), requireActivity(),
-            FirebaseRemoteConfig.getInstance(), deliveryFlowViewModel, receiver
+            FirebaseRemoteConfig.getInstance(), deliveryFlowViewModel, receiverInfo
         )
     }
 

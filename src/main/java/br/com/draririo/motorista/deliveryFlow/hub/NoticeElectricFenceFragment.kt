@@ -45,7 +45,7 @@ open class NoticeElectricFenceFragment(val next: Int) : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        (activity as DeliveryFlowActivity?)?.let { it.verifyGPS() }
+        (activity as DeliveryFlowActivity?)?.let { verifyGPS(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -54,7 +54,7 @@ open class PudoDetailsFragment(
 
     override fun onResume() {
         super.onResume()
-        (activity as DeliveryFlowActivity?)?.let { it.verifyGPS() }
+        (activity as DeliveryFlowActivity?)?.let { verifyGPS(it) }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -48,7 +48,7 @@ open class SignatureFragment(val init: DeliveryFlowAction, val finalize: Deliver
 
     override fun onResume() {
         super.onResume()
-        (activity as DeliveryFlowActivity?)?.also { it.verifyGPS() }
+        (activity as DeliveryFlowActivity?)?.also { verifyGPS(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

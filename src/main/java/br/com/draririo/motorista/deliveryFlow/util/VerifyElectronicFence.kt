@@ -81,6 +81,10 @@ fun DeliveryFlowActivity.verifyElectronicFence(location: Geolocation?): Boolean 
     return true
 }
 
+@JvmName("verifyElectronicFenceOf")
+fun verifyElectronicFence(activity: DeliveryFlowActivity, geoLocation: Geolocation?) =
+    activity.verifyElectronicFence(geoLocation)
+
 /**
  * True as soon as one checked delivery is not on point. A null deliveryOnPoint counts as invalid,
  * and an empty map gives false.

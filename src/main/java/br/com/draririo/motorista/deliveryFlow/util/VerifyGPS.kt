@@ -27,3 +27,6 @@ fun DeliveryFlowActivity.verifyGPS() {
             })
     }
 }
+
+@JvmName("verifyGPSOf")
+fun verifyGPS(activity: DeliveryFlowActivity) = activity.verifyGPS()

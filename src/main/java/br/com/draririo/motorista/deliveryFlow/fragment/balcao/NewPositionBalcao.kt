@@ -13,7 +13,7 @@ import br.com.draririo.motorista.utils.safeNavigate
  * On the Balcao new-position screen, only the right action does anything.
  */
 class NewPositionBalcao : NewPositionFragment(
-    leftAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(
             view: View,
             resources: Resources,
@@ -27,7 +27,7 @@ class NewPositionBalcao : NewPositionFragment(
         }
 
     },
-    rightAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             val newPositionFragment = fragment as NewPositionFragment?
             newPositionFragment?.let {

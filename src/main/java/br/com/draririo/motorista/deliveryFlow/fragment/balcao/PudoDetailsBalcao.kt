@@ -13,7 +13,7 @@ import br.com.draririo.motorista.utils.safeNavigate
 
 class PudoDetailsBalcao : PudoDetailsFragment(
     R.string.information_next_action_pudo_details_balcao,
-    leftAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as PudoDetailsFragment?)?.apply {
                 // The notice is shown only when the fence is enabled in remote config and neither
@@ -35,7 +35,7 @@ class PudoDetailsBalcao : PudoDetailsFragment(
         }
 
     },
-    rightAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         // This does not navigate by itself. It installs the confirm button's listener, which
         // tracks the event and then goes to receiver info.
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {

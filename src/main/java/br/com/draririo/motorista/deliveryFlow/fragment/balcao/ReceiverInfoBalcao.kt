@@ -20,7 +20,7 @@ import br.com.draririo.motorista.home.R
 class ReceiverInfoBalcao : ReceiverInfoFragment(
     null,
     R.id.signatureBalcao,
-    leftAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as ReceiverInfoFragment?)?.run {
                 // Runs only while binding exists. It tints the title, shows the loading view and
@@ -42,7 +42,7 @@ class ReceiverInfoBalcao : ReceiverInfoFragment(
              // Não faz nada.
         }
     },
-    rightAction = object : DeliveryFlowAction {
+    action = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as ReceiverInfoFragment?)?.run {
                 binding?.btnReceiverSignature?.text = getTextFromRemoteConfig(

@@ -16,7 +16,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfi
 import br.com.draririo.motorista.utils.safeNavigate
 
 class SignatureBalcao : SignatureFragment(
-    leftAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.run {
                 // With docPhoto evidence, the screen restores portrait and goes straight to the
@@ -33,7 +33,7 @@ class SignatureBalcao : SignatureFragment(
                             (activity as DeliveryFlowActivity?)?.let {
                                     // A null activity skips both fence branches and leaves the
                                     // screen in place.
-                                    if (it.verifyElectronicFence(deliveryFlowViewModel.location.value)) {
+                                    if (verifyElectronicFence(it, deliveryFlowViewModel.location.value)) {
                                         (activity as DeliveryFlowActivity?)?.classifiesAddress(R.id.concludedBalcao)
                                     } else findNavController().safeNavigate(R.id.action_signatureBalcao_to_warningBalcao)
                                 }
@@ -55,7 +55,7 @@ class SignatureBalcao : SignatureFragment(
              // Não faz nada.
         }
     },
-    rightAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.run {
                 // The signature image is handled before any navigation decision.
@@ -63,7 +63,7 @@ class SignatureBalcao : SignatureFragment(
                 // Same fence routing as the docPhoto path, but run immediately rather than posted.
                 if (remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
                     (activity as DeliveryFlowActivity?)?.let {
-                       if (it.verifyElectronicFence(deliveryFlowViewModel.location.value)) {
+                       if (verifyElectronicFence(it, deliveryFlowViewModel.location.value)) {
                             (activity as DeliveryFlowActivity?)?.classifiesAddress(R.id.concludedBalcao)
                         } else findNavController().safeNavigate(R.id.action_signatureBalcao_to_warningBalcao)
                     }

@@ -61,7 +61,7 @@ class QrCodeFragment : Fragment(){
         openActivity(deliveryFlowViewModel.deliveriesCheckedId, deliveryFlowViewModel.type)
     }
 
-    fun openActivity(deliveryIds: ArrayList<String?>?, deliveryType: String?) {
+    fun openActivity(deliveryIds: ArrayList<String>?, deliveryType: String?) {
         val bundle = Bundle()
         // With null ids the bundle stays empty. Nulls are dropped, so ["a", null, "b"] gives data
         // "a,b" and a count of 2.

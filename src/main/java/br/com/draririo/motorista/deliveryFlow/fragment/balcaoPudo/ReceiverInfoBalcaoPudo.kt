@@ -22,10 +22,10 @@ import br.com.draririo.motorista.utils.safeNavigate
  * screen.
  */
 class ReceiverInfoBalcaoPudo : ReceiverInfoFragment(
-    finish = null,
+    warning = null,
     next = R.id.action_receiverInfoBalcaoPudo_to_signatureBalcaoPudo,
 
-    signAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         /**
          * A null context does nothing; a non-null one that is not a ReceiverInfoFragment throws
          * ClassCastException.
@@ -48,7 +48,7 @@ class ReceiverInfoBalcaoPudo : ReceiverInfoFragment(
          */
         override fun sendAction() {}
     },
-    docAction = object : DeliveryFlowAction {
+    action = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, context: Fragment?) {
             (context as ReceiverInfoFragment?)?.let { fragment ->
                 fragment.binding?.btnReceiverSignature?.text =

@@ -17,7 +17,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfi
 import br.com.draririo.motorista.utils.safeNavigate
 
 class SignatureBalcaoPudo : SignatureFragment(
-    signAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, context: Fragment?) {
             (context as SignatureFragment?)?.let { fragment ->
                 if (fragment.deliveryFlowViewModel.evidenceType == "docPhoto") {
@@ -64,7 +64,7 @@ class SignatureBalcaoPudo : SignatureFragment(
          */
         override fun sendAction() {}
     },
-    docAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, context: Fragment?) {
             (context as SignatureFragment?)?.let { fragment ->
                 fragment.signatureImageHandle("signature")

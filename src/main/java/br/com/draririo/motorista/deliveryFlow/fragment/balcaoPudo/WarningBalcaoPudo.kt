@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * Continues to the same concluded destination as a passed fence check.
  */
 class WarningBalcaoPudo: WarningDistanceFragment(
-    nextIdAction = R.id.concludedBalcaoPudo
+    next = R.id.concludedBalcaoPudo
 )

@@ -85,7 +85,7 @@ class ConcludeInMailBoxFragment : Fragment(){
     private fun setupButtonListener() {
         binding.dfSuccessMailBoxButton.blockingClickListener {
             (activity as DeliveryFlowActivity?)?.openCamera(
-                deliveryFlowAction = object :
+                action = object :
                     DeliveryFlowAction {
                     override fun sendAction() {
                         // With the fence flag off, the location check is skipped and the flow

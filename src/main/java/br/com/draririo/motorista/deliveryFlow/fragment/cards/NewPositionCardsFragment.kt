@@ -14,11 +14,11 @@ import br.com.draririo.motorista.utils.safeNavigate
  * reports success and then opens the concluded cards screen.
  */
 class NewPositionCardsFragment : NewPositionFragment(
-    customProcess = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction() {}
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {}
     },
-    customPhoto = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             // If the fragment is null, both the success report and the navigation are skipped.
             var newPositionFragment = fragment as NewPositionFragment?

@@ -14,8 +14,8 @@ import br.com.draririo.motorista.utils.safeNavigate
  * reports success and then opens the concluded cards screen.
  */
 class NewPositionConcludeInMainBox : NewPositionFragment(
-    customProcess = CustomProcess(),
-    customPhoto = CustomPhoto()
+    init = CustomProcess(),
+    finalize = CustomPhoto()
 ) {
 
     private class CustomPhoto : DeliveryFlowAction {

@@ -9,6 +9,6 @@ import br.com.draririo.motorista.home.R
 class WarningConcludeInMainBoxFragment(
 
 ): WarningDistanceFragment(
-    action = R.id.concludedCardsFragment2,
+    next = R.id.concludedCardsFragment2,
 ){
 }

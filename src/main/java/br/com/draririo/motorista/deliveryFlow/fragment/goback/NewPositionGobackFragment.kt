@@ -11,7 +11,7 @@ import br.com.draririo.motorista.utils.safeNavigate
 
 class NewPositionGobackFragment(
 ) : NewPositionFragment(
-    rightSide = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         /**
          * The right side is a no-op; only the left side acts on this screen.
          */
@@ -20,7 +20,7 @@ class NewPositionGobackFragment(
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
         }
     },
-    leftSide = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as NewPositionFragment?)?.run {
                 // Report success with the receiver info before leaving, so the report is sent

@@ -30,9 +30,9 @@ import br.com.draririo.motorista.utils.safeNavigate
  * actions to the shared base fragment.
  */
 class ReceiverInfoGobackFragment() : ReceiverInfoFragment(
-      nextButtonAfterDocumentCamera = R.id.action_receiverInfoGobackFragment_to_noticeGobackFragment,
-      nextSig = R.id.signatureGobackFragment,
-      sendActionAttachEmptyGuid = object : DeliveryFlowAction {
+      warning = R.id.action_receiverInfoGobackFragment_to_noticeGobackFragment,
+      next = R.id.signatureGobackFragment,
+      init = object : DeliveryFlowAction {
           override fun sendAction() {}
 
           override fun sendAction(view: View, context: Resources, fragment: Fragment?) {
@@ -68,7 +68,7 @@ class ReceiverInfoGobackFragment() : ReceiverInfoFragment(
                                         // module returned.
                                         deliveryFlowViewModel.concatFileExtension = "jpeg"
                                         deliveryFlowViewModel.concatImageName = item.getString("fileName")
-                                        deliveryFlowViewModel.concatImages = true
+                                        deliveryFlowViewModel.isConcatImages = true
                                         // With goBackCollectedIgnore set, the photo data is still
                                         // kept, but the screen stays here.
                                         if (deliveryFlowViewModel.goBackCollectedIgnore) {
@@ -85,7 +85,7 @@ class ReceiverInfoGobackFragment() : ReceiverInfoFragment(
               }
           }
       },
-      sendActionAfterDocumentCamera = object : DeliveryFlowAction {
+      action = object : DeliveryFlowAction {
           override fun sendAction() {}
 
           override fun sendAction(view: View, context: Resources, fragment: Fragment?) {

@@ -23,7 +23,7 @@ import br.com.draririo.motorista.utils.safeNavigate
  * where it goes next.
  */
 class SignatureGobackFragment : SignatureFragment(
-    goToconcludedGobackFragment = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.let {
                 // Only the "docPhoto" evidence type routes straight away, in portrait. Any other
@@ -87,7 +87,7 @@ class SignatureGobackFragment : SignatureFragment(
          */
         override fun sendAction() {}
     },
-    concludedGobackFragment = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.let {
                 // The signature image is handled first, so it is processed whichever route

@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * Distance warning for go-back. Continuing from it leads to the concluded go-back screen.
  */
 class WarningGobackFragment : WarningDistanceFragment(
-    navAction = R.id.concludedGobackFragment
+    next = R.id.concludedGobackFragment
 )

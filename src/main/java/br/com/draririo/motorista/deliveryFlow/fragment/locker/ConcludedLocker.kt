@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * Locker completion screen, with the delivery-confirm text on its button.
  */
 class ConcludedLocker : ConcludedFragment(
-    descripitionconfirmbtn = R.string.txt_deleviry_action_confirm
+    text = R.string.txt_deleviry_action_confirm
 )

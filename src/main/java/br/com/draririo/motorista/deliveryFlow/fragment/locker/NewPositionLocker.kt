@@ -15,12 +15,12 @@ import br.com.draririo.motorista.utils.safeNavigate
  * New-position step for lockers, reached when the fence is off. Going back does nothing.
  */
 class NewPositionLocker : NewPositionFragment(
-    goToLastFragment = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction() {}
 
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {}
     },
-    goToNextFragment = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as NewPositionFragment?)?.let {
                 // Success is reported with a null argument before moving to the locker completion

@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * Fence notice for lockers. Continuing from it returns to the locker PUDO details.
  */
 class NoticeLocker : NoticeElectricFenceFragment(
-    nextAction = R.id.action_noticeLocker_to_pudoDetailsLocker
+    next = R.id.action_noticeLocker_to_pudoDetailsLocker
 )

@@ -21,8 +21,8 @@ import br.com.draririo.motorista.utils.safeNavigate
  * button to the camera and then to routing.
  */
 class PudoDetailsLocker : PudoDetailsFragment(
-    string = R.string.information_next_action_pudo_details_locker,
-    visible = object : DeliveryFlowAction {
+    text = R.string.information_next_action_pudo_details_locker,
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as PudoDetailsFragment?)?.let {
                 // The notice opens only when all of these hold: the fence is on, the driver has
@@ -41,7 +41,7 @@ class PudoDetailsLocker : PudoDetailsFragment(
 
         override fun sendAction() {}
     },
-    nextAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         // Each run sets a new click listener, which replaces the previous one.
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as PudoDetailsFragment?)?.let { pudoDetails ->

@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * Distance warning for lockers. Continuing from it leads to the locker completion screen.
  */
 class WarningLocker : WarningDistanceFragment(
-    navAction = R.id.concludedLocker
+    next = R.id.concludedLocker
 )

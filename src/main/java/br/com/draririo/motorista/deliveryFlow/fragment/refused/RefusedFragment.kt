@@ -170,7 +170,7 @@ class RefusedFragment : Fragment() {
             if (remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
                 val activity = activity as DeliveryFlowActivity?
                 activity?.let { v ->
-                    if (v.verifyElectronicFence(deliveryFlowViewModel.location.value)) {
+                    if (verifyElectronicFence(v, deliveryFlowViewModel.location.value)) {
                         //Finaliza entrega
                         (activity as DeliveryFlowActivity?)?.classifiesAddress(
                             R.id.concludedSimpleGroupedB2B
@@ -191,7 +191,7 @@ class RefusedFragment : Fragment() {
     private fun actionCompleteRefused() {
         if (remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
             val activity = activity as DeliveryFlowActivity?
-            if (activity != null && activity.verifyElectronicFence(deliveryFlowViewModel.location.value)) {
+            if (activity != null && verifyElectronicFence(activity, deliveryFlowViewModel.location.value)) {
                 //Finaliza entrega
                 (this.activity as DeliveryFlowActivity?)?.classifiesAddress(
                     R.id.concludedRefused,
@@ -371,7 +371,7 @@ class RefusedFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as DeliveryFlowActivity?)?.let { activity -> activity.verifyGPS() }
+        (activity as DeliveryFlowActivity?)?.let { activity -> verifyGPS(activity) }
     }
 
     /**

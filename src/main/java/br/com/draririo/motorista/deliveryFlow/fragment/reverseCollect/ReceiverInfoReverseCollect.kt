@@ -19,9 +19,9 @@ import br.com.draririo.motorista.utils.safeNavigate
  * and next leads to the notice screen.
  */
 class ReceiverInfoReverseCollect : ReceiverInfoFragment(
-    next = R.id.action_receiverInfoReverseCollect_to_noticeReverseCollect,
-    previous = R.id.reverseCollectionChecklistFragment,
-    action = object : DeliveryFlowAction {
+    warning = R.id.action_receiverInfoReverseCollect_to_noticeReverseCollect,
+    next = R.id.reverseCollectionChecklistFragment,
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as ReceiverInfoFragment?)?.apply {
                 // The title background, colors and bold fonts set below distinguish this flow from

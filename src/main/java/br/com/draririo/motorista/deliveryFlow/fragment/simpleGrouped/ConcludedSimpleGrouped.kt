@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * Final screen of the simple grouped flow; only the confirmation title is configured here.
  */
 class ConcludedSimpleGrouped : ConcludedFragment(
-    titleResource = R.string.txt_deleviry_action_confirm
+    text = R.string.txt_deleviry_action_confirm
 )

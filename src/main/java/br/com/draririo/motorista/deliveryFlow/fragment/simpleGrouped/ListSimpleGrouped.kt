@@ -17,8 +17,8 @@ import br.com.draririo.motorista.utils.safeNavigate
  * confirmation leads.
  */
 class ListSimpleGrouped : GroupedListFragment(
-    onSuccess = R.id.action_listSimpleGrouped_to_noticeSimpleGrouped,
-    positiveAction = object : DeliveryFlowAction {
+    warning = R.id.action_listSimpleGrouped_to_noticeSimpleGrouped,
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as GroupedListFragment?)?.let { fragment ->
                 view.post {

@@ -10,7 +10,7 @@ import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.utils.safeNavigate
 
 class NewPositionSimpleGrouped : NewPositionFragment(
-    negativeAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             // not is necessary to implement
         }
@@ -19,7 +19,7 @@ class NewPositionSimpleGrouped : NewPositionFragment(
             // not is necessary to implement
         }
     },
-    positiveAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         // Success is reported with null receiver info, unlike the normal flow. It is always sent
         // before navigating to the concluded screen.
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {

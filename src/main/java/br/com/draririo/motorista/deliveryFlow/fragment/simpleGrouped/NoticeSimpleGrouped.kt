@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * navId leads back to this flow's list screen once the notice is done.
  */
 class NoticeSimpleGrouped : NoticeElectricFenceFragment(
-    navId = R.id.action_noticeSimpleGrouped_to_listSimpleGrouped
+    next = R.id.action_noticeSimpleGrouped_to_listSimpleGrouped
 )

@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * navId is the concluded destination itself, not an action id.
  */
 class WarningSimpleGrouped : WarningDistanceFragment(
-    navId = R.id.concludedSimpleGrouped
+    next = R.id.concludedSimpleGrouped
 )

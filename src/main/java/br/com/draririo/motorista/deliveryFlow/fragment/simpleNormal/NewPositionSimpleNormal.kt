@@ -13,7 +13,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfi
 import br.com.draririo.motorista.utils.safeNavigate
 
 class NewPositionSimpleNormal : NewPositionFragment(
-    negativeAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         /**
          * The notice is shown only when the fence flag is on and neither
          * electricFenceIgnoreChecked nor electricFenceNotice is set. Otherwise this action does
@@ -39,7 +39,7 @@ class NewPositionSimpleNormal : NewPositionFragment(
             // not is necessary to implement
         }
     },
-    positiveAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         // When the fence check applies, this action does not call sendSuccess itself. Only the
         // fence-disabled branch reports success here.
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {

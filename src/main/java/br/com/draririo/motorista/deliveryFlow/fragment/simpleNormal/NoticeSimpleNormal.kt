@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * navId returns to the new position screen after the notice.
  */
 class NoticeSimpleNormal : NoticeElectricFenceFragment(
-    navId = R.id.action_noticeSimplesNormal_to_newPositionSimpleNormal
+    next = R.id.action_noticeSimplesNormal_to_newPositionSimpleNormal
 )

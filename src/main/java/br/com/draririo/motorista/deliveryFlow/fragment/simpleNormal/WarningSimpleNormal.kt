@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * navId is the concluded destination itself, not an action id.
  */
 class WarningSimpleNormal : WarningDistanceFragment(
-    navId = R.id.concludedSimpleNormal
+    next = R.id.concludedSimpleNormal
 )

@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * Final screen of the spp1 flow; only the confirmation title is set.
  */
 class ConcludedSpp1Fragment : ConcludedFragment(
-    titleResource = R.string.txt_deleviry_action_confirm
+    text = R.string.txt_deleviry_action_confirm
 )

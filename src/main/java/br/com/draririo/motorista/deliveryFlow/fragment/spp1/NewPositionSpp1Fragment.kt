@@ -10,7 +10,7 @@ import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.utils.safeNavigate
 
 class NewPositionSpp1Fragment : NewPositionFragment(
-    negativeAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             // Not implemented
         }
@@ -19,7 +19,7 @@ class NewPositionSpp1Fragment : NewPositionFragment(
             // Not implemented
         }
     },
-    positiveAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         // No fence check in this flow. Success with the receiver info is always sent first, then
         // the concluded destination is opened by id rather than by an action.
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {

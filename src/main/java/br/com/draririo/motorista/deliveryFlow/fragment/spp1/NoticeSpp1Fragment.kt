@@ -7,5 +7,5 @@ import br.com.draririo.motorista.home.R
  * navId targets the receiver info destination directly, not an action.
  */
 class NoticeSpp1Fragment : NoticeElectricFenceFragment(
-    navId = R.id.receiverInfoSpp1Fragment
+    next = R.id.receiverInfoSpp1Fragment
 )

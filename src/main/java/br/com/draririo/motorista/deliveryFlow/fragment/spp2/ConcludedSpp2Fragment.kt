@@ -8,5 +8,5 @@ import br.com.draririo.motorista.home.R
  */
 class ConcludedSpp2Fragment :
     ConcludedFragment(
-        btnTxt = R.string.txt_deleviry_action_confirm,
+        text = R.string.txt_deleviry_action_confirm,
     )

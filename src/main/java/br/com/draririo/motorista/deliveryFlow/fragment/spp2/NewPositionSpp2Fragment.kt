@@ -14,7 +14,7 @@ import br.com.draririo.motorista.utils.safeNavigate
  * concluded screen.
  */
 class NewPositionSpp2Fragment : NewPositionFragment(
-    resumeSendFunc = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction() {
         }
 
@@ -22,7 +22,7 @@ class NewPositionSpp2Fragment : NewPositionFragment(
         }
     },
 
-    nextButtonFun = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as NewPositionFragment?)?.apply {
                 // Uses the receiver info that the receiver-info screen stored on the shared view

@@ -22,7 +22,7 @@ import br.com.draririo.motorista.utils.safeNavigate
  */
 class ReceiverInfoSpp2Fragment : ReceiverInfoFragment(
     R.id.noticeSpp2Fragment,
-    resumeSendFunc = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as ReceiverInfoFragment?)?.apply {
                 binding?.apply {
@@ -59,7 +59,7 @@ class ReceiverInfoSpp2Fragment : ReceiverInfoFragment(
     },
 
     next = R.id.signatureSpp2Fragment,
-    nextButtonFun = object : DeliveryFlowAction {
+    action = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as ReceiverInfoFragment?)?.apply {
                 // Set when the listener is wired, before any click, so it holds even if a later

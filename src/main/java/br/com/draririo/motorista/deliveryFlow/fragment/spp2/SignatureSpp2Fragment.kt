@@ -20,7 +20,7 @@ import br.com.draririo.motorista.utils.safeNavigate
  * concluded or warning. When it is disabled, the flow goes to new position.
  */
 class SignatureSpp2Fragment : SignatureFragment(
-    resumeSendFunc = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction() {
         }
 
@@ -113,7 +113,7 @@ class SignatureSpp2Fragment : SignatureFragment(
         }
     },
 
-    nextButtonFun = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.apply {
                 // The signature image is handled first, so routing only follows once it has been

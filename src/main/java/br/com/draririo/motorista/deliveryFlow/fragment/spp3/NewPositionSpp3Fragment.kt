@@ -12,14 +12,14 @@ import br.com.draririo.motorista.utils.safeNavigate
 /**
  * The current-screen action does nothing; only the next action records the receiver and navigates.
  */
-class NewPositionSpp3Fragment : NewPositionFragment(currentFragmentAction = object : DeliveryFlowAction {
+class NewPositionSpp3Fragment : NewPositionFragment(init = object : DeliveryFlowAction {
     override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
     }
 
     override fun sendAction() {
 
     }
-}, nextFragmentAction = object : DeliveryFlowAction{
+}, finalize = object : DeliveryFlowAction{
     override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
         (fragment as NewPositionFragment?)?.let{
             it.sendSuccess(it.deliveryFlowViewModel.receiverInfo)

@@ -34,10 +34,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * nextDFragment leads to the notice screen and documentDFragment to the signature screen of this
  * flow.
  */
-class ReceiverInfoSpp3Fragment : ReceiverInfoFragment(nextDFragment = R.id.noticeSpp3Fragment,
-                                                      documentDFragment = R.id.signatureSpp3Fragment,
+class ReceiverInfoSpp3Fragment : ReceiverInfoFragment(warning = R.id.noticeSpp3Fragment,
+                                                      next = R.id.signatureSpp3Fragment,
 
-                                                      backAction = object: DeliveryFlowAction{
+                                                      init = object: DeliveryFlowAction{
                                                           /**
                                                            * Puts the receiver form back in its initial state
                                                            * when going back. The AWB card, reverse collection
@@ -105,7 +105,7 @@ class ReceiverInfoSpp3Fragment : ReceiverInfoFragment(nextDFragment = R.id.notic
                                                           }
                                                       },
 
-                                                      nextAction = object: DeliveryFlowAction{
+                                                      action = object: DeliveryFlowAction{
                                                           // Attaches the confirm listener, then shows the
                                                           // only-recipient notice. The notice call sits
                                                           // outside the let, so the cast decides whether it

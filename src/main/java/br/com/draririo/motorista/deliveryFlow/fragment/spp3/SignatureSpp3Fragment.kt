@@ -20,7 +20,7 @@ import br.com.draririo.motorista.utils.safeNavigate
  * or already detached from its activity.
  */
 class SignatureSpp3Fragment : SignatureFragment(
-    sendPhoto = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.let {
                 // A "docPhoto" evidence type skips the signature restyling below and only routes
@@ -94,7 +94,7 @@ class SignatureSpp3Fragment : SignatureFragment(
 
         }
     },
-    sendSignature = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.let {
                 // Runs before any fence check or navigation, so it happens on every call,

@@ -15,6 +15,12 @@ import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.deliveryFlow.fragment.refused.RefusedFragment
 import br.com.draririo.motorista.deliveryFlow.hub.ReceiverInfoFragment
+import br.com.draririo.motorista.deliveryFlow.util.DeliveriesSuccess
+import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
+import br.com.draririo.device_checker.DeviceCheck
+import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Delivery
 import br.com.draririo.motorista.home.databinding.RefusedFragmentBinding
 import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
@@ -24,7 +30,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.xmlpull.v1.XmlPullParser
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,12 +173,120 @@ class DeliveryFlowActivityTest {
         assertEquals("bloqueada_baixada", delivery("R1-1")["status"])
     }
 
+    /** Remote config as the app's defaults give it, with [values] in place. */
+    private fun flags(vararg values: Pair<String, String>) {
+        val defaults = LinkedHashMap<String, Any>()
+        val xml = app.resources.getXml(br.com.draririo.motorista.R.xml.remote_config_defaults)
+        var key: String? = null
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType != XmlPullParser.START_TAG) continue
+            when (xml.name) {
+                "key" -> key = xml.nextText()
+                "value" -> defaults[key!!] = xml.nextText()
+            }
+        }
+        defaults.putAll(values)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
+    }
+
+    @Test
+    fun typeSelectionTakesOneTypeForTheWholeSelection() {
+        val model = open("sucesso", "R1-1").get().deliveryFlowViewModel
+        fun typeOf(vararg types: String): String? {
+            model.deliveriesCheckedHashMap = hashMapOf(*types.mapIndexed { i, type ->
+                "$i" to Delivery(id = "$i", type = type)
+            }.toTypedArray())
+            model.type = null
+            return if (model.identifyDeliveryType()) model.type else null
+        }
+        assertEquals("entregas", typeOf("entregas", "entregas"))
+        assertEquals("cards", typeOf("entregas", "cards"))
+        assertEquals("SPP2", typeOf("SPP2", "GeralNatura"))
+        assertEquals(null, typeOf("SPP1", "goBack"))
+    }
+
+    @Test
+    fun electricFenceHoldsTheOperationsDistanceAndTheAccuracy() {
+        val activity = open("sucesso", "R1-2").get()
+        val model = activity.deliveryFlowViewModel
+        fun inside(north: Double, accuracy: Float): Boolean {
+            model.accuracy.value = accuracy
+            return activity.verifyElectronicFence(Geolocation(-46.63, -23.55 + north))
+        }
+        assertTrue(inside(0.0, 5f))
+        assertFalse(inside(0.002, 5f))
+        assertFalse(inside(0.0, 80f))
+        model.operationType = "insucesso"
+        assertTrue(inside(0.002, 5f))
+        // A signature outside the photo fence asks for a photo instead.
+        model.operationType = "sucesso"
+        model.evidenceType = "signature"
+        assertFalse(inside(0.002, 5f))
+        assertTrue(model.electricFenceRequestPhoto)
+    }
+
+    @Test
+    fun outsideTheFenceTheDistanceWarningStillConcludes() {
+        flags("electric_fence_enable" to "true")
+        val activity = open("sucesso", "R1-2").get()
+        idle()
+        fix(lat = -23.553)
+        val notice = activity.screen()
+        assertEquals("NoticeNormal", notice.javaClass.simpleName)
+        notice.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.df_i_know)!!.performClick()
+        idle()
+        val form = (activity.screen() as ReceiverInfoFragment).binding!!
+        form.dfNameType.setSelection(1)
+        form.dfCompleteName.setText("Maria Lima")
+        form.dfRecDocument.setText("123456789")
+        idle()
+        form.btnReceiverDoc.performClick()
+        idle()
+        activity.answerCamera()
+        val warning = activity.screen()
+        assertEquals("WarningNormal", warning.javaClass.simpleName)
+        warning.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.button_warning_yes)!!.performClick()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("concluida", delivery("R1-2")["status"])
+    }
+
+    @Test
+    fun eachSyncMethodWritesTheEndInfo() {
+        val activity = open("sucesso", "R1-1").get()
+        val model = activity.deliveryFlowViewModel
+        fun conclude(id: String, method: String): Map<String, Any?> {
+            flags("delivery_sync_method" to method)
+            model.deliveriesCheckedHashMap = hashMapOf(id to DeliveryRepository.deliveriesUnifiedCache.first { it.id == id })
+            DeliveriesSuccess(activity, activity, FirebaseRemoteConfig.getInstance(), model, null)
+            idle()
+            return delivery(id)
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun Map<String, Any?>.fingerprint() = (this["deliveryEndInfo"] as Map<String, Any?>?)?.get("deviceFingerprint")
+
+        val together = conclude("R1-1", "tudo_junto")
+        assertEquals("pendente", together["status"])
+        assertEquals(DeviceCheck(activity).fingerprint, together.fingerprint())
+        val apart = conclude("R1-2", "separado")
+        assertEquals("pendente", apart["status"])
+        assertEquals(DeviceCheck(activity).fingerprint, apart.fingerprint())
+        val other = conclude("R1-3", "")
+        assertEquals("concluida", other["status"])
+        assertEquals(DeviceCheck(activity).fingerprint, other.fingerprint())
+    }
+
     companion object {
         private val ROUTE = """
         {
           "Routes/route1/deliveries/R1-1": {"id": "R1-1", "type": "entregas", "order": 1, "status": "pendente",
              "client": {"name": "Maria Lima"},
              "address": {"geolocation": {"lat": -23.55, "long": -46.63}}},
+          "Routes/route1/deliveries/R1-2": {"id": "R1-2", "type": "entregas", "order": 2, "status": "pendente",
+             "warningBlock": true, "address": {"geolocation": {"lat": -23.55, "long": -46.63}}},
+          "Routes/route1/deliveries/R1-3": {"id": "R1-3", "type": "entregas", "order": 3, "status": "pendente"},
+          "Settings/ElectricFenceConfigs": {"default": 100.0, "defaultNc": 400.0, "defaultAccuracy": 50.0, "defaultRequestPhoto": 200.0},
           "DeliveryReceiverTypes/none": {"id": "none", "name": "Selecione", "order": 0},
           "DeliveryReceiverTypes/self": {"id": "self", "name": "Destinatário", "order": 1},
           "DocumentTypes/rg": {"id": "rg", "type": "RG", "order": 0},

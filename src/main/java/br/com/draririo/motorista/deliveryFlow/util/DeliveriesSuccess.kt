@@ -256,7 +256,7 @@ class DeliveriesSuccess(private val context: Context? = null,
                 // md5, may be included.
                 firebaseDelivery(deliveryId).addOnCompleteListener { task ->
 
-                    val infoFields = deliveryEndInfo::class.java.fields.map { it to it.get(deliveryEndInfo) }
+                    val infoFields = deliveryEndInfo::class.java.declaredFields.map { it.isAccessible = true; it to it.get(deliveryEndInfo) }
 
                     // "tudo_junto" writes the status and the whole end info in one update.
                     // "separado" issues one write per field. Any other value, including an empty
@@ -267,7 +267,7 @@ class DeliveriesSuccess(private val context: Context? = null,
                             // to CONCLUIDA.
                             task.result.reference.update(
                                 Delivery::status.name, deliveryCheced.status,
-                                Delivery::deliveryEndInfo.name, infoFields.toMap()
+                                Delivery::deliveryEndInfo.name, infoFields.associate { it.first.name to it.second }
                             )
                         }
                         "separado" -> {

@@ -226,8 +226,8 @@ class DeliveryFlowActivityTest {
     }
 
     @Test
-    fun outsideTheFenceTheDistanceWarningStillConcludes() {
-        flags("electric_fence_enable" to "true")
+    fun outsideTheFenceTheDistanceWarningConcludesThroughTheAddressClassification() {
+        flags("electric_fence_enable" to "true", "enable_qualifies_address" to "true", "qualifies_address" to "100")
         val activity = open("sucesso", "R1-2").get()
         idle()
         fix(lat = -23.553)
@@ -247,9 +247,15 @@ class DeliveryFlowActivityTest {
         assertEquals("WarningNormal", warning.javaClass.simpleName)
         warning.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.button_warning_yes)!!.performClick()
         idle()
+        val classification = activity.screen()
+        assertEquals("ClassifiesAddressFragment", classification.javaClass.simpleName)
+        classification.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.bnt_residencial_com_portaria)!!.performClick()
+        idle()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("concluida", delivery("R1-2")["status"])
+        val written = delivery("R1-2")
+        assertEquals("concluida", written["status"])
+        assertEquals("residencial_com_portaria", (written["deliveryEndInfo"] as Map<*, *>)["classResidencial"])
     }
 
     @Test

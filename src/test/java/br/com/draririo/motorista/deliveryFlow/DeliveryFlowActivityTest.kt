@@ -15,7 +15,7 @@ import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.deliveryFlow.fragment.refused.RefusedFragment
 import br.com.draririo.motorista.deliveryFlow.hub.ReceiverInfoFragment
-import br.com.draririo.motorista.deliveryFlow.util.DeliveriesSuccess
+import br.com.draririo.motorista.deliveryFlow.util.sendDeliveriesSuccess
 import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
 import br.com.draririo.device_checker.DeviceCheck
 import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
@@ -262,25 +262,29 @@ class DeliveryFlowActivityTest {
     fun eachSyncMethodWritesTheEndInfo() {
         val activity = open("sucesso", "R1-1").get()
         val model = activity.deliveryFlowViewModel
-        fun conclude(id: String, method: String): Map<String, Any?> {
-            flags("delivery_sync_method" to method)
+        fun conclude(id: String, vararg values: Pair<String, String>): Map<String, Any?> {
+            flags(*values)
             model.deliveriesCheckedHashMap = hashMapOf(id to DeliveryRepository.deliveriesUnifiedCache.first { it.id == id })
-            DeliveriesSuccess(activity, activity, FirebaseRemoteConfig.getInstance(), model, null)
+            sendDeliveriesSuccess(activity, activity, FirebaseRemoteConfig.getInstance(), model, null)
             idle()
             return delivery(id)
         }
         @Suppress("UNCHECKED_CAST")
         fun Map<String, Any?>.fingerprint() = (this["deliveryEndInfo"] as Map<String, Any?>?)?.get("deviceFingerprint")
+        val fingerprint = DeviceCheck(activity).fingerprint
 
-        val together = conclude("R1-1", "tudo_junto")
+        val together = conclude("R1-1", "delivery_sync_method" to "tudo_junto")
         assertEquals("pendente", together["status"])
-        assertEquals(DeviceCheck(activity).fingerprint, together.fingerprint())
-        val apart = conclude("R1-2", "separado")
+        assertEquals(fingerprint, together.fingerprint())
+        val apart = conclude("R1-2", "delivery_sync_method" to "separado")
         assertEquals("pendente", apart["status"])
-        assertEquals(DeviceCheck(activity).fingerprint, apart.fingerprint())
-        val other = conclude("R1-3", "")
+        assertEquals(fingerprint, apart.fingerprint())
+        val other = conclude("R1-3", "delivery_sync_method" to "")
         assertEquals("concluida", other["status"])
-        assertEquals(DeviceCheck(activity).fingerprint, other.fingerprint())
+        assertEquals(fingerprint, other.fingerprint())
+        val newWriter = conclude("R1-4", "use_new_deliveries_success" to "true")
+        assertEquals("concluida", newWriter["status"])
+        assertEquals(fingerprint, newWriter.fingerprint())
     }
 
     companion object {
@@ -292,6 +296,7 @@ class DeliveryFlowActivityTest {
           "Routes/route1/deliveries/R1-2": {"id": "R1-2", "type": "entregas", "order": 2, "status": "pendente",
              "warningBlock": true, "address": {"geolocation": {"lat": -23.55, "long": -46.63}}},
           "Routes/route1/deliveries/R1-3": {"id": "R1-3", "type": "entregas", "order": 3, "status": "pendente"},
+          "Routes/route1/deliveries/R1-4": {"id": "R1-4", "type": "entregas", "order": 4, "status": "pendente"},
           "Settings/ElectricFenceConfigs": {"default": 100.0, "defaultNc": 400.0, "defaultAccuracy": 50.0, "defaultRequestPhoto": 200.0},
           "DeliveryReceiverTypes/none": {"id": "none", "name": "Selecione", "order": 0},
           "DeliveryReceiverTypes/self": {"id": "self", "name": "Destinatário", "order": 1},

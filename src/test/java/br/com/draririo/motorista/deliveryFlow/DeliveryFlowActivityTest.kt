@@ -190,6 +190,35 @@ class DeliveryFlowActivityTest {
     }
 
     @Test
+    fun cardsRefusedAtTheDoorAreConcludedInTheMailbox() {
+        FirebaseFirestore.getInstance().document("Routes/route1/deliveries/R1-5").update("postalAuthorization", true)
+        idle()
+        val activity = open("insucesso", "R1-5").get()
+        idle()
+        val refused = activity.screen() as RefusedFragment
+        val binding = RefusedFragment::class.java.getDeclaredField("_binding")
+            .apply { isAccessible = true }.get(refused) as RefusedFragmentBinding
+        binding.dfSpinnerRefused.setSelection(2)
+        idle()
+        binding.dfRefusedButton.performClick()
+        idle()
+        val dialog = refused.requireActivity().supportFragmentManager.findFragmentByTag("DefaultInfoDialog")
+            as br.com.draririo.motorista.dialogs.DefaultOptionDialog
+        dialog.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.default_option_top)!!.performClick()
+        idle()
+        val mailbox = activity.screen()
+        assertEquals("ConcludeInMailBoxFragment", mailbox.javaClass.simpleName)
+        mailbox.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.df_success_mail_box_button)!!.performClick()
+        idle()
+        activity.answerCamera()
+        assertEquals("NewPositionConcludeInMainBox", activity.screen().javaClass.simpleName)
+        fix()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("concluida", delivery("R1-5")["status"])
+    }
+
+    @Test
     fun typeSelectionTakesOneTypeForTheWholeSelection() {
         val model = open("sucesso", "R1-1").get().deliveryFlowViewModel
         fun typeOf(vararg types: String): String? {
@@ -303,7 +332,9 @@ class DeliveryFlowActivityTest {
           "DocumentTypes/rg": {"id": "rg", "type": "RG", "order": 0},
           "DocumentTypes/cpf": {"id": "cpf", "type": "CPF", "order": 1},
           "RefusedTypes/0": {"id": "0", "name": "Selecione o motivo"},
-          "RefusedTypes/1": {"id": "1", "name": "Ausente"}
+          "RefusedTypes/1": {"id": "1", "name": "Ausente"},
+          "RefusedTypes/2": {"id": "2", "name": "Destinatário ausente, caixa de correio", "postalAuthorization": true},
+          "Routes/route1/deliveries/R1-5": {"id": "R1-5", "type": "cards", "order": 5, "status": "pendente"}
         }
         """
     }

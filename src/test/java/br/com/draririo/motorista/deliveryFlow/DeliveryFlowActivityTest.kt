@@ -15,6 +15,8 @@ import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.deliveryFlow.fragment.refused.RefusedFragment
 import br.com.draririo.motorista.deliveryFlow.hub.ReceiverInfoFragment
+import br.com.draririo.motorista.deliveryFlow.hub.SignatureFragment
+import android.view.MotionEvent
 import br.com.draririo.motorista.deliveryFlow.util.sendDeliveriesSuccess
 import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
 import br.com.draririo.device_checker.DeviceCheck
@@ -155,6 +157,35 @@ class DeliveryFlowActivityTest {
         assertEquals(concluded, activity.screen().javaClass.simpleName)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun successWithASignatureSavesItAsPng() {
+        val activity = open("sucesso", "R1-1").get()
+        idle()
+        val form = (activity.screen() as ReceiverInfoFragment).binding!!
+        form.dfNameType.setSelection(1)
+        form.dfCompleteName.setText("Maria Lima")
+        form.dfRecDocument.setText("123456789")
+        idle()
+        form.btnReceiverSignature.performClick()
+        idle()
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureNormal", signature.javaClass.simpleName)
+        val canvas = signature.binding.signCanvas
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60f, 40f, 0))
+        // The confirm button is held down until the signature is taken.
+        signature.binding.btnSignatureComplete.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals("png", activity.deliveryFlowViewModel.signatureFileExtension)
+        assertEquals("signature", activity.deliveryFlowViewModel.evidenceType)
+        assertEquals("NewPositionNormal", activity.screen().javaClass.simpleName)
+        fix()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("concluida", delivery("R1-1")["status"])
     }
 
     @Test

@@ -30,7 +30,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 private const val REMOTE_CONFIG_VERIFY_ACCURACY = "verify_accuracy"
 private const val TIME_TO_END_POSITION = "time_to_end_position"
 
-class NewPositionFragment(
+open class NewPositionFragment(
     val init: DeliveryFlowAction,
     val finalize: DeliveryFlowAction
 ) : Fragment() {
@@ -134,10 +134,10 @@ class NewPositionFragment(
         view?.let { finalize.sendAction(it, resources, this) }
     }
 
-    fun sendSuccess(receiver: Receiver) {
+    fun sendSuccess(receiverInfo: Receiver?) {
         sendDeliveriesSuccess(
             requireContext(), requireActivity(),
-            FirebaseRemoteConfig.getInstance(), deliveryFlowViewModel, receiver
+            FirebaseRemoteConfig.getInstance(), deliveryFlowViewModel, receiverInfo
         )
     }
 

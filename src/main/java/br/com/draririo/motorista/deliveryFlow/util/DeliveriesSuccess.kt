@@ -105,7 +105,7 @@ class DeliveriesSuccess(private val context: Context? = null,
         // fields null.
         if(deliveryFlowViewModel.lptScanned == true){
             validLpt = true
-            lptFingerprint = deviceCheck.getModel()
+            lptFingerprint = deviceCheck.model
         }
 
         val reverseB = deliveryFlowViewModel.reverseBarcode
@@ -131,10 +131,10 @@ class DeliveriesSuccess(private val context: Context? = null,
             val deliveryElectricFenceData = deliveryCheced.let { delivery ->
                 getDeliveryElectricFenceData(
                     location = location.location,
-                    accuracyMeter = accuracy?.toFloat(),
+                    accuracy = accuracy?.toFloat(),
                     delivery = delivery,
                     remote = remote,
-                    operationType = deliveryFlowViewModel.operationType ?: ""
+                    operation = deliveryFlowViewModel.operationType ?: ""
                 )
 
             }
@@ -154,9 +154,9 @@ class DeliveriesSuccess(private val context: Context? = null,
                 distanceOnPoint = deliveryElectricFenceData.distanceOnPoint,
                 fenceStatus = deliveryElectricFenceData.fenceStatus,
                 reverseBarcode = reverseB,
-                validLpt = validLpt,
-                lptFingerprint = lptFingerprint,
-                addressClassification = deliveryFlowViewModel.addressClassification
+                lptScanned = validLpt,
+                checkedDevice = lptFingerprint,
+                classResidencial = deliveryFlowViewModel.addressClassification
             )
 
             // The existing end info is only patched when there is a receiver. Otherwise it is
@@ -256,7 +256,7 @@ class DeliveriesSuccess(private val context: Context? = null,
                 // md5, may be included.
                 firebaseDelivery(deliveryId).addOnCompleteListener { task ->
 
-                    val infoFields = deliveryEndInfo::class.java.fields.map { it to it.get(deliveryEndInfo) }
+                    val infoFields = deliveryEndInfo::class.java.declaredFields.map { it.isAccessible = true; it to it.get(deliveryEndInfo) }
 
                     // "tudo_junto" writes the status and the whole end info in one update.
                     // "separado" issues one write per field. Any other value, including an empty
@@ -267,7 +267,7 @@ class DeliveriesSuccess(private val context: Context? = null,
                             // to CONCLUIDA.
                             task.result.reference.update(
                                 Delivery::status.name, deliveryCheced.status,
-                                Delivery::deliveryEndInfo.name, infoFields.toMap()
+                                Delivery::deliveryEndInfo.name, infoFields.associate { it.first.name to it.second }
                             )
                         }
                         "separado" -> {
@@ -361,10 +361,10 @@ class DeliveriesSuccess(private val context: Context? = null,
                             activity?.applicationContext?.let {
                                 UploadImageEnqueueWorker.uploadImageEnqueue(
                                     context = it,
-                                    filePath = fileUpload.absolutePath,
-                                    folderPath = "$imageFileCode/$imageFileDeliveryId/$imageFileImageType/$imageFileImageNumber-$imageFileDate",
-                                    data = Gson().toJson(deliveryEndInfo),
-                                    isImageOrPodData = false
+                                    fileLocalPath = fileUpload.absolutePath,
+                                    firebasePath = "$imageFileCode/$imageFileDeliveryId/$imageFileImageType/$imageFileImageNumber-$imageFileDate",
+                                    endInfoGson = Gson().toJson(deliveryEndInfo),
+                                    forceupload = false
                                 )
                             }
                         } catch (e: FileNotFoundException) {
@@ -415,10 +415,10 @@ class DeliveriesSuccess(private val context: Context? = null,
                         activity?.applicationContext?.let {
                             UploadImageEnqueueWorker.uploadImageEnqueue(
                                 context = it,
-                                filePath = fileUpload.absolutePath,
-                                folderPath = "${imageFileCode}/${imageFileDeliveryId}/${imageFileImageType}/${imageFileImageNumber}-${imageFileDate}",
-                                data = Gson().toJson(deliveryEndInfo),
-                                isImageOrPodData = false
+                                fileLocalPath = fileUpload.absolutePath,
+                                firebasePath = "${imageFileCode}/${imageFileDeliveryId}/${imageFileImageType}/${imageFileImageNumber}-${imageFileDate}",
+                                endInfoGson = Gson().toJson(deliveryEndInfo),
+                                forceupload = false
                             )
                         }
                     } catch (e: Exception) {

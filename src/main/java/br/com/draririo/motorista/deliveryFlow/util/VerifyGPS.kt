@@ -13,8 +13,8 @@ fun DeliveryFlowActivity.verifyGPS() {
     val deviceCheck = DeviceCheck(this)
     if (!deviceCheck.locationVerify()) {
         deviceCheck.gpsCheck(
-            onlyGpsMode = false,
-            gpsIsOpen = { isOpen ->
+            verifyCancel = false,
+            canceled = { isOpen ->
                 if (isOpen) {
                     Toast.makeText(
                         this,
@@ -27,3 +27,6 @@ fun DeliveryFlowActivity.verifyGPS() {
             })
     }
 }
+
+@JvmName("verifyGPSOf")
+fun verifyGPS(activity: DeliveryFlowActivity) = activity.verifyGPS()

@@ -16,7 +16,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfi
 import br.com.draririo.motorista.utils.safeNavigate
 
 class SignatureBalcao : SignatureFragment(
-    leftAction = object : DeliveryFlowAction {
+    init = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.run {
                 // With docPhoto evidence, the screen restores portrait and goes straight to the
@@ -55,7 +55,7 @@ class SignatureBalcao : SignatureFragment(
              // Não faz nada.
         }
     },
-    rightAction = object : DeliveryFlowAction {
+    finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.run {
                 // The signature image is handled before any navigation decision.

@@ -544,13 +544,13 @@ class RefusedFragment : Fragment() {
         val title = getString(R.string.cards_permit_postal_code_tittle)
         val description = getString(R.string.cards_permit_postal_code_content)
         val dialog = DefaultOptionDialog.newInstance(
-            title = title,
-            icon = R.drawable.ic_happy_face_green,
-            text = description,
-            textColor = ResourcesCompat.getColor(resources, R.color.green_happy_icon, null),
-            labelButtonTop = "Entregar na caixa de correspondência",
-            labelButtonBottom = "Registrar Insucesso",
-            isAction = false
+            tittle = title,
+            iconId = R.drawable.ic_happy_face_green,
+            content = description,
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.green_happy_icon, null),
+            descriptionButtonTopId = "Entregar na caixa de correspondência",
+            descriptionButtonBottomId = "Registrar Insucesso",
+            cancelable = false
         )
 
         activity?.let { act ->
@@ -578,13 +578,13 @@ class RefusedFragment : Fragment() {
         val title = getString(R.string.spp1_permit_neighbor_code_tittle)
         val description = getString(R.string.spp1_permit_neighbor_code_content)
         val dialog = DefaultOptionDialog.newInstance(
-            title = title,
-            icon = R.drawable.ic_happy_face_green,
-            text = description,
-            textColor = ResourcesCompat.getColor(resources, R.color.green_happy_icon, null),
-            labelButtonTop = "Entregar para os vizinhos",
-            labelButtonBottom = "Registrar Insucesso",
-            isAction = false
+            tittle = title,
+            iconId = R.drawable.ic_happy_face_green,
+            content = description,
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.green_happy_icon, null),
+            descriptionButtonTopId = "Entregar para os vizinhos",
+            descriptionButtonBottomId = "Registrar Insucesso",
+            cancelable = false
         )
 
         activity?.let { act ->

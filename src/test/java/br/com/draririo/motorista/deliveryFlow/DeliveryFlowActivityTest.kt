@@ -1,0 +1,377 @@
+package br.com.draririo.motorista.deliveryFlow
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.deliveryFlow.fragment.refused.RefusedFragment
+import br.com.draririo.motorista.deliveryFlow.hub.ReceiverInfoFragment
+import br.com.draririo.motorista.deliveryFlow.hub.SignatureFragment
+import android.view.MotionEvent
+import br.com.draririo.motorista.deliveryFlow.util.sendDeliveriesSuccess
+import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
+import br.com.draririo.device_checker.DeviceCheck
+import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Delivery
+import br.com.draririo.motorista.home.databinding.RefusedFragmentBinding
+import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.xmlpull.v1.XmlPullParser
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** The delivery flow as the journal list opens it, on a seeded route. */
+@RunWith(AppTestRunner::class)
+class DeliveryFlowActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+
+    @Before
+    fun seedRoute() {
+        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
+        FirebaseUtils.getWithBase(app)
+        AppHost.installSplits(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        AppHost.signIn()
+        AppHost.seed(javaClass.getResource("/seed.json")!!.readText())
+        AppHost.seed(ROUTE)
+        DatabaseRepository.init()
+        idle()
+    }
+
+    @After
+    fun clear() {
+        FirebaseAuth.getInstance().signOut()
+        idle()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The intent awb.deliverAwbs/failAwbs/blockAwbs builds for the checked deliveries. */
+    private fun open(operation: String, vararg ids: String): ActivityController<DeliveryFlowActivity> {
+        val bundle = Bundle().apply {
+            putString("routeId", "route1")
+            putString("DeliveryTypes", "entregas")
+            putBoolean("baixa_simplificada", false)
+            putStringArrayList("deliveriesCheckedIds", arrayListOf(*ids))
+            putString("OperationType", operation)
+        }
+        val intent = Intent(app, DeliveryFlowActivity::class.java).putExtra("bundle", bundle)
+        val controller = Robolectric.buildActivity(DeliveryFlowActivity::class.java, intent).create()
+        // Robolectric's activity reports no focused view on its own; the window's is the device's.
+        shadowOf(controller.get()).setCurrentFocus(controller.get().window.decorView)
+        return controller.start().postCreate(null).resume().visible()
+    }
+
+    private fun DeliveryFlowActivity.screen(): Fragment =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** A fix of 5 m at the point, as the GPS would give it. */
+    private fun fix(lat: Double = -23.55, long: Double = -46.63) {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = long; accuracy = 5f; time = System.currentTimeMillis()
+            })
+        idle()
+    }
+
+    /** Answers the camera module with a JPEG it wrote, as CameraX does. */
+    private fun DeliveryFlowActivity.answerCamera() {
+        val started = shadowOf(this).nextStartedActivityForResult
+        assertEquals("br.com.draririo.motorista.camera_handler.CameraX", started.intent.component?.className)
+        val dir = File(app.filesDir, "photos").apply { mkdirs() }
+        File(dir, "photo.jpeg").outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
+        }
+        shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("filePath", dir.absolutePath).putExtra("fileName", "photo.jpeg"))
+        idle()
+    }
+
+    private fun delivery(id: String) =
+        FirebaseFirestore.getInstance().document("Routes/route1/deliveries/$id").get().result.data!!
+
+    @Test
+    fun successOfANormalDeliveryWithADocumentPhotoIsWrittenAndReturned() {
+        val activity = open("sucesso", "R1-1").get()
+        idle()
+        val receiver = activity.screen()
+        assertEquals("ReceiverInfoNormal", receiver.javaClass.simpleName)
+        val form = (receiver as ReceiverInfoFragment).binding!!
+        form.dfNameType.setSelection(1)
+        form.dfCompleteName.setText("Maria Lima")
+        form.dfRecDocument.setText("123456789")
+        idle()
+        form.btnReceiverDoc.performClick()
+        idle()
+        activity.answerCamera()
+        assertEquals("NewPositionNormal", activity.screen().javaClass.simpleName)
+
+        fix()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("isOver", false))
+        assertEquals("concluida", delivery("R1-1")["status"])
+    }
+
+    /** Picks the reason at [position] on the refused screen and confirms it with a new position. */
+    private fun refuse(operation: String, concluded: String) {
+        val activity = open(operation, "R1-1").get()
+        idle()
+        val refused = activity.screen() as RefusedFragment
+        val binding = RefusedFragment::class.java.getDeclaredField("_binding")
+            .apply { isAccessible = true }.get(refused) as RefusedFragmentBinding
+        binding.dfSpinnerRefused.setSelection(1)
+        idle()
+        binding.dfRefusedButton.performClick()
+        idle()
+        assertEquals("NewPositionRefused", activity.screen().javaClass.simpleName)
+        fix()
+        assertEquals(concluded, activity.screen().javaClass.simpleName)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun successWithASignatureSavesItAsPng() {
+        val activity = open("sucesso", "R1-1").get()
+        idle()
+        val form = (activity.screen() as ReceiverInfoFragment).binding!!
+        form.dfNameType.setSelection(1)
+        form.dfCompleteName.setText("Maria Lima")
+        form.dfRecDocument.setText("123456789")
+        idle()
+        form.btnReceiverSignature.performClick()
+        idle()
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureNormal", signature.javaClass.simpleName)
+        val canvas = signature.binding.signCanvas
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60f, 40f, 0))
+        // With enable_signature_dialog on, the confirm button asks in a dialog before the signature is taken.
+        signature.binding.btnSignatureComplete.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("png", activity.deliveryFlowViewModel.signatureFileExtension)
+        assertEquals("signature", activity.deliveryFlowViewModel.evidenceType)
+        assertEquals("NewPositionNormal", activity.screen().javaClass.simpleName)
+        fix()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("concluida", delivery("R1-1")["status"])
+    }
+
+    @Test
+    fun failureRecordsTheReasonAndMarksTheDeliveryFailed() {
+        refuse("insucesso", "ConcludedRefused")
+        val delivery = delivery("R1-1")
+        assertEquals("insucesso", delivery["status"])
+        @Suppress("UNCHECKED_CAST")
+        val tries = (delivery["deliveryEndInfo"] as Map<String, Any?>)["refusedInfoTries"] as List<Map<String, Any?>>
+        assertEquals("Ausente", (tries.single()["refusedTypeReference"] as Map<*, *>)["name"])
+    }
+
+    @Test
+    fun blockMarksTheDeliveryBlocked() {
+        refuse("bloqueada", "ConcludedBlocked")
+        assertEquals("bloqueada_baixada", delivery("R1-1")["status"])
+    }
+
+    /** Remote config as the app's defaults give it, with [values] in place. */
+    private fun flags(vararg values: Pair<String, String>) {
+        val defaults = LinkedHashMap<String, Any>()
+        val xml = app.resources.getXml(br.com.draririo.motorista.R.xml.remote_config_defaults)
+        var key: String? = null
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType != XmlPullParser.START_TAG) continue
+            when (xml.name) {
+                "key" -> key = xml.nextText()
+                "value" -> defaults[key!!] = xml.nextText()
+            }
+        }
+        defaults.putAll(values)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
+    }
+
+    @Test
+    fun cardsRefusedAtTheDoorAreConcludedInTheMailbox() {
+        FirebaseFirestore.getInstance().document("Routes/route1/deliveries/R1-5").update("postalAuthorization", true)
+        idle()
+        val activity = open("insucesso", "R1-5").get()
+        idle()
+        val refused = activity.screen() as RefusedFragment
+        val binding = RefusedFragment::class.java.getDeclaredField("_binding")
+            .apply { isAccessible = true }.get(refused) as RefusedFragmentBinding
+        binding.dfSpinnerRefused.setSelection(2)
+        idle()
+        binding.dfRefusedButton.performClick()
+        idle()
+        val dialog = refused.requireActivity().supportFragmentManager.findFragmentByTag("DefaultInfoDialog")
+            as br.com.draririo.motorista.dialogs.DefaultOptionDialog
+        dialog.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.default_option_top)!!.performClick()
+        idle()
+        val mailbox = activity.screen()
+        assertEquals("ConcludeInMailBoxFragment", mailbox.javaClass.simpleName)
+        mailbox.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.df_success_mail_box_button)!!.performClick()
+        idle()
+        activity.answerCamera()
+        assertEquals("NewPositionConcludeInMainBox", activity.screen().javaClass.simpleName)
+        fix()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("concluida", delivery("R1-5")["status"])
+    }
+
+    @Test
+    fun typeSelectionTakesOneTypeForTheWholeSelection() {
+        val model = open("sucesso", "R1-1").get().deliveryFlowViewModel
+        fun typeOf(vararg types: String): String? {
+            model.deliveriesCheckedHashMap = hashMapOf(*types.mapIndexed { i, type ->
+                "$i" to Delivery(id = "$i", type = type)
+            }.toTypedArray())
+            model.type = null
+            return if (model.identifyDeliveryType()) model.type else null
+        }
+        assertEquals("entregas", typeOf("entregas", "entregas"))
+        assertEquals("cards", typeOf("entregas", "cards"))
+        assertEquals("SPP2", typeOf("SPP2", "GeralNatura"))
+        assertEquals(null, typeOf("SPP1", "goBack"))
+    }
+
+    @Test
+    fun electricFenceHoldsTheOperationsDistanceAndTheAccuracy() {
+        val activity = open("sucesso", "R1-2").get()
+        val model = activity.deliveryFlowViewModel
+        fun inside(north: Double, accuracy: Float): Boolean {
+            model.accuracy.value = accuracy
+            return activity.verifyElectronicFence(Geolocation(-46.63, -23.55 + north))
+        }
+        assertTrue(inside(0.0, 5f))
+        assertFalse(inside(0.002, 5f))
+        assertFalse(inside(0.0, 80f))
+        model.operationType = "insucesso"
+        assertTrue(inside(0.002, 5f))
+        // A signature outside the photo fence asks for a photo instead.
+        model.operationType = "sucesso"
+        model.evidenceType = "signature"
+        assertFalse(inside(0.002, 5f))
+        assertTrue(model.electricFenceRequestPhoto)
+    }
+
+    @Test
+    fun outsideTheFenceTheDistanceWarningConcludesThroughTheAddressClassification() {
+        flags("electric_fence_enable" to "true", "enable_qualifies_address" to "true", "qualifies_address" to "100")
+        val activity = open("sucesso", "R1-2").get()
+        idle()
+        fix(lat = -23.553)
+        val notice = activity.screen()
+        assertEquals("NoticeNormal", notice.javaClass.simpleName)
+        notice.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.df_i_know)!!.performClick()
+        idle()
+        val form = (activity.screen() as ReceiverInfoFragment).binding!!
+        form.dfNameType.setSelection(1)
+        form.dfCompleteName.setText("Maria Lima")
+        form.dfRecDocument.setText("123456789")
+        idle()
+        form.btnReceiverDoc.performClick()
+        idle()
+        activity.answerCamera()
+        val warning = activity.screen()
+        assertEquals("WarningNormal", warning.javaClass.simpleName)
+        warning.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.button_warning_yes)!!.performClick()
+        idle()
+        val classification = activity.screen()
+        assertEquals("ClassifiesAddressFragment", classification.javaClass.simpleName)
+        classification.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.bnt_residencial_com_portaria)!!.performClick()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val written = delivery("R1-2")
+        assertEquals("concluida", written["status"])
+        assertEquals("residencial_com_portaria", (written["deliveryEndInfo"] as Map<*, *>)["classResidencial"])
+    }
+
+    @Test
+    fun eachSyncMethodWritesTheEndInfo() {
+        val activity = open("sucesso", "R1-1").get()
+        val model = activity.deliveryFlowViewModel
+        fun conclude(id: String, vararg values: Pair<String, String>): Map<String, Any?> {
+            flags(*values)
+            model.deliveriesCheckedHashMap = hashMapOf(id to DeliveryRepository.deliveriesUnifiedCache.first { it.id == id })
+            sendDeliveriesSuccess(activity, activity, FirebaseRemoteConfig.getInstance(), model, null)
+            idle()
+            return delivery(id)
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun Map<String, Any?>.fingerprint() = (this["deliveryEndInfo"] as Map<String, Any?>?)?.get("deviceFingerprint")
+        val fingerprint = DeviceCheck(activity).fingerprint
+
+        val together = conclude("R1-1", "delivery_sync_method" to "tudo_junto")
+        assertEquals("pendente", together["status"])
+        assertEquals(fingerprint, together.fingerprint())
+        val apart = conclude("R1-2", "delivery_sync_method" to "separado")
+        assertEquals("pendente", apart["status"])
+        assertEquals(fingerprint, apart.fingerprint())
+        val other = conclude("R1-3", "delivery_sync_method" to "")
+        assertEquals("concluida", other["status"])
+        assertEquals(fingerprint, other.fingerprint())
+        val newWriter = conclude("R1-4", "use_new_deliveries_success" to "true")
+        assertEquals("concluida", newWriter["status"])
+        assertEquals(fingerprint, newWriter.fingerprint())
+    }
+
+    companion object {
+        private val ROUTE = """
+        {
+          "Routes/route1/deliveries/R1-1": {"id": "R1-1", "type": "entregas", "order": 1, "status": "pendente",
+             "client": {"name": "Maria Lima"},
+             "address": {"geolocation": {"lat": -23.55, "long": -46.63}}},
+          "Routes/route1/deliveries/R1-2": {"id": "R1-2", "type": "entregas", "order": 2, "status": "pendente",
+             "warningBlock": true, "address": {"geolocation": {"lat": -23.55, "long": -46.63}}},
+          "Routes/route1/deliveries/R1-3": {"id": "R1-3", "type": "entregas", "order": 3, "status": "pendente"},
+          "Routes/route1/deliveries/R1-4": {"id": "R1-4", "type": "entregas", "order": 4, "status": "pendente"},
+          "Settings/ElectricFenceConfigs": {"default": 100.0, "defaultNc": 400.0, "defaultAccuracy": 50.0, "defaultRequestPhoto": 200.0},
+          "DeliveryReceiverTypes/none": {"id": "none", "name": "Selecione", "order": 0},
+          "DeliveryReceiverTypes/self": {"id": "self", "name": "Destinatário", "order": 1},
+          "DocumentTypes/rg": {"id": "rg", "type": "RG", "order": 0},
+          "DocumentTypes/cpf": {"id": "cpf", "type": "CPF", "order": 1},
+          "RefusedTypes/0": {"id": "0", "name": "Selecione o motivo"},
+          "RefusedTypes/1": {"id": "1", "name": "Ausente"},
+          "RefusedTypes/2": {"id": "2", "name": "Destinatário ausente, caixa de correio", "postalAuthorization": true},
+          "Routes/route1/deliveries/R1-5": {"id": "R1-5", "type": "cards", "order": 5, "status": "pendente"}
+        }
+        """
+    }
+}

@@ -14,7 +14,7 @@ import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationVi
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.WithStatus
 
-class NameHubFragment<LayoutInflater> : TextHubFragment(
+class NameHubFragment : TextHubFragment(
     R.string.name_input,
     RegistrationViewModel.RegistrationStep.candidateName,
     R.id.steperFragment,

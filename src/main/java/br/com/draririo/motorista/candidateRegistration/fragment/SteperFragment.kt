@@ -70,14 +70,14 @@ class SteperFragment : Fragment() {
                 val deviceInfo = context?.let { DeviceCheck(it) }
 
                 val setData = DeviceInfoInit(
-                    version = deviceInfo?.appVersion,
-                    api = deviceInfo?.androidAPI.toString(),
-                    modelo = deviceInfo?.model,
-                    fabricante = deviceInfo?.brand,
-                    criadoLocalmente = Timestamp.now(),
-                    criadoRemotamente = FieldValue.serverTimestamp(),
-                    serie = deviceInfo?.fingerprint,
-                    fcm = token
+                    appVersion = deviceInfo?.appVersion,
+                    androidAPI = deviceInfo?.androidAPI.toString(),
+                    device = deviceInfo?.model,
+                    brand = deviceInfo?.brand,
+                    localTimestamp = Timestamp.now(),
+                    serverTimestamp = FieldValue.serverTimestamp(),
+                    fingerprint = deviceInfo?.fingerprint,
+                    token = token
                 )
 
                 // The document is keyed by user id and device fingerprint, and set replaces it
@@ -449,23 +449,23 @@ class SteperFragment : Fragment() {
 
         // CONFIGURACAO DO DIALOG
         val dialogInfo = DefaultInfoDialog.newInstance(
-            title = title,
-            rIconImage = R.drawable.ic_alert_triangle,
+            tittle = title,
+            iconId = R.drawable.ic_alert_triangle,
             content = content,
-            tittleColor = ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
-            action = getString(R.string.dialog_info_retry),
-            showLoading = false
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
+            descriptionButtonId = getString(R.string.dialog_info_retry),
+            cancelable = false
         )
 
         activity?.let { mActivity ->
             dialogInfo.show(
-                action = object :
+                actionListener = object :
                     DefaultInfoDialogAction {
                     override fun onClickButton(view: View) {
                         navigateSafe(this@SteperFragment, navigate)
                     }
                 },
-                supportFragmentManager = mActivity.supportFragmentManager,
+                manager = mActivity.supportFragmentManager,
                 tag = "DefaultInfoDialog",
             )
         }
@@ -474,23 +474,23 @@ class SteperFragment : Fragment() {
     private fun showDialogSelfie(content: String, navigate: Int) {
         // CONFIGURACAO DO DIALOG
         val dialogInfo = DefaultInfoDialog.newInstance(
-            title = getString(R.string.face_detection_tittle_dialog),
-            rIconImage = R.drawable.ic_alert_triangle,
+            tittle = getString(R.string.face_detection_tittle_dialog),
+            iconId = R.drawable.ic_alert_triangle,
             content = content,
-            tittleColor = ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
-            action = getString(R.string.dialog_info_retry),
-            showLoading = false
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
+            descriptionButtonId = getString(R.string.dialog_info_retry),
+            cancelable = false
         )
 
         activity?.let { mActivity ->
             dialogInfo.show(
-                action = object :
+                actionListener = object :
                     DefaultInfoDialogAction {
                     override fun onClickButton(view: View) {
                         navigateSafe(this@SteperFragment, navigate)
                     }
                 },
-                supportFragmentManager = mActivity.supportFragmentManager,
+                manager = mActivity.supportFragmentManager,
                 tag = "DefaultInfoDialog",
             )
         }

@@ -16,7 +16,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRem
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class TextHubFragment(
+open class TextHubFragment(
     val descriptionId: Int,
     val registrationInfoKey: RegistrationViewModel.RegistrationStep,
     val destinationId: Int,

@@ -36,7 +36,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 class RegistrationViewModel : ViewModel() {
 
     //Dados da candidatura
+    @get:JvmName("registerType") @set:JvmName("registerType")
     var  registerType: String? = null
+    fun getRegisterType() = registerType
+    fun setRegisterType(type: String?) { registerType = type }
     var editMode: Boolean? = null
 
     /**
@@ -47,15 +50,23 @@ class RegistrationViewModel : ViewModel() {
     var selectedVehicleCategory = MutableLiveData<String>()
 
 
+    @get:JvmName("icsDriverApproved")
     var icsDriverApproved = MutableLiveData<Boolean>(false)
+    fun getIcsDriverApproved() = icsDriverApproved
     var registerData = MutableLiveData<Registration>()
     var regSupport : RegistrationSupport? = null
+    @get:JvmName("vehicleCategory")
     var vehicleCategory = MutableLiveData<VehicleCategories>()
+    fun getVehicleCategory() = vehicleCategory
+    @get:JvmName("drivers")
     val drivers = MutableLiveData<Driver>()
+    fun getDrivers() = drivers
     val registerDisagreementText = MutableLiveData<DocumentSnapshot>()
     val registerAcceptStayAtDatabase = MutableLiveData<DocumentSnapshot>()
     val registerLivenessConfig = MutableLiveData<DocumentSnapshot>()
+    @get:JvmName("firebaseRegisterSteps")
     val firebaseRegisterSteps = MutableLiveData<FirebaseRegisterSteps>()
+    fun getFirebaseRegisterSteps() = firebaseRegisterSteps
 
     var maxRefusedCount : String ?= null
 

@@ -23,6 +23,9 @@ fun Fragment.navigateSafe(
     }
 }
 
+fun navigateSafe(fragment: Fragment, @IdRes actionRedirect: Int, args: Bundle? = null) =
+    fragment.navigateSafe(actionRedirect, args)
+
 fun Fragment.navigateSafe(
     deepLink: Uri,
     navOptions: NavOptions? = null,

@@ -1,10 +1,13 @@
 package br.com.draririo.motorista.candidateRegistration
 
 import android.os.Looper
+import android.view.View
+import br.com.draririo.motorista.candidateRegistration.fragment.NameHubFragment
 import androidx.navigation.fragment.NavHostFragment
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.home.R
+import br.com.draririo.motorista.home.phoneValidation.PhoneInformationActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
@@ -31,14 +34,26 @@ class RegistrationActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private lateinit var host: NavHostFragment
+
     /** The step the stepper opened for the driver seeded in Drivers/{uid}. */
     private fun stepFor(seed: String): Int? {
         AppHost.seed(seed)
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.registration_container) as NavHostFragment
+        host = activity.supportFragmentManager.findFragmentById(R.id.registration_container) as NavHostFragment
         return host.navController.currentDestination?.id
     }
+
+    private fun registration(): Map<*, *> = FirebaseFirestore.getInstance()
+        .document("Drivers/" + FirebaseAuth.getInstance().uid).get().result.get("registration") as Map<*, *>
+
+    /** A driver of the valid self-employed type, with the flow's steps set in Settings. */
+    private fun driver(registration: String) = """{
+        "Settings/RegisterTypeFlow/steps/SELF_EMPLOYED": {"id": "SELF_EMPLOYED",
+            "steps": [{"id": "ALIAS"}, {"id": "SECONDARY_EMAIL"}, {"id": "PHONE"}]},
+        "Drivers/{uid}": {"id": "{uid}", "registration": {"registerType": {"value": "SELF_EMPLOYED", "status": "válido"},
+            "email": {"value": "driver@example.com", "status": "válido"}, $registration}}}"""
 
     @Test
     fun newDriverIsAskedForTheRegisterType() {
@@ -49,5 +64,28 @@ class RegistrationActivityTest {
     fun validTypeWithoutStepSettingsStartsTheSelfEmployedDefaultsWithTheName() {
         assertEquals(R.id.nameHubFragment2, stepFor("""{"Drivers/{uid}": {"id": "{uid}", "registration":
             {"registerType": {"value": "SELF_EMPLOYED", "status": "válido"}}}}"""))
+    }
+
+    @Test
+    fun nameIsSavedAsTheAliasAndTheFlowMovesToTheContactEmail() {
+        assertEquals(R.id.nameHubFragment2, stepFor(driver(""""alias": {"status": "pendente"}""")))
+        val name = host.childFragmentManager.primaryNavigationFragment as NameHubFragment
+        name.binding.input.setText("Ana Souza")
+        name.binding.next.performClick()
+        idle()
+        assertEquals(mapOf("value" to "Ana Souza", "status" to "válido"), registration()["alias"])
+        assertEquals(R.id.emailRegistrationFragment3, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun sameEmailAsContactMovesToPhoneVerification() {
+        assertEquals(R.id.emailRegistrationFragment3, stepFor(driver(""""alias": {"value": "Ana", "status": "válido"}""")))
+        host.requireView().findViewById<View>(R.id.same_email_contact).performClick()
+        idle()
+        assertEquals(mapOf("value" to "driver@example.com", "status" to "válido"), registration()["email_contact"])
+        assertEquals(R.id.phoneFragment, host.navController.currentDestination?.id)
+        val phone = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals(PhoneInformationActivity::class.java.name, phone.component?.className)
+        assertEquals(66, phone.getIntExtra("verificationType", 0))
     }
 }

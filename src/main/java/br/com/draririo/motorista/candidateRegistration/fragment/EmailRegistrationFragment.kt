@@ -312,11 +312,11 @@ class EmailRegistrationFragment : Fragment() {
 
     private fun driverApprovedDialog() {
         val dialog = DefaultInfoDialog.newInstance(
-            title = getString(R.string.driver_is_approved),
-            iconResource = R.drawable.ic_happy_face_green,
-            message = getString(R.string.driver_is_approved_info),
-            messageColor = ResourcesCompat.getColor(resources, R.color.green_success, null),
-            isCancelable = false
+            tittle = getString(R.string.driver_is_approved),
+            iconId = R.drawable.ic_happy_face_green,
+            content = getString(R.string.driver_is_approved_info),
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.green_success, null),
+            cancelable = false
         )
 
         // Without an attached activity, no dialog is shown.

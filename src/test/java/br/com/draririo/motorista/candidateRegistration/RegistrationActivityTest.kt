@@ -2,6 +2,8 @@ package br.com.draririo.motorista.candidateRegistration
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import br.com.draririo.motorista.candidateRegistration.fragment.NameHubFragment
 import androidx.navigation.fragment.NavHostFragment
 import br.com.draririo.motorista.AppHost
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
@@ -29,17 +32,23 @@ class RegistrationActivityTest {
         AppHost.signIn()
     }
 
+    /** Closes the screen, so its stepper no longer routes when a later test seeds the driver. */
     @After
-    fun signOut() = FirebaseAuth.getInstance().signOut()
+    fun signOut() {
+        controller?.pause()?.stop()?.destroy()
+        FirebaseAuth.getInstance().signOut()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private lateinit var host: NavHostFragment
+    private var controller: ActivityController<RegistrationActivity>? = null
 
     /** The step the stepper opened for the driver seeded in Drivers/{uid}. */
     private fun stepFor(seed: String): Int? {
         AppHost.seed(seed)
-        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(RegistrationActivity::class.java).setup()
+        val activity = controller!!.get()
         idle()
         host = activity.supportFragmentManager.findFragmentById(R.id.registration_container) as NavHostFragment
         return host.navController.currentDestination?.id
@@ -49,9 +58,9 @@ class RegistrationActivityTest {
         .document("Drivers/" + FirebaseAuth.getInstance().uid).get().result.get("registration") as Map<*, *>
 
     /** A driver of the valid self-employed type, with the flow's steps set in Settings. */
-    private fun driver(registration: String) = """{
+    private fun driver(registration: String, steps: String = """"ALIAS"}, {"id": "SECONDARY_EMAIL"}, {"id": "PHONE""") = """{
         "Settings/RegisterTypeFlow/steps/SELF_EMPLOYED": {"id": "SELF_EMPLOYED",
-            "steps": [{"id": "ALIAS"}, {"id": "SECONDARY_EMAIL"}, {"id": "PHONE"}]},
+            "steps": [{"id": $steps"}]},
         "Drivers/{uid}": {"id": "{uid}", "registration": {"registerType": {"value": "SELF_EMPLOYED", "status": "válido"},
             "email": {"value": "driver@example.com", "status": "válido"}, $registration}}}"""
 
@@ -62,7 +71,8 @@ class RegistrationActivityTest {
 
     @Test
     fun validTypeWithoutStepSettingsStartsTheSelfEmployedDefaultsWithTheName() {
-        assertEquals(R.id.nameHubFragment2, stepFor("""{"Drivers/{uid}": {"id": "{uid}", "registration":
+        assertEquals(R.id.nameHubFragment2, stepFor("""{"Settings/RegisterTypeFlow/steps/SELF_EMPLOYED": {},
+            "Drivers/{uid}": {"id": "{uid}", "registration":
             {"registerType": {"value": "SELF_EMPLOYED", "status": "válido"}}}}"""))
     }
 
@@ -87,5 +97,15 @@ class RegistrationActivityTest {
         val phone = shadowOf(host.requireActivity()).nextStartedActivity
         assertEquals(PhoneInformationActivity::class.java.name, phone.component?.className)
         assertEquals(66, phone.getIntExtra("verificationType", 0))
+    }
+
+    @Test
+    fun refusedLicenceBelowTheRefusalLimitAsksForANewPhoto() {
+        AppHost.seed("""{"Settings/refusedCount": {"value": "3"}}""")
+        assertEquals(R.id.steperFragment, stepFor(driver(""""alias": {"value": "Ana", "status": "válido"},
+            "cnh": {"status": "recusado", "refusedCount": "1"}""", """"ALIAS"}, {"id": "CNH""")))
+        val dialog = host.requireActivity().supportFragmentManager.findFragmentByTag("DefaultInfoDialog") as DialogFragment
+        assertEquals(app.getString(R.string.cnh_incomplete_data_content_new_photo_dialog),
+            dialog.requireView().findViewById<TextView>(R.id.default_info_content).text.toString())
     }
 }

@@ -108,4 +108,17 @@ class RegistrationActivityTest {
         assertEquals(app.getString(R.string.cnh_incomplete_data_content_new_photo_dialog),
             dialog.requireView().findViewById<TextView>(R.id.default_info_content).text.toString())
     }
+
+    @Test
+    fun signedOutCandidateChoosesTheTypeThenSignsInWithGoogleForTheEmail() {
+        FirebaseAuth.getInstance().signOut()
+        assertEquals(R.id.selectTypeCandidateFragment2, stepFor("{}"))
+        val hint = host.requireActivity().supportFragmentManager.findFragmentByTag("DefaultInfoDialog") as DialogFragment
+        hint.requireView().findViewById<View>(R.id.default_list_ok).performClick()
+        idle()
+        assertEquals(R.id.emailRegistrationFragment3, host.navController.currentDestination?.id)
+        host.requireView().findViewById<View>(R.id.btn_next_email_registration).performClick()
+        assertEquals("com.firebase.ui.auth.KickoffActivity",
+            shadowOf(host.requireActivity()).nextStartedActivity.component?.className)
+    }
 }

@@ -37,6 +37,7 @@ class RegistrationActivityTest {
     fun signOut() {
         controller?.pause()?.stop()?.destroy()
         FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.clearLocalStore()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -71,8 +72,7 @@ class RegistrationActivityTest {
 
     @Test
     fun validTypeWithoutStepSettingsStartsTheSelfEmployedDefaultsWithTheName() {
-        assertEquals(R.id.nameHubFragment2, stepFor("""{"Settings/RegisterTypeFlow/steps/SELF_EMPLOYED": {},
-            "Drivers/{uid}": {"id": "{uid}", "registration":
+        assertEquals(R.id.nameHubFragment2, stepFor("""{"Drivers/{uid}": {"id": "{uid}", "registration":
             {"registerType": {"value": "SELF_EMPLOYED", "status": "válido"}}}}"""))
     }
 

@@ -237,8 +237,9 @@ class DeliveryFlowActivityTest {
         binding.dfSpinnerRefused.setSelection(2)
         idle()
         binding.dfRefusedButton.performClick()
-        idle()
-        val dialog = refused.requireActivity().supportFragmentManager.findFragmentByTag("DefaultInfoDialog")
+        val fragments = refused.requireActivity().supportFragmentManager
+        repeat(100) { if (fragments.findFragmentByTag("DefaultInfoDialog") == null) { Thread.sleep(20); idle() } }
+        val dialog = fragments.findFragmentByTag("DefaultInfoDialog")
             as br.com.draririo.motorista.dialogs.DefaultOptionDialog
         dialog.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.default_option_top)!!.performClick()
         idle()

@@ -113,6 +113,9 @@ class PositionActivityTest {
         val activity = newPosition()
         fix(40f)
         assertFalse(activity.isFinishing)
+        repeat(50) {
+            if (activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) == null) { Thread.sleep(20); idle() }
+        }
         val warning = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(activity.getString(R.string.airplane_mode_on), warning.text.toString())
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()

@@ -158,6 +158,8 @@ class TicketActivityTest {
         File(activity.getExternalFilesDirs(android.os.Environment.DIRECTORY_MUSIC)[0], "recording.mp3")
             .writeBytes(byteArrayOf(1, 2, 3))
         touch(MotionEvent.ACTION_UP)
+        // The message is written once the upload, on Storage's own thread, has finished.
+        repeat(100) { if (submitted().isEmpty()) { Thread.sleep(50); idle() } }
 
         val sent = submitted().single()
         assertEquals("attachment", sent.getString("type"))

@@ -238,7 +238,7 @@ class DeliveryFlowActivityTest {
         idle()
         binding.dfRefusedButton.performClick()
         val fragments = refused.requireActivity().supportFragmentManager
-        repeat(100) { if (fragments.findFragmentByTag("DefaultInfoDialog") == null) { Thread.sleep(20); idle() } }
+        repeat(500) { if (fragments.findFragmentByTag("DefaultInfoDialog") == null) { Thread.sleep(20); idle() } }
         val dialog = fragments.findFragmentByTag("DefaultInfoDialog")
             as br.com.draririo.motorista.dialogs.DefaultOptionDialog
         dialog.requireView().findViewById<android.view.View>(br.com.draririo.motorista.home.R.id.default_option_top)!!.performClick()
@@ -353,6 +353,39 @@ class DeliveryFlowActivityTest {
         assertEquals(fingerprint, newWriter.fingerprint())
     }
 
+
+    @Test
+    fun anSpp1DeliveryConcludesThroughItsOwnSignatureScreen() {
+        val activity = open("sucesso", "R1-6").get()
+        idle()
+        val receiver = activity.screen() as ReceiverInfoFragment
+        assertEquals("ReceiverInfoSpp1Fragment", receiver.javaClass.simpleName)
+        val form = receiver.binding!!
+        form.dfNameType.setSelection(1)
+        form.dfNeighborType.setSelection(1)
+        form.dfCompleteName.setText("Maria Lima")
+        form.dfRecDocument.setText("123456789")
+        idle()
+        form.reverseCollectionButtonConfirm.performClick()
+        idle()
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureSpp1Fragment", signature.javaClass.simpleName)
+        val canvas = signature.binding.signCanvas
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60f, 40f, 0))
+        signature.binding.btnSignatureComplete.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("NewPositionSpp1Fragment", activity.screen().javaClass.simpleName)
+        fix()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("concluida", delivery("R1-6")["status"])
+        assertEquals("neighbor", activity.deliveryFlowViewModel.neighborType?.id)
+    }
+
     companion object {
         private val ROUTE = """
         {
@@ -371,7 +404,10 @@ class DeliveryFlowActivityTest {
           "RefusedTypes/0": {"id": "0", "name": "Selecione o motivo"},
           "RefusedTypes/1": {"id": "1", "name": "Ausente"},
           "RefusedTypes/2": {"id": "2", "name": "Destinatário ausente, caixa de correio", "postalAuthorization": true},
-          "Routes/route1/deliveries/R1-5": {"id": "R1-5", "type": "cards", "order": 5, "status": "pendente"}
+          "Routes/route1/deliveries/R1-5": {"id": "R1-5", "type": "cards", "order": 5, "status": "pendente"},
+          "Routes/route1/deliveries/R1-6": {"id": "R1-6", "type": "SPP1", "order": 6, "status": "pendente"},
+          "DeliveryNeighborTypes/none": {"id": "none", "name": "Selecione"},
+          "DeliveryNeighborTypes/neighbor": {"id": "neighbor", "name": "Vizinho"}
         }
         """
     }

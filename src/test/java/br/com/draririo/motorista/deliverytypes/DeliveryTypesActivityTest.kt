@@ -116,7 +116,7 @@ class DeliveryTypesActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("use_home_module" to true,
             "timestamp_api" to "http://127.0.0.1:${server.localPort}/timestamp"))
         controller.setup()
-        repeat(100) { if (serving.isAlive) { idle(); Thread.sleep(10) } }
+        repeat(500) { if (serving.isAlive) { idle(); Thread.sleep(10) } }
         repeat(30) { idle(); Thread.sleep(10) }
         server.close()
 

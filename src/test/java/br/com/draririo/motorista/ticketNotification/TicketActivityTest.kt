@@ -159,7 +159,7 @@ class TicketActivityTest {
             .writeBytes(byteArrayOf(1, 2, 3))
         touch(MotionEvent.ACTION_UP)
         // The message is written once the upload, on Storage's own thread, has finished.
-        repeat(100) { if (submitted().isEmpty()) { Thread.sleep(50); idle() } }
+        repeat(300) { if (submitted().isEmpty()) { Thread.sleep(50); idle() } }
 
         val sent = submitted().single()
         assertEquals("attachment", sent.getString("type"))

@@ -41,6 +41,14 @@ class FusedLocationProviderClient(context: Context) {
         return Tasks.forResult(null)
     }
 
+    /** The newest fix the platform providers hold (GPS first), or null when there is none. */
+    val lastLocation: Task<Location?>
+        @SuppressLint("MissingPermission")
+        get() = Tasks.forResult(
+            locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                ?: locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+        )
+
     fun removeLocationUpdates(callback: LocationCallback): Task<Void> {
         synchronized(requests) { requests.remove(callback) }?.let { (manager, listener) ->
             manager.removeUpdates(listener)

@@ -22,5 +22,5 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -20,11 +20,11 @@ import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.createBitmap
 import androidx.core.net.toUri
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.findNavController
 
 import br.com.draririo.device_checker.DeviceCheck
@@ -83,7 +83,12 @@ class TexWayActivity : BaseActivity() {
     private var endShape: String? = null
     private var routedItemList: List<RoutedItem>? = null
 
-    private val viewModel: TexWayViewModel by viewModels()
+    internal val viewModel: TexWayViewModel by ViewModelLazy(
+        TexWayViewModel::class,
+        ViewModelStoreProvider(this),
+        DefaultViewModelProviderFactoryProvider(this),
+        CreationExtrasProvider(null, this)
+    )
 
     private val allMarkerList: MutableList<Marker> = mutableListOf()
     private val markerStart: MutableList<Marker> = mutableListOf()
@@ -306,8 +311,8 @@ class TexWayActivity : BaseActivity() {
             expecteddelivery = RoutedItemAddress(
                 address = DeliveryAddress(
                     geolocation = Geolocation(
-                        lat = markerLongitude,
-                        long = markerLatitude
+                        lat = markerLatitude,
+                        long = markerLongitude
                     )
                 )
             )
@@ -333,26 +338,7 @@ class TexWayActivity : BaseActivity() {
         itemDelivery: RoutedItem,
         streetDelivery: String,
     ) {
-        val action = object : DefaultOptionDialogAction {
-            override fun onClickTopButton(v: View) {
-                dialog.dismiss()
-                showFloatingGuide(itemDelivery)
-            }
-
-            // Saves the search term and the tour flag, then returns RESULT_OK and closes. The
-            // caller is expected to read these values from the shared preferences.
-            override fun onClickBottomButton(v: View) {
-                dialog.dismiss()
-                viewModel.tourOpen = true
-                getSharedPreferences(getString(R.string.tex_way_shared_preferences), Context.MODE_PRIVATE)
-                    .edit()
-                    .putString(getString(R.string.tex_way_search_delivery), streetDelivery)
-                    .putBoolean(getString(R.string.tex_way_tour), viewModel.tourOpen)
-                    .apply()
-                setResult(RESULT_OK)
-                finish()
-            }
-        }
+        val action = OpenTexWayDialogOptionAction(dialog, this, itemDelivery, streetDelivery)
 
         dialog.show(
             action,
@@ -386,8 +372,8 @@ class TexWayActivity : BaseActivity() {
             setShapeVisibility(true, allShapes)
             val newGeoLoc = getCurrentMapCenter()
             viewModel.updateGeolocationItem(
-                latitude = newGeoLoc.latitude,
-                longitude = newGeoLoc.longitude,
+                lat = newGeoLoc.latitude,
+                lng = newGeoLoc.longitude,
             )
             viewModel.routedFlowState.postValue(RoutedFlowStates.INITIALIZED)
         }
@@ -410,7 +396,7 @@ class TexWayActivity : BaseActivity() {
             setViewRouteMode()
             viewModel.setStartLocation(newGeoLoc.latitude, newGeoLoc.longitude)
             viewModel.addressFromLatLong.observe(this) {
-                startAddressCallback(this, it)
+                ButtonsStartListenerCallback(this)(it)
             }
             viewModel.getLocalFromLatLong(
                 GeoPoint(
@@ -457,7 +443,7 @@ class TexWayActivity : BaseActivity() {
             setViewRouteMode()
             viewModel.setEndLocation(latitude = newGeoLoc.latitude, longitude = newGeoLoc.longitude)
             viewModel.addressFromLatLong.observe(this) {
-                endAddressCallback(this, it)
+                ButtonsLastListenerCallback(this)(it)
             }
             viewModel.getLocalFromLatLong(
                 GeoPoint(
@@ -900,10 +886,10 @@ class TexWayActivity : BaseActivity() {
 
         val markerInfo =
             MarkerInfo(
-                color = backgroundColor,
+                backgroundColor = backgroundColor,
                 order = item.order,
-                barcode = item.barcode,
-                endereco = item.expecteddelivery?.address?.toStringTexWay(),
+                awb = item.barcode,
+                street = item.expecteddelivery?.address?.toStringTexWay(),
                 streetDelivery = "${item.expecteddelivery?.address?.street} ${item.expecteddelivery?.address?.number}"
             )
 
@@ -998,7 +984,7 @@ class TexWayActivity : BaseActivity() {
      * needs the overlay permission; if it is missing, the permission dialog is shown and nothing
      * is launched.
      */
-    private fun showFloatingGuide(item: RoutedItem? = null) {
+    internal fun showFloatingGuide(item: RoutedItem? = null) {
         val selectedItem = item ?: viewModel.actualItem
 
         selectedItem?.let {
@@ -1100,12 +1086,15 @@ class TexWayActivity : BaseActivity() {
      * routedItem must be set before ADD_ITEM is posted, because setLocationItem reads it when the
      * view state arrives.
      */
+    @get:JvmName("pendingAddOnClickListener")
     internal val pendingAddOnClickListener = object : TexWayPendingAdapter.OnClickListener {
         override fun onClick(item: RoutedItem, view: View, position: Int) {
             viewModel.routedItem = item
             viewModel.viewState.postValue(ViewStates.ADD_ITEM)
         }
     }
+
+    fun getPendingAddOnClickListener() = pendingAddOnClickListener
 
     internal val inProgressStartMapAddOnClickListener =
         object : TexWayInProgressAdapter.OnClickListener {

@@ -28,4 +28,18 @@ class DateUtils {
      */
     fun validateExpirationDate(date: String, pattern: String): Boolean =
         getSimpleDateFormatByPattern(pattern)?.parse(date)?.after(Date()) ?: true
+
+    /**
+     * Duração em segundos como horas e minutos, e.g. 5400 -> "1h30"
+     */
+    fun getHoursMinutesFromSeconds(seconds: Double): String {
+        val minutes = (seconds / 60).toInt()
+        return String.format(Locale.getDefault(), "%dh%02d", minutes / 60, minutes % 60)
+    }
+
+    /**
+     * Instante em milissegundos no padrão dado
+     */
+    fun getDateTimeFormattedFromTimestamp(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
 }

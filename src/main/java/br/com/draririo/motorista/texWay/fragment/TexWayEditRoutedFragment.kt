@@ -92,7 +92,7 @@ class TexWayEditRoutedFragment : TexWayBaseFragment() {
             myViewHolder?.itemView?.setBackgroundColor(Color.WHITE)
         }
     }
-    private val touchHelper = ItemTouchHelper(ItemMoveCallback(touchHelperListener))
+    private val touchHelper: ItemTouchHelper = ItemTouchHelper(ItemMoveCallback(touchHelperListener))
     private val touchAdapterListener = object: StartDragListener {
         override fun requestDrag(viewHolder: RecyclerView.ViewHolder?) {
             viewHolder?.let {

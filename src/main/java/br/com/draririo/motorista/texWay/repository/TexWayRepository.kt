@@ -335,7 +335,7 @@ object TexWayRepository {
     /**
      * The map is keyed by delivery document id under the current route.
      */
-    fun updateRouteItems(map: Map<String, Map<String, Any>>): MutableLiveData<Result<Unit>> {
+    fun updateRouteItems(map: Map<String, Map<String, Any?>>): MutableLiveData<Result<Unit>> {
         val resposta = MutableLiveData<Result<Unit>>(Result.Loading)
         if (routeData.value !is Result.Success<*>) {
             setError(resposta, Exception("Não foi encontrada a referencia da rota."))

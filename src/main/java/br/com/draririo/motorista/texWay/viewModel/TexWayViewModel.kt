@@ -83,7 +83,7 @@ class TexWayViewModel : ViewModel() {
 
     fun startRoute() {
         TexWayRepository.updateRouteData(
-            data = mapOf(
+            map = mapOf(
                 "startTime" to Timestamp.now(),
                 "status" to "IN_PROGRESS"
             )
@@ -124,7 +124,7 @@ class TexWayViewModel : ViewModel() {
 
     fun updateRouteStatus(status: String) {
         TexWayRepository.updateRouteData(
-            data = mapOf(
+            map = mapOf(
                 "status" to status
             )
         )
@@ -209,7 +209,7 @@ class TexWayViewModel : ViewModel() {
         viewModelScope.launch(IO.limitedParallelism(1)) {
             // Geolocation takes longitude first. For example, lat -23.5 and lng -46.6 become
             // Geolocation(-46.6, -23.5).
-            address?.setGeolocation(Geolocation(lng, lat))
+            address?.geolocation = Geolocation(lng, lat)
             TexWayRepository.updateRouteItem(
                 id = id!!,
                 mapOf(
@@ -223,7 +223,7 @@ class TexWayViewModel : ViewModel() {
 
     fun updateGeolocationStart():MutableLiveData<Result<Unit>>{
         return    TexWayRepository.updateRouteData(
-            data = mapOf(
+            map = mapOf(
                 "startlocation" to Geolocation(_startLocation.value?.second, _startLocation.value?.first)
             )
         )
@@ -249,7 +249,7 @@ class TexWayViewModel : ViewModel() {
 
     fun updateGeolocationLast():MutableLiveData<Result<Unit>>{
         return    TexWayRepository.updateRouteData(
-            data = mapOf(
+            map = mapOf(
                 "endlocation" to Geolocation(_endLocation.value?.second, _endLocation.value?.first)
             )
         )
@@ -257,7 +257,7 @@ class TexWayViewModel : ViewModel() {
     fun updateBothGeoLocation():MutableLiveData<Result<Unit>>{
 
         return TexWayRepository.updateRouteData(
-            data = mapOf(
+            map = mapOf(
                 "startlocation" to Geolocation(_startLocation.value?.second, _startLocation.value?.first),
                 "endlocation" to Geolocation(_endLocation.value?.second, _endLocation.value?.first),
 
@@ -364,7 +364,7 @@ class TexWayViewModel : ViewModel() {
         viewModelScope.launch(IO.limitedParallelism(1)) {
 
             TexWayRepository.updateStatusRouted(
-                idRouted = (routedData.value as Result.Success<Routed>).data.id.toString(),
+                id = (routedData.value as Result.Success<Routed>).data.id.toString(),
                 status = status
             )
 

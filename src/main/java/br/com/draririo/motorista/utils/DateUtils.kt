@@ -26,6 +26,16 @@ class DateUtils {
     /**
      * true enquanto a data (no padrão dado) ainda não passou
      */
-    fun validateExpirationDate(date: String, pattern: String): Boolean =
+    fun validateExpirationDate(date: String, pattern: String = "dd/MM/yyyy"): Boolean =
         getSimpleDateFormatByPattern(pattern)?.parse(date)?.after(Date()) ?: true
+
+    /**
+     * Dias desde o vencimento (dd/MM/yyyy); 0 quando ainda não venceu ou a data não é válida
+     */
+    fun expiredDays(date: String): Int = try {
+        val expiry = getSimpleDateFormatByPattern("dd/MM/yyyy")?.parse(date)
+        if (expiry == null) 0 else maxOf(0L, (Date().time - expiry.time) / 86_400_000L).toInt()
+    } catch (e: java.text.ParseException) {
+        0
+    }
 }

@@ -199,7 +199,6 @@ class EditCNHFragment : Fragment() {
         if (remoteConfig.getBoolean(RemoteConfigKeys.showFieldInDocument)) {
             // The first call runs with lastYoffSet still null and no close button requested.
             showHelpField(
-                this,
                 binding.helpCnhFieldDialog.root,
                 binding.ctlEditCnh,
                 lastYoffSet,
@@ -207,9 +206,9 @@ class EditCNHFragment : Fragment() {
                 binding.helpCnhFieldDialog.root,
                 900f,
                 Rect(730, 100, 930, 212),
-                delayTime = 2000L,
-                verifyFirstPosition = true,
-                requestCloseButton = false
+                duration = 2000L,
+                applyZoom = true,
+                isInTop = false
             )
         }
 
@@ -474,7 +473,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.nameInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -482,9 +480,9 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     900f,
                     Rect(730, 100, 930, 212),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true,
-                    requestCloseButton = true
+                    duration = 2000L,
+                    applyZoom = true,
+                    isInTop = true
                 )
                 // After the first help tap, every later call passes 900f as the previous offset,
                 // whichever field was shown.
@@ -505,7 +503,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.cnhRgInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -513,8 +510,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     120f,
                     Rect(380, 100, 780, 200),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }
@@ -533,7 +530,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.motherNameInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -541,9 +537,9 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     240f,
                     Rect(380, 100, 780, 200),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true,
-                    requestCloseButton = true
+                    duration = 2000L,
+                    applyZoom = true,
+                    isInTop = true
                 )
                 lastYoffSet = 900f
             }
@@ -562,7 +558,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.fatherNameInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -570,8 +565,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     220f,
                     Rect(380, 100, 780, 200),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }
@@ -590,7 +585,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.cnhCpfInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -598,8 +592,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     170f,
                     Rect(380, 100, 620, 215),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }
@@ -609,8 +603,7 @@ class EditCNHFragment : Fragment() {
                     // returns false.
                     override fun onTouch(v: View, event: MotionEvent?): Boolean {
                         if (event?.action == MotionEvent.ACTION_DOWN) {
-                            showHelpField(
-                                this@EditCNHFragment,
+                            this@EditCNHFragment.showHelpField(
                                 binding.helpCnhFieldDialog.root,
                                 binding.ctlEditCnh,
                                 lastYoffSet,
@@ -618,8 +611,8 @@ class EditCNHFragment : Fragment() {
                                 binding.helpCnhFieldDialog.root,
                                 700f,
                                 Rect(105, 130, 500, 230),
-                                delayTime = 2000L,
-                                verifyFirstPosition = true
+                                duration = 2000L,
+                                applyZoom = true
                             )
                             lastYoffSet = 900f
                             return true
@@ -638,8 +631,7 @@ class EditCNHFragment : Fragment() {
             binding.cnhUfInput.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View, event: MotionEvent?): Boolean {
                     if (event?.action == MotionEvent.ACTION_DOWN) {
-                        showHelpField(
-                            this@EditCNHFragment,
+                        this@EditCNHFragment.showHelpField(
                             binding.helpCnhFieldDialog.root,
                             binding.ctlEditCnh,
                             lastYoffSet,
@@ -647,8 +639,8 @@ class EditCNHFragment : Fragment() {
                             binding.helpCnhFieldDialog.root,
                             120f,
                             Rect(500, 100, 780, 200),
-                            delayTime = 2000L,
-                            verifyFirstPosition = true
+                            duration = 2000L,
+                            applyZoom = true
                         )
                         lastYoffSet = 900f
                         return true
@@ -671,7 +663,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.birthDayInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -679,8 +670,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     190f,
                     Rect(520, 100, 780, 150),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }
@@ -699,7 +690,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.categoryInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -707,8 +697,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     320f,
                     Rect(625, 150, 760, 230),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }
@@ -727,7 +717,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.cnhIssuedDateInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -735,8 +724,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     700f,
                     Rect(525, 130, 770, 230),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }
@@ -755,7 +744,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.firstLicenseDateInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -763,8 +751,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     400f,
                     Rect(525, 130, 780, 230),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }
@@ -783,7 +771,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.expirationDateInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -791,8 +778,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     400f,
                     Rect(340, 130, 610, 230),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }
@@ -811,7 +798,6 @@ class EditCNHFragment : Fragment() {
             )
             binding.registrationNumberInput.setStartIconOnClickListener {
                 showHelpField(
-                    this,
                     binding.helpCnhFieldDialog.root,
                     binding.ctlEditCnh,
                     lastYoffSet,
@@ -819,8 +805,8 @@ class EditCNHFragment : Fragment() {
                     binding.helpCnhFieldDialog.root,
                     400f,
                     Rect(140, 130, 430, 230),
-                    delayTime = 2000L,
-                    verifyFirstPosition = true
+                    duration = 2000L,
+                    applyZoom = true
                 )
                 lastYoffSet = 900f
             }

@@ -78,6 +78,7 @@ class EditCepHubFragment : TextHubFragment(
                     is Result.Error -> {
                         Toast.makeText(context, R.string.cep_not_registred, Toast.LENGTH_SHORT).show()
                     }
+                    Result.Loading -> {}
                 }
             }
         }

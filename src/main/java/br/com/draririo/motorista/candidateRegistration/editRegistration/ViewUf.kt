@@ -28,7 +28,9 @@ class ViewUf @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         LayoutInflater.from(context).inflate(R.layout.view_uf, this, true)
     )
 
+    @get:JvmName("selectedUf")
     internal var selectedUf: String? = null
+    fun getSelectedUf() = selectedUf
 
     init {
         // Must stay after the ufList and binding initializers, since Kotlin runs property

@@ -90,7 +90,7 @@ class AddressHubFragment : Fragment() {
             binding.whatsAppSupportAddressConfirmation.setOnClickListener {
                 activity?.let {
                     // Does nothing when `regSupport` is null or the fragment is detached.
-                    registration.regSupport?.askForHelp(activity = it, registrationStepSupport = RegistrationViewModel.RegistrationStepSupport.CONFIRM_ADDRESS)
+                    registration.regSupport?.askForHelp(activity = it, regStep = RegistrationViewModel.RegistrationStepSupport.CONFIRM_ADDRESS)
                 }
             }
         }else{
@@ -241,11 +241,11 @@ class AddressHubFragment : Fragment() {
  * address holds.
  */
 fun PersonAddress.toLocationRequest() = LocationWS(
-    address = this.street,
-    addressNumber = this.number,
+    street = this.street,
+    number = this.number,
     city = this.city,
     state = this.state,
     country = "Brasil",
-    zipCode = this.postalCode,
-    neighborhood = this.neighborhood
+    postalcode = this.postalCode,
+    neighbourhood = this.neighborhood
 )

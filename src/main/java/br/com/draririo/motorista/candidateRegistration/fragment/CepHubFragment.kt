@@ -18,12 +18,12 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Perso
 import br.com.draririo.motorista.utils.blockingClickListener
 
 class CepHubFragment() : TextHubFragment(
-    inputLabelHint = R.string.cep_input,
+    descriptionId = R.string.cep_input,
     registrationInfoKey = RegistrationViewModel.RegistrationStep.postalCode,
     destinationId = R.id.addressHubFragment,
-    headerIcon = R.drawable.ic_hub_brazil,
-    iconSize = 2,
-    hasIdentificationStage = RegistrationViewModel.RegistrationStepSupport.ADDRESS_REGISTRATION,
+    iconId = R.drawable.ic_hub_brazil,
+    inputType = 2,
+    registerStep = RegistrationViewModel.RegistrationStepSupport.ADDRESS_REGISTRATION,
 ) {
 
     private val mask = Mask()
@@ -87,7 +87,7 @@ class CepHubFragment() : TextHubFragment(
                     // Posting defers navigation until the observer callback has returned.
                     view.post {
                         navigateSafe(
-                            nextDestinationId = destinationId,
+                            resId = destinationId,
                         )
                     }
                 } else if (fetchedData is Result.Error)

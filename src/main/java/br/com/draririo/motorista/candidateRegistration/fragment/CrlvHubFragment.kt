@@ -9,16 +9,16 @@ import br.com.draririo.motorista.home.R
  * header icon with no portrait background, and belongs to vehicle registration.
  */
 class CrlvHubFragment : RequestPhotoHubFragment(
-    descriptionId = R.string.crlv_piture_hub_description,
-    hints = R.string.crlv_photo_hints,
-    picture = R.string.take_hub_document_picture,
-    pictureHints = arrayListOf(
+    inputDescriptionId = R.string.crlv_piture_hub_description,
+    inputPhotohintId = R.string.crlv_photo_hints,
+    nextButtonTextId = R.string.take_hub_document_picture,
+    photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(R.drawable.ic_well_lit_place_icon, R.string.well_lit_place),
         RequestPhotoHubFragment.PhotoHint(R.drawable.ic_shaky_photo, R.string.shaky_photo)
     ),
-    crlvHubPhotoId = R.id.crlvHubUploadFragment3,
-    documentType = RegistrationViewModel.Document.CRLV,
-    headerIcon = R.drawable.ic_crlv,
-    portraitBackground = null,
-    hasIdentificationStage = RegistrationViewModel.RegistrationStepSupport.REGISTER_VEHICLE
+    graphActionId = R.id.crlvHubUploadFragment3,
+    document = RegistrationViewModel.Document.CRLV,
+    hintLogoResourceId = R.drawable.ic_crlv,
+    hintLogoLeftResourceId = null,
+    registrationStep = RegistrationViewModel.RegistrationStepSupport.REGISTER_VEHICLE
 )

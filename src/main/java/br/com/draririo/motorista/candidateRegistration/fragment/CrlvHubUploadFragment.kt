@@ -8,7 +8,7 @@ import br.com.draririo.motorista.home.R
  * Once the CRLV upload finishes, the flow moves on to the vehicle registration loading screen.
  */
 class CrlvHubUploadFragment : UploadHubFragment(
-    descriptionId = R.string.upload_hub_crlv,
-    documentType = RegistrationViewModel.Document.CRLV,
-    nextDestionationFragment = R.id.registerVehiclesLoadingFragment
+    messageResourceId = R.string.upload_hub_crlv,
+    document = RegistrationViewModel.Document.CRLV,
+    graphActionId = R.id.registerVehiclesLoadingFragment
 )

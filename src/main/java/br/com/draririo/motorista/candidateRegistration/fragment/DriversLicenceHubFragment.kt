@@ -11,16 +11,16 @@ import br.com.draririo.motorista.home.R
  * time an instance is built.
  */
 class DriversLicenceHubFragment : RequestPhotoHubFragment(
-    descriptionId = R.string.drivers_licence_hub_description,
-    hints = R.string.cnh_photo_hints,
-    picture = R.string.take_cnh_picture,
-    pictureHints = arrayListOf(
+    inputDescriptionId = R.string.drivers_licence_hub_description,
+    inputPhotohintId = R.string.cnh_photo_hints,
+    nextButtonTextId = R.string.take_cnh_picture,
+    photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(R.drawable.ic_well_lit_place_icon, R.string.well_lit_place),
         RequestPhotoHubFragment.PhotoHint(R.drawable.ic_shaky_photo, R.string.shaky_photo)
     ),
-    crlvHubPhotoId = R.id.licenseHubUploadFragment2,
-    documentType = RegistrationViewModel.Document.LICENCE,
-    headerIcon = if (Resources.getSystem().displayMetrics.heightPixels <= 600) null else R.drawable.ic_cnh_open,
-    portraitBackground = if (Resources.getSystem().displayMetrics.heightPixels <= 600) R.drawable.ic_cnh_open else null,
-    hasIdentificationStage = RegistrationViewModel.RegistrationStepSupport.SEND_CNH
+    graphActionId = R.id.licenseHubUploadFragment2,
+    document = RegistrationViewModel.Document.LICENCE,
+    hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 600) null else R.drawable.ic_cnh_open,
+    hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 600) R.drawable.ic_cnh_open else null,
+    registrationStep = RegistrationViewModel.RegistrationStepSupport.SEND_CNH
 )

@@ -59,7 +59,7 @@ class FailureFragment : Fragment(){
                 if ((errorList?.count { e -> e.conteudo == DESACORDO } ?: 0) != 0) {
                     // In the disagreement case the views change only once the rejection text
                     // arrives, not when registerData emits.
-                    registrationViewModel.registerDisagreementText_2.observe(viewLifecycleOwner) {
+                    registrationViewModel.registerDisagreementText.observe(viewLifecycleOwner) {
                         binding.textViewTittleFailureRegister.text =
                             resources.getString(R.string.not_approved_registration_top_tittle)
                         binding.imageViewFailureRegister.setImageDrawable(

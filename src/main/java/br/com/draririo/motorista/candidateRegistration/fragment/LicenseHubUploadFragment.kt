@@ -10,5 +10,5 @@ import br.com.draririo.motorista.home.R
 class LicenseHubUploadFragment : UploadHubFragment(
             R.string.hub_upload_drivers_license,
             document = RegistrationViewModel.Document.LICENCE,
-            destinationId = R.id.steperFragment
+            graphActionId = R.id.steperFragment
         )

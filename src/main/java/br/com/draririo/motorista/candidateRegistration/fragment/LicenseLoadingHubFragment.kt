@@ -3,7 +3,7 @@ package br.com.draririo.motorista.candidateRegistration.fragment
 import android.os.Bundle
 import android.view.View
 
-import br.com.draririo.motorista.candidateRegistration.hub.LoadingHubFragment
+import br.com.draririo.motorista.candidateRegistration.hub.baseFragment.steps.LoadingHubFragment
 import br.com.draririo.motorista.candidateRegistration.hub.baseFragment.navigateSafe
 import br.com.draririo.motorista.firebase.crashlythics
 import br.com.draririo.motorista.home.R

@@ -11,15 +11,15 @@ import br.com.draririo.motorista.home.R
  * non-null.
  */
 class ProofAddressHubFragment : RequestPhotoHubFragment(
-    headerDescription = R.string.proof_address_hub_description,
-    photoHintTitle = R.string.proof_address_photo_hints,
-    buttonUploadText = R.string.take_proof_address_picture,
-    photoHints = arrayListOf(RequestPhotoHubFragment.PhotoHint(icon = R.drawable.ic_well_lit_place_icon, description = R.string.well_lit_place),
-        RequestPhotoHubFragment.PhotoHint(icon = R.drawable.ic_shaky_photo, description = R.string.shaky_photo)
+    inputDescriptionId = R.string.proof_address_hub_description,
+    inputPhotohintId = R.string.proof_address_photo_hints,
+    nextButtonTextId = R.string.take_proof_address_picture,
+    photoHints = arrayListOf(RequestPhotoHubFragment.PhotoHint(imageid = R.drawable.ic_well_lit_place_icon, textId = R.string.well_lit_place),
+        RequestPhotoHubFragment.PhotoHint(imageid = R.drawable.ic_shaky_photo, textId = R.string.shaky_photo)
     ),
-    navigateId = R.id.proofAddressHubUploadFragment2,
-    complement = RegistrationViewModel.RegistrationStepSupport.ADDRESS_REGISTRATION,
+    graphActionId = R.id.proofAddressHubUploadFragment2,
+    registrationStep = RegistrationViewModel.RegistrationStepSupport.ADDRESS_REGISTRATION,
     document = RegistrationViewModel.Document.ADDRESS,
-    logoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 600) R.drawable.ic_file else null,
-    logoResourceId2 = if (Resources.getSystem().displayMetrics.heightPixels <= 600) R.drawable.ic_house else null
+    hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 600) R.drawable.ic_file else null,
+    hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 600) R.drawable.ic_house else null
 )

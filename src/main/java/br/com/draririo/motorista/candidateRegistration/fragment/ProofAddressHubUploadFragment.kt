@@ -9,7 +9,7 @@ import br.com.draririo.motorista.home.R
  * PhoneFragment uses.
  */
 class ProofAddressHubUploadFragment : UploadHubFragment(
-    headerDescription = R.string.hub_upload_proof_address,
+    messageResourceId = R.string.hub_upload_proof_address,
     document = RegistrationViewModel.Document.ADDRESS,
-    navigateId = R.id.steperFragment
+    graphActionId = R.id.steperFragment
 )

@@ -112,14 +112,14 @@ class RegisterAnotherVehicleFragment : Fragment() {
 
     private fun showDialogValidateMoto() {
         val dialog: DefaultListDialog = DefaultListDialog.newInstance(
-            title = getString(R.string.validate_moto_data_content_dialog),
-            orientedText = getString(R.string.dialog_list_understand),
-            isCancelable = false,
-            listOfStrings = arrayListOf(
+            content = getString(R.string.validate_moto_data_content_dialog),
+            descriptionButtonId = getString(R.string.dialog_list_understand),
+            cancelable = false,
+            listData = arrayListOf(
                 resources.getString(R.string.validate_moto_data_content_dialog_1),
                 resources.getString(R.string.validate_moto_data_content_dialog_2)
             ),
-            titleIcon = R.drawable.ic_red_sad_reaction
+            iconId = R.drawable.ic_red_sad_reaction
         )
 
         activity?.let {

@@ -206,11 +206,11 @@ fun RegistrationActivity.confirmAndPersist() {
 
 fun RegistrationActivity.acceptStayAtDatabase() {
     // Every emission from this LiveData shows a new dialog.
-    registration.registerAcceptStayAtDatabase_2.observe(this) {
+    registration.registerAcceptStayAtDatabase.observe(this) {
         // A missing key gives the text "null" before hideNull sees it.
         DefaultCheckboxDialog.newInstance(
-            tittle = hideNull(it["tittle"].toString()), iconResId = R.drawable.ic_ics_delivery_small, body = hideNull(it["text"].toString()), tittleColor = ResourcesCompat.getColor(resources, R.color.alert_tittle_color, null),
-            buttonText = getString(R.string.understand_button), edtHint = null
+            tittle = hideNull(it["tittle"].toString()), iconId = R.drawable.ic_ics_delivery_small, content = hideNull(it["text"].toString()), idColorTittle = ResourcesCompat.getColor(resources, R.color.alert_tittle_color, null),
+            descriptionButtonId = getString(R.string.understand_button), cancelable = null
         ).show(object : DefaultCheckboxDialogAction {
             override fun onClickButton(view: View) {
                 finalizeAndNavigate(accept = true)

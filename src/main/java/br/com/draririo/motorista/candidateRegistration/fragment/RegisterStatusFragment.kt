@@ -204,7 +204,7 @@ class RegisterStatusFragment : Fragment() {
     }
 
     private fun setupDisagreementText(){
-        registrationViewModel.registerDisagreementText_2?.observe(viewLifecycleOwner,) { disagreement ->
+        registrationViewModel.registerDisagreementText?.observe(viewLifecycleOwner,) { disagreement ->
             disagreementText = disagreement
             // The driver observer is registered only after the text has arrived. If
             // registerDisagreementText_2 is null, no state is ever shown.

@@ -33,49 +33,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Vehi
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.WithStatus
 import br.com.draririo.motorista.utils.getAge
 
-/**
- * Matching is exact and case-sensitive, including the accent in "válido"; any unlisted string
- * falls to the Blank style.
- */
-private fun statusStyle(withStatus: WithStatus<VehicleDocument>) =
-	when (withStatus.status) {
-		"verificando" -> R.style.RegistrationItem_Validation_Verifying
-		"pendente" -> R.style.RegistrationItem_Validation_Pending
-		"válido" -> R.style.RegistrationItem_Validation_Valid
-		"recusado" -> R.style.RegistrationItem_Validation_Rejected
-		// A missing status shows as Pending, the same as "pendente".
-		null -> R.style.RegistrationItem_Validation_Pending
-		else -> R.style.RegistrationItem_Validation_Blank
-	}
 
-private fun TextView.applyStyle(style: Int) {
-
-	val styleAttrs = intArrayOf(
-		android.R.attr.visibility,
-		android.R.attr.text,
-		android.R.attr.drawableLeft
-	)
-
-	context.theme.obtainStyledAttributes(style, styleAttrs).apply {
-		// set up TextView with styles...
-		setCompoundDrawablesWithIntrinsicBounds(
-			getDrawable(getIndex(2)), null, null, null
-		)
-		text = getString(getIndex(1))
-
-		// getIntegerOrThrow throws if the style sets no visibility; an integer outside the three
-		// View constants becomes INVISIBLE.
-		visibility = when (getIntegerOrThrow(getIndex(0))) {
-			View.VISIBLE -> View.VISIBLE
-			View.INVISIBLE -> View.INVISIBLE
-			View.GONE -> View.GONE
-			else -> View.INVISIBLE
-		}
-
-		// recycle the typed array.
-		recycle()
-	}
-}
 
 class RegisterVehiclesLoadingFragment : Fragment() {
 
@@ -206,7 +164,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
                 )
             )
             binding.vehiclesLoadingList.addView(bind.root)
-            bind.registrationVehicleLoadingStatus.applyStyle(vehicleDocument.statusStyle())
+            bind.registrationVehicleLoadingStatus.applyStyle(statusStyle(vehicleDocument))
 
             when (vehicleDocument.status) {
                 "válido" -> bind.ctlVehicleLoadingItem.setOnClickListener {
@@ -230,10 +188,10 @@ class RegisterVehiclesLoadingFragment : Fragment() {
                     bind.registrationVehicleLoadingStatus.setText(getString(R.string.incomplete))
 
                     // Elvis binds tighter than >=, so this reads refusedCount >= (max ?: 1), with
-                    // a null refusedCount counted as 0. With refusedCount 2 and maxRefusedCount_2
+                    // a null refusedCount counted as 0. With refusedCount 2 and maxRefusedCount
                     // of 2, the fill-data dialog opens the edit screen; with refusedCount 0 and no
                     // max set, 0 >= 1 fails and the incomplete-data dialog opens the hub.
-                    if((vehicleDocument.refusedCount?.toInt() ?: 0) >= registration.maxRefusedCount_2
+                    if((vehicleDocument.refusedCount?.toInt() ?: 0) >= registration.maxRefusedCount
                             ?.toInt() ?: 1){
 
                         vehicleDocument.id?.let { idV ->
@@ -262,9 +220,9 @@ class RegisterVehiclesLoadingFragment : Fragment() {
                         registration.crlvIdToReplace.value = vehicleDocument.id
                         registration.selectedVehicleDocument.value = vehicleDocument.id
 
-                        // Only an exact match with maxRefusedCount_2 leads to the edit screen
+                        // Only an exact match with maxRefusedCount leads to the edit screen
                         // here; any other count, including null, goes to the CRLV hub.
-                        if (vehicleDocument.refusedCount == registration.maxRefusedCount_2) {
+                        if (vehicleDocument.refusedCount == registration.maxRefusedCount) {
 
                             navigateSafe(R.id.editCrlvFragment3)
 
@@ -356,10 +314,10 @@ class RegisterVehiclesLoadingFragment : Fragment() {
     private fun showDialogValidateMoto() {
 
         val dialog = DefaultListDialog.newInstance(
-            image = R.drawable.ic_red_sad_reaction,
-            tittle = getString(R.string.validate_moto_data_content_dialog),
-            actionButtonText =getString(R.string.dialog_list_understand) ,
-            isCancelable = false,
+            iconId = R.drawable.ic_red_sad_reaction,
+            content = getString(R.string.validate_moto_data_content_dialog),
+            descriptionButtonId =getString(R.string.dialog_list_understand) ,
+            cancelable = false,
             listData = arrayListOf(
                 resources.getString(R.string.validate_moto_data_content_dialog_1),
                 resources.getString(R.string.validate_moto_data_content_dialog_2)
@@ -451,10 +409,10 @@ class RegisterVehiclesLoadingFragment : Fragment() {
 
         val dialog = DefaultOptionDialog.newInstance(
             tittle = getString(R.string.crlv_all_documents_valid_tittle),
-            image = R.drawable.ic_happy_face_green,
-            tittleColor = ResourcesCompat.getColor(resources, R.color.green_success, null),
-            contentText = getString(R.string.crlv_all_documents_valid_content),
-            isCancelable = false
+            iconId = R.drawable.ic_happy_face_green,
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.green_success, null),
+            content = getString(R.string.crlv_all_documents_valid_content),
+            cancelable = false
         )
         // The drivers observer can fire while the fragment is leaving, and showing a dialog then
         // would attach it to a dying screen.

@@ -49,7 +49,7 @@ class RegisteredVehiclesFragment : Fragment() {
             // Requires the CNH birth date to be loaded; with a null date the !! throws instead of
             // returning false.
             val isAtLeast21 = birthDate?.let {
-                val age = getAge(birthDate)
+                val age = birthDate.getAge()
 
                 age >= 21
             }!!
@@ -60,7 +60,7 @@ class RegisteredVehiclesFragment : Fragment() {
                 // to be present once the age check passes.
                 val firsLicenseDate = registration.registerData.value?.cnh?.value?.firstLicenseDate
                 firsLicenseDate?.let {
-                    val age = getAge(firsLicenseDate)
+                    val age = firsLicenseDate.getAge()
 
                     age >= 2
                 }!!
@@ -157,8 +157,7 @@ class RegisteredVehiclesFragment : Fragment() {
 
                 binding.vehiclesList.addView(vehicleItemBinding.root)
                 vehicleItemBinding.apply {
-                    applyStyle(
-                        registrationVehicleStatus,
+                    registrationVehicleStatus.applyStyle(
                         statusStyle(vehicle)
                     )
                     // Statuses are compared as literal strings; a vehicle with any other status or
@@ -200,7 +199,6 @@ class RegisteredVehiclesFragment : Fragment() {
                                     registrationVehicleStatus.text =
                                         this.getString(R.string.incomplete)
                                     showInfoMessage(
-                                        this,
                                         this.getString(R.string.incomplete_data),
                                         this.getString(R.string.incomplete_vehicle_info)
                                     )
@@ -214,7 +212,7 @@ class RegisteredVehiclesFragment : Fragment() {
                                     // Only a refusal count exactly equal to maxRefusedCount_2
                                     // opens the edit screen; any other count shows the
                                     // refused-CRLV dialog.
-                                    if (vehicle.refusedCount == this@RegisteredVehiclesFragment.registration.maxRefusedCount_2) {
+                                    if (vehicle.refusedCount == this@RegisteredVehiclesFragment.registration.maxRefusedCount) {
 
                                         val destinationFrag =
                                             if (remoteConfig.getBoolean(RemoteConfigKeys.enableNewVehicleCategories))
@@ -225,8 +223,7 @@ class RegisteredVehiclesFragment : Fragment() {
                                         findNavController().navigate(destinationFrag)
                                     } else {
                                         (activity as RegistrationActivity?)?.let {
-                                            refusedCrlvDialog(
-                                                it,
+                                            it.refusedCrlvDialog(
                                                 vehicleDocumentType.fragmentIdRes,
                                                 vehicleDocumentType,
                                                 vehicle.error.toString()
@@ -413,16 +410,14 @@ class RegisteredVehiclesFragment : Fragment() {
                             actionVehicleIcon
                                 .setImageResource(R.drawable.ic_hub_action_icon_registration)
 
-                            applyStyle(
-                                registrationVehicleStatus,
+                            registrationVehicleStatus.applyStyle(
                                 R.style.RegistrationItem_Validation_Blank
                             )
                         }
                         "válido" -> {
                             actionVehicleIcon.setImageResource(R.drawable.ic_trash)
 
-                            applyStyle(
-                                registrationVehicleStatus,
+                            registrationVehicleStatus.applyStyle(
                                 R.style.RegistrationItem_Validation_Valid
                             )
                         }
@@ -442,11 +437,11 @@ class RegisteredVehiclesFragment : Fragment() {
 
     private fun showDialogValidateMoto() {
         val dialog = DefaultListDialog.newInstance(
-            icon = R.drawable.ic_red_sad_reaction,
-            mainContent = getString(R.string.validate_moto_data_content_dialog),
-            buttonText = getString(R.string.dialog_list_understand),
-            hasList = false,
-            listItems = arrayListOf(
+            iconId = R.drawable.ic_red_sad_reaction,
+            content = getString(R.string.validate_moto_data_content_dialog),
+            descriptionButtonId = getString(R.string.dialog_list_understand),
+            cancelable = false,
+            listData = arrayListOf(
                 resources.getString(R.string.validate_moto_data_content_dialog_1),
                 resources.getString(R.string.validate_moto_data_content_dialog_2),
             )

@@ -184,13 +184,13 @@ class RegistrationConfirmationCardAdapter(
 
 					// Empty values grey out both the edit icon and the hint.
 					if (editText.text.toString().isEmpty()) {
-						endIconTintList = ColorStateList.valueOf(
+						setEndIconTintList(ColorStateList.valueOf(
 							ResourcesCompat.getColor(
 								res,
 								R.color.empty_field,
 								null
 							)
-						)
+						))
 						setTextInputLayoutHintColor(this, context, R.color.empty_field)
 					}
 				}

@@ -311,8 +311,7 @@ class RegistrationHubFragment: Fragment() {
                                                 // first tap only swaps the listener.
                                                 item.ctlRegistrationHubItem.setOnClickListener {
                                                     if(doc.hintsList().isNotEmpty()) {
-                                                        retryItemDialog(
-                                                            this.activity as RegistrationActivity,
+                                                        (this.activity as RegistrationActivity).retryItemDialog(
                                                             doc.hintsList()
                                                         )
                                                         item.actionIcon.setColorFilter(
@@ -489,30 +488,3 @@ fun Registration.statusStyle(doc: RegistrationDocument): Int {
     } ?: R.style.RegistrationItem_Validation_Pending
 }
 
-/**
- *  Apply a [style] to a [TextView]
- */
-private fun TextView.applyStyle(style: Int) {
-    // Keep these attribute ids in ascending order, as obtainStyledAttributes expects. getIndex
-    // counts only attributes the style defines, so positions 0 to 2 match visibility, text and
-    // drawableLeft only when the style sets all three.
-    context.theme.obtainStyledAttributes(style,
-        intArrayOf(
-            android.R.attr.visibility,
-            android.R.attr.text,
-            android.R.attr.drawableLeft
-        )).apply {
-        setCompoundDrawablesWithIntrinsicBounds(getDrawable(getIndex(2)), null, null, null)
-        text = getString(getIndex(1))
-        // getIntegerOrThrow throws if the style leaves visibility unset; any value other than the
-        // three View constants falls back to INVISIBLE.
-        visibility = when (getIntegerOrThrow(getIndex(0))) {
-            View.VISIBLE -> View.VISIBLE
-            View.INVISIBLE -> View.INVISIBLE
-            View.GONE -> View.GONE
-            else -> View.INVISIBLE
-        }
-        // The TypedArray must not be read after recycle, so this stays the last call.
-        recycle()
-    }
-}

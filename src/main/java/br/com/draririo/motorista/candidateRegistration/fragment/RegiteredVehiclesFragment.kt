@@ -27,7 +27,7 @@ fun statusStyle(withStatus: WithStatus<VehicleDocument>): Int {
 /**
  *  Apply a [style] to a [TextView]
  */
-private fun TextView.applyStyle(style: Int) {
+internal fun TextView.applyStyle(style: Int) {
     // Styles passed here must define visibility, text and drawableLeft, since the getIndex
     // positions assume all three are present.
     context.theme.obtainStyledAttributes(style,

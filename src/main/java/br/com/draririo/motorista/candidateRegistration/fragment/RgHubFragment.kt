@@ -10,23 +10,23 @@ import br.com.draririo.motorista.home.R
  * the end (1920 gives start, 1600 gives end). Metrics are read at construction.
  */
 class RgHubFragment : RequestPhotoHubFragment(
-    descriptionDoc = R.string.drivers_licence_rg_data_front_hub_description,
-    photoHintsTitle = R.string.document_photo_hints,
-    takePictureDescription = R.string.take_cnh_picture,
+    inputDescriptionId = R.string.drivers_licence_rg_data_front_hub_description,
+    inputPhotohintId = R.string.document_photo_hints,
+    nextButtonTextId = R.string.take_cnh_picture,
     photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(
-            iconFoto = R.drawable.ic_well_lit_place_icon,
-            hint = R.string.well_lit_place
+            imageid = R.drawable.ic_well_lit_place_icon,
+            textId = R.string.well_lit_place
         ),
         RequestPhotoHubFragment.PhotoHint(
-            iconFoto = R.drawable.ic_shaky_photo,
-            hint = R.string.shaky_photo
+            imageid = R.drawable.ic_shaky_photo,
+            textId = R.string.shaky_photo
         )
     ),
-    action = R.id.licenseHubUploadFragment2,
-    uploadDirections = R.id.licenseHubUploadFragment2,
-    typeDoc = RegistrationViewModel.Document.RG,
-    hintImageStartId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_cnh_open else null,
-    hintImageEndId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_cnh_open else null,
-    registrationSteps = RegistrationViewModel.RegistrationStepSupport.SEND_RG
+    graphActionId = R.id.licenseHubUploadFragment2,
+    graphActionSecId = R.id.licenseHubUploadFragment2,
+    document = RegistrationViewModel.Document.RG,
+    hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_cnh_open else null,
+    hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_cnh_open else null,
+    registrationStep = RegistrationViewModel.RegistrationStepSupport.SEND_RG
 )

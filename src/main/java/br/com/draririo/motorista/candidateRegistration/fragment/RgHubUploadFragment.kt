@@ -9,6 +9,6 @@ import br.com.draririo.motorista.home.R
  */
 class RgHubUploadFragment : UploadHubFragment(
     R.string.hub_upload_document,
-    typeDoc = RegistrationViewModel.Document.RG,
-    navigateToStep = R.id.steperFragment
+    document = RegistrationViewModel.Document.RG,
+    graphActionId = R.id.steperFragment
 )

@@ -9,6 +9,6 @@ import br.com.draririo.motorista.home.R
  */
 class SelfieHubUploadFragment : UploadHubFragment(
     R.string.upload_hub_selfie,
-    destination = R.id.steperFragment,
+    graphActionId = R.id.steperFragment,
     document = RegistrationViewModel.Document.SELFIE
 )

@@ -10,20 +10,21 @@ import br.com.draririo.motorista.home.R
  * in the hold-document hint, the texts and the step icon, and both lead to the same upload screen.
  */
 class SelfieWithDocumentHubFragment : RequestPhotoHubFragment(
-    titleResId = R.string.selfie_and_document_hub_description,
-    hintsBottomDrawerId = R.string.selfie_and_document_photo_hints,
-    captureButtonLabelResId = R.string.take_document_selfie,
-    destination = R.id.selfieHubUploadFragment2,
+    inputDescriptionId = R.string.selfie_and_document_hub_description,
+    inputPhotohintId = R.string.selfie_and_document_photo_hints,
+    nextButtonTextId = R.string.take_document_selfie,
+    graphActionId = R.id.selfieHubUploadFragment2,
     document = RegistrationViewModel.Document.SELFIE,
-    showBackButton = true,
-    descriptionResId = null,
-    hints = arrayListOf(
+    selfieDocument = true,
+    graphActionSecId = null,
+    photoHints = arrayListOf(
         PhotoHint(R.drawable.ic_hold_document, R.string.hold_document),
         PhotoHint(R.drawable.ic_well_lit_place_icon, R.string.well_lit_place),
         PhotoHint(R.drawable.ic_acessories_forbidden, R.string.accessories_forbidden),
         PhotoHint(R.drawable.ic_neutral_face, R.string.ic_neutral_expression),
         PhotoHint(R.drawable.ic_shaky_photo, R.string.shaky_photo)
     ),
-    currentStep = R.drawable.ic_selfie_with_document,
-    requestedStepSupport = RegistrationViewModel.RegistrationStepSupport.SEND_SELFIE
+    hintLogoResourceId = R.drawable.ic_selfie_with_document,
+    hintLogoLeftResourceId = null,
+    registrationStep = RegistrationViewModel.RegistrationStepSupport.SEND_SELFIE
 )

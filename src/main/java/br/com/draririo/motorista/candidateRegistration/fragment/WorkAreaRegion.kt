@@ -198,9 +198,9 @@ class WorkAreaRegion : Fragment() {
 
         val request = GsonRequest(
             Request.Method.POST,
-            "https://api.example/develop",
+            remoteConfig.getString("location_api"),
             LocationRequest::class.java,
-            LocationRequest(listOf(address.toLocationRequest())),
+            LocationRequest(mutableListOf(address.toLocationRequest())),
             responseListener = {resp ->
                 if (resp.addresses.isNullOrEmpty()) {
                     Toast.makeText(
@@ -434,11 +434,11 @@ class WorkAreaRegion : Fragment() {
 
                         val confirmDefaultDialogFragment  =
                             DefaultOptionDialog.newInstance(
-                                dialogTitle =  titleDialog,
-                                icon = R.drawable.ic_alert_triangle,
-                                subtitle = subTitleDialog,
-                                titleColor = titleColorDialog,
-                                cancelOnTouchOutside = false,
+                                tittle =  titleDialog,
+                                iconId = R.drawable.ic_alert_triangle,
+                                content = subTitleDialog,
+                                idColorTittle = titleColorDialog,
+                                cancelable = false,
                             )
 
                         activity?.let {
@@ -482,8 +482,7 @@ class WorkAreaRegion : Fragment() {
      */
     internal fun navigateToConfirmation(){
         view?.post{
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 R.id.workAreaConfirmation2,
                 bundleOf("edit" to editBundle)
             )

@@ -30,7 +30,7 @@ import com.google.mlkit.vision.common.InputImage
 import java.io.File
 import java.io.FileOutputStream
 
-class RequestPhotoHubFragment(
+open class RequestPhotoHubFragment(
     val inputDescriptionId: Int,
     val inputPhotohintId: Int,
     val nextButtonTextId: Int,
@@ -266,7 +266,7 @@ class RequestPhotoHubFragment(
                             val imageURI = Uri.fromFile(File(response.getExtras()?.getString("filePath", null) + response.getExtras()?.getString("fileName", null)))
                             image = InputImage.fromFilePath(requireContext(), imageURI)
                             val machineLearning =
-                                if (context != null) MachineLearning(listenerFacialRecognition = listenerFacialRecognition, image = image)
+                                if (context != null) MachineLearning(facialRecognitionListener = listenerFacialRecognition, img = image)
                                 else null
                             fileName = response.getExtras()?.getString("fileName", null)!!
                             filePath = response.getExtras()?.getString("filePath", null)!!
@@ -274,7 +274,7 @@ class RequestPhotoHubFragment(
                                 machineLearning?.recognizeFace()
                             } else {
                                 context?.apply {
-                                    errorFaceDialog(this@RequestPhotoHubFragment, R.string.exception_file_empty, this)
+                                    this@RequestPhotoHubFragment.errorFaceDialog(R.string.exception_file_empty, this)
                                 }
                             }
                         } catch (ex: Exception) {
@@ -292,7 +292,7 @@ class RequestPhotoHubFragment(
                             filePath = response.getExtras()?.getString("filePath", null)!!
                             val machineLearning =
                                 if (context != null) {
-                                    MachineLearning(image = image, listenerTextDetector = listenerTextDetector)
+                                    MachineLearning(img = image, textRecognitionListener = listenerTextDetector)
                                 } else null
 
                             machineLearning?.checkLicenceText()
@@ -355,14 +355,14 @@ class RequestPhotoHubFragment(
 
         override fun backMissing() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.cnh_back_missing, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.cnh_back_missing, this)
             }
             endLoading()
         }
 
         override fun exceptionReading() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.exception_cnh_reading, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.exception_cnh_reading, this)
             }
             endLoading()
         }
@@ -376,12 +376,12 @@ class RequestPhotoHubFragment(
                 context?.apply {
                     startLoading()
                     FileLoader(this, object : FileLoader.AsyncResponse {
-                        override fun fileLoadFinish(result: String) {
+                        override fun fileLoadFinish(result: String?) {
                             registration.uploads[document]?.let { uploader ->
                                 uploader.filePath = result
                             }
                             registration.uploads[document]?.let { uploader ->
-                                uploader.fileUpload = true
+                                uploader.isFileUpload = true
                             }
                             view?.post {
                                 navigateSafe(this@RequestPhotoHubFragment, graphActionId)
@@ -425,14 +425,14 @@ class RequestPhotoHubFragment(
     private val listenerFacialRecognition = object : MachineLearning.FacialRecognition {
         override fun onNoneFace() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.no_face_found, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.no_face_found, this)
             }
             endLoading()
         }
 
         override fun onMoreFace() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.more_faces_found, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.more_faces_found, this)
             }
             endLoading()
         }
@@ -451,35 +451,35 @@ class RequestPhotoHubFragment(
 
         override fun onSmallFace() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.small_face_found, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.small_face_found, this)
             }
             endLoading()
         }
 
         override fun glasses() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.glasses, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.glasses, this)
             }
             endLoading()
         }
 
         override fun cap() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.cap, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.cap, this)
             }
             endLoading()
         }
 
         override fun hat() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.hat, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.hat, this)
             }
             endLoading()
         }
 
         override fun mouth() {
             context?.apply {
-                errorFaceDialog(this@RequestPhotoHubFragment, R.string.mouth, this)
+                this@RequestPhotoHubFragment.errorFaceDialog(R.string.mouth, this)
             }
             endLoading()
         }

@@ -228,7 +228,12 @@ class DeliveryFlowActivityTest {
     @Test
     fun cardsRefusedAtTheDoorAreConcludedInTheMailbox() {
         FirebaseFirestore.getInstance().document("Routes/route1/deliveries/R1-5").update("postalAuthorization", true)
-        idle()
+        // The flow reads the delivery from the route's cache, which the update reaches on another thread.
+        repeat(500) {
+            if (DeliveryRepository.deliveriesUnifiedCache.none { it.id == "R1-5" && it.postalAuthorization == true }) {
+                idle(); Thread.sleep(20)
+            }
+        }
         val activity = open("insucesso", "R1-5").get()
         idle()
         val refused = activity.screen() as RefusedFragment

@@ -58,10 +58,10 @@ class InQueueFragment : Fragment() {
         // Tied to the view lifecycle so updates stop once the binding is cleared.
         viewModel.checkIn.observe(viewLifecycleOwner) { response ->
             when {
-                response.checkin == CheckInStatus.CANCELED.firebaseValue -> {
+                response?.checkin == CheckInStatus.CANCELED.firebaseValue -> {
                     navigateSafe(R.id.action_inQueueFragment_to_availabilityStepperFragment)
                 }
-                response.checkin == CheckInStatus.FINISHED.firebaseValue -> {
+                response?.checkin == CheckInStatus.FINISHED.firebaseValue -> {
                     activity?.finish()
                 }
                 else -> {
@@ -70,14 +70,14 @@ class InQueueFragment : Fragment() {
                     val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.ROOT)
 
                     // A missing timestamp counts as zero
-                    val milliseconds = (response.timestamp?.seconds ?: 0L) * 1000 +
-                        (response.timestamp?.nanoseconds ?: 0) / 1_000_000
+                    val milliseconds = (response?.timestamp?.seconds ?: 0L) * 1000 +
+                        (response?.timestamp?.nanoseconds ?: 0) / 1_000_000
 
                     // E.g. seconds 1_700_000_000 and nanoseconds 500_000_000 give
                     // 1_700_000_000_500 ms.
                     val calendar = Date(milliseconds)
 
-                    binding.inQueuePosition.text = response.queuePosition.toString()
+                    binding.inQueuePosition.text = response?.queuePosition.toString()
                     binding.inQueueCheckInTime.text = getString(
                         R.string.in_queue_check_in_time,
                         simpleDateFormat.format(calendar)
@@ -85,7 +85,7 @@ class InQueueFragment : Fragment() {
 
                     // Position 0 means the driver was called: leaving the queue is hidden and the
                     // screen closes after 10 seconds.
-                    if (response.queuePosition == 0) {
+                    if (response?.queuePosition == 0) {
                         binding.inQueueWait.text = getString(R.string.in_queue_called)
                         binding.inQueuePosition.setTextAppearance(context,R.style.in_queue_position_called)
                         binding.exitQueueBtn.visibility = View.INVISIBLE

@@ -115,6 +115,7 @@ class JoinQueueFragment : Fragment() {
                                 (availabilityViewModel.reference as MutableLiveData).postValue(result.data)
                                 navigateSafe(R.id.action_joinQueueFragment_to_availabilityStepperFragment)
                             }
+                            else -> {}
                         }
                     }
                     // Stops watching accuracy once a fix has passed, so later location updates
@@ -136,12 +137,12 @@ class JoinQueueFragment : Fragment() {
 
     private fun showRequestLocationDialog() {
         val defaultOptionDialog = DefaultOptionDialog.newInstance(
-            title = getString(R.string.disabled_localization_title),
-            img = R.drawable.ic_disabled_location,
-            tips = getString(R.string.disabled_location_tips),
-            tipsColor = ResourcesCompat.getColor(resources, R.color.red, null),
-            topBtnTxt = getString(R.string.yes),
-            bottomBtnTxt = getString(R.string.no),
+            tittle = getString(R.string.disabled_localization_title),
+            iconId = R.drawable.ic_disabled_location,
+            content = getString(R.string.disabled_location_tips),
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.red, null),
+            descriptionButtonTopId = getString(R.string.yes),
+            descriptionButtonBottomId = getString(R.string.no),
             cancelable = false
         )
 
@@ -194,11 +195,11 @@ class JoinQueueFragment : Fragment() {
         }
 
         val dialog = DefaultInfoDialog.newInstance(
-            title = title,
-            img = img,
-            tips = tips,
-            tipsColor = ResourcesCompat.getColor(resources, R.color.red, null),
-            buttonTxt = button,
+            tittle = title,
+            iconId = img,
+            content = tips,
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.red, null),
+            descriptionButtonId = button,
             cancelable = false
         )
 

@@ -120,7 +120,7 @@ fun AwbListFragment.failAwbs(awblist: List<Delivery>, refusedId: String? = null)
         else {
             (activity as BaseActivity?)?.let {
                 val title = getString(R.string.atention)
-                showErrorMessage(it, title, "Selecione apenas um tipo de encomenda.") {}
+                it.showErrorMessage(title, "Selecione apenas um tipo de encomenda.") {}
             }
         }
 

@@ -37,7 +37,7 @@ fun JournalFragment.showDialogContinueTexWay(){
                 // to match.
                 deliveryViewModel.setMode(OperationalMode.Normal)
                 act.clearQuery()
-                verifyFabIcon(act, OperationalMode.Normal)
+                act.verifyFabIcon(OperationalMode.Normal)
             }
 
         }

@@ -39,10 +39,9 @@ fun JournalFragment.continueTour(viewModel: DeliveryViewModel) {
                     // The location lookup runs on the IO dispatcher. Nothing is shown when the
                     // delivery has no address or the lookup returns null.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val location = getDeliveryLocation(activity, it)
+                        val location = activity.getDeliveryLocation(it)
                         location?.let { deliveryLocation ->
-                            showFloatingGuide(
-                                this@continueTour,
+                            this@continueTour.showFloatingGuide(
                                 deliveryLocation,
                                 currentDelivery.barcode.toString()
                             )
@@ -56,7 +55,7 @@ fun JournalFragment.continueTour(viewModel: DeliveryViewModel) {
             mode = OperationalMode.Normal
             (activity as MainActivity).apply {
                 clearQuery()
-                verifyFabIcon(this, OperationalMode.Normal)
+                verifyFabIcon(OperationalMode.Normal)
             }
         }
 
@@ -67,7 +66,7 @@ fun JournalFragment.continueTour(viewModel: DeliveryViewModel) {
         }
 
         // The FAB shows the Normal icon while the dialog is open, whatever the user picks next.
-        verifyFabIcon(activity as MainActivity, OperationalMode.Normal)
+        (activity as MainActivity).verifyFabIcon(OperationalMode.Normal)
 
         show()
     }

@@ -43,7 +43,7 @@ fun JournalFragment.deliveriesOnSameAddress(status:String, address:String){
             initDeliveryFlow()
         }else if(status == Delivery.Status.INSUCESSO){
             // The failure path requires this fragment to be an AwbListFragment.
-            failAwbs(this as AwbListFragment, deliveryViewModel.selectedAwbs)
+            (this as AwbListFragment).failAwbs(deliveryViewModel.selectedAwbs)
         }
         dialog.dismiss()
     }

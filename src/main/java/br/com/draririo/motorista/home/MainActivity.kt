@@ -113,7 +113,7 @@ import kotlin.system.exitProcess
 
 open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
     val deliveryViewModel: DeliveryViewModel by viewModels()
-    protected val secondaryTransferViewModel: SecondaryTransferViewModel by viewModels()
+    internal val secondaryTransferViewModel: SecondaryTransferViewModel by viewModels()
     protected val userPreferencesViewModel: UserPreferencesViewModel by viewModels()
     protected val userDocumentsViewModel: UserDocumentsViewModel by viewModels()
 
@@ -217,7 +217,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
         if (remoteConfig.getBoolean(RemoteConfigKeys.enableJournalFragmentHelp)) {
             val result = firebaseRecAccountWhatsAppNumber()
             result.addOnSuccessListener {
-                deliveryViewModel.setSupportNumber(it.get("phoneNumber").toString())
+                deliveryViewModel.supportNumber = it.get("phoneNumber").toString()
             }
         }
         initializeLists()
@@ -358,7 +358,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                     if (remoteConfig.getBoolean("enable_camera_x")) ModuleHelper.CAMERAX
                     else ModuleHelper.CAMERA,
                     bundle,
-                    profileImageResultCallback(this)
+                    UploadSelfieResultListener(this)
                 )
             }
         }
@@ -395,7 +395,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                 HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
-        deliveryViewModel.driver.observe(this, driverObserver(deliveryViewModel, this))
+        deliveryViewModel.driver.observe(this, OnDriverLoadedListener(deliveryViewModel, this))
 
         deliveryViewModel.userPreferences.observe(this) { result ->
             preferences =
@@ -406,7 +406,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                 }
         }
 
-        deliveryViewModel.allocationFilter.observe(this, allocationFilterObserver(deliveryViewModel, this))
+        deliveryViewModel.allocationFilter.observe(this, DeliveryAllocationFilterListener(deliveryViewModel, this))
 
         deliveryViewModel.awbCount.observe(this) { awbCount ->
             if (awbCount == null) {
@@ -491,11 +491,11 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                         // "abc", so only the "abc" callback filters.
                         if (newText == searchQuery && fragment is AwbListFragment) {
                             ((fragment as AwbListFragment).binding?.awbRcvList?.adapter as? AwbAdapter)
-                                ?.setPredicate(awbQueryPredicate(this@MainActivity))
+                                ?.setPredicate(OnQueryTextChangeFilterA(this@MainActivity))
                         }
                         if (newText == searchQuery && fragment is BaseMainListFragment) {
                             ((fragment as BaseMainListFragment).binding?.baseMainRcvList?.adapter as? ConfrontationAdapter)
-                                ?.setPredicate(confrontationQueryPredicate(this@MainActivity))
+                                ?.setPredicate(OnQueryTextChangeFilterB(this@MainActivity))
                         }
                     }, 500)
                     return true
@@ -517,8 +517,8 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             }
         }
         permissionsHandler = PermissionHandlerMod(baseContext)
-        handlerConnectivityWifi(connectivityWifiResult())
-        handlerConnectivityNetwork(connectivityNetworkResult())
+        handlerConnectivityWifi(NoOpBooleanListenerOne)
+        handlerConnectivityNetwork(NoOpBooleanListenerTwo)
 
         if (remoteConfig.getBoolean(RemoteConfigKeys.enableUserDocuments)) {
             val registerType = DriverRepository.getDriverCache().registration?.registerType?.value
@@ -565,7 +565,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                             false
                         )
                     dataDialog.show(
-                        policyTermsAction(),
+                        ValidateAcceptedPolicyTermsAction(),
                         supportFragmentManager,
                         "DefaultInfoDialog"
                     )
@@ -623,23 +623,23 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                 ) {
                     showDialogPreCaf(
                         context = this,
-                        tittle =
+                        contentTitle =
                             getString(
                                 R.string.new_pre_caf_tittle_dialog,
                                 preCafQuantity
                             ),
-                        content = getString(R.string.new_pre_caf_message_dialog),
-                        tittleColor =
+                        contentMessage = getString(R.string.new_pre_caf_message_dialog),
+                        idColorTittle =
                             ResourcesCompat.getColor(
                                 resources,
                                 R.color.new_pre_caf_tittle_dialog_color,
                                 null
                             ),
-                        image = R.drawable.ic_new_pre_caf,
-                        w8Icon = true,
-                        button1 = preCafDialogAction(this),
-                        button2 = null,
-                        checkboxValue = getString(R.string.access_pre_caf_from_notification)
+                        idDrawableDialog = R.drawable.ic_new_pre_caf,
+                        cancelable = true,
+                        action = SecondaryTransferConfirmAction(this),
+                        action2 = null,
+                        okButtonText = getString(R.string.access_pre_caf_from_notification)
                     )
                 }
             }
@@ -664,11 +664,11 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                     // lateinit.
                     if (::scndTransferListAdapter.isInitialized) {
                         if (quantity > 0) {
-                            scndTransferListAdapter.setHasNewPreCaf(true)
-                            scndTransferListAdapter.setPreCafQuantity(quantity)
+                            scndTransferListAdapter.hasNewPreCaf = true
+                            scndTransferListAdapter.preCafQuantity = quantity
                         } else {
-                            scndTransferListAdapter.setHasNewPreCaf(false)
-                            scndTransferListAdapter.setPreCafQuantity(0)
+                            scndTransferListAdapter.hasNewPreCaf = false
+                            scndTransferListAdapter.preCafQuantity = 0
                         }
                         scndTransferListAdapter.notifyDataSetChanged()
                     }
@@ -679,22 +679,22 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                 if (errorMessage!!.isNotEmpty()) {
                     showDialogPreCaf(
                         context = this,
-                        tittle = getString(R.string.oops_wrong_all_bold),
-                        content =
+                        contentTitle = getString(R.string.oops_wrong_all_bold),
+                        contentMessage =
                             getString(
                                 R.string.problem_with_new_caf_description,
                                 errorMessage
                             ),
-                        tittleColor =
+                        idColorTittle =
                             ResourcesCompat.getColor(
                                 resources,
                                 R.color.new_pre_caf_error_color,
                                 null
                             ),
-                        image = R.drawable.ic_red_sad_reaction,
-                        w8Icon = null,
-                        button1 = newCafErrorAction(),
-                        button2 = null
+                        idDrawableDialog = R.drawable.ic_red_sad_reaction,
+                        cancelable = null,
+                        action = SecondaryTransferCancelAction(),
+                        action2 = null
                     )
                 }
             }
@@ -725,23 +725,23 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                 deliveriesQuantity?.let { quantity ->
                     showDialogPreCaf(
                         context = this,
-                        tittle = getString(R.string.success_text),
-                        content =
+                        contentTitle = getString(R.string.success_text),
+                        contentMessage =
                             getString(
                                 R.string.new_deliveries_added_scnd_transfer,
                                 quantity
                             ),
-                        tittleColor =
+                        idColorTittle =
                             ResourcesCompat.getColor(
                                 resources,
                                 R.color.scnd_transfer_new_deliveries,
                                 null
                             ),
-                        image = R.drawable.ic_happy_face_green,
-                        w8Icon = null,
-                        button1 = newDeliveriesAction(),
-                        button2 = null,
-                        checkboxValue = getString(R.string.understand_button)
+                        idDrawableDialog = R.drawable.ic_happy_face_green,
+                        cancelable = null,
+                        action = SecondaryTransferDisableNotificationsAction(),
+                        action2 = null,
+                        okButtonText = getString(R.string.understand_button)
                     )
                 }
             }
@@ -790,7 +790,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                 MenuOption(
                     R.drawable.ic_documents,
                     getString(R.string.menu_entry_documents),
-                    documentsPending = haveDocumentsPending
+                    alert = haveDocumentsPending
                 )
             )
         }
@@ -876,10 +876,10 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             getString(R.string.menu_entry_confrontations)
         )
 
-        deliveryViewModel.isPendingConfrontations().observe(this) {
+        deliveryViewModel.isPendingConfrontations.observe(this) {
             // Every emission redraws the whole menu. A true value also switches to the notify
             // hamburger icon and shows the alert dialog again.
-            menuConfrontations?.setWarningMenu(it)
+            menuConfrontations?.warningMenu = it
             menuAdapter.notifyDataSetChanged()
 
             if (it) {
@@ -895,7 +895,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                         null
                     )
                 dialogInfo.show(
-                    confrontationsAlertAction(this),
+                    ConfrontationsMenuInfoAction(this),
                     supportFragmentManager,
                     "DefaultInfoDialog"
                 )
@@ -957,7 +957,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             permissionsHandler.request(
                                 Permission(PermissionType.READ_PHONE_STATE, true, false),
-                                settingsInfoPermissionListener(this)
+                                SettingsInfoPermissionListener(this)
                             )
                         } else {
                             startActivity(Intent(baseContext, InformationActivity::class.java))
@@ -969,18 +969,18 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             permissionsHandler.request(
                                 Permission(PermissionType.READ_PHONE_STATE, true, false),
-                                settingsPhonePermissionListener(this)
+                                SettingsInfnPermissionListener(this)
                             )
                         } else {
                             startActivity(Intent(baseContext, InformationActivity::class.java))
                             trackEvent("button_open_inf_main_act", "origin_list")
                         }
                     } else {
-                        logOutDialog(this)
+                        logOutDialog()
                         trackEvent("button_exit_app_main_act", "origin_list")
                     }
                 2 -> {
-                    logOutDialog(this)
+                    logOutDialog()
                     trackEvent("button_exit_app_main_act", "origin_list")
                 }
             }
@@ -1025,18 +1025,18 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                             if (newCafId.isNotEmpty()) {
                                 showDialogPreCaf(
                                     context = this,
-                                    tittle = getString(R.string.atention),
-                                    content = getString(R.string.edit_new_caf_with_problem),
-                                    tittleColor =
+                                    contentTitle = getString(R.string.atention),
+                                    contentMessage = getString(R.string.edit_new_caf_with_problem),
+                                    idColorTittle =
                                         ResourcesCompat.getColor(
                                             resources,
                                             R.color.new_pre_caf_error_color,
                                             null
                                         ),
-                                    image = R.drawable.ic_alert_triangle,
-                                    w8Icon = null,
-                                    button1 = editCafPrimaryAction(this),
-                                    button2 = editCafSecondaryAction(this)
+                                    idDrawableDialog = R.drawable.ic_alert_triangle,
+                                    cancelable = null,
+                                    action = RemoveRefusedCafAndRedirectAction(this),
+                                    action2 = CreateNewCafRedirectAction(this)
                                 )
                             } else {
                                 createNewCafRedirect()
@@ -1067,18 +1067,18 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                         if (newCafId.isNotEmpty()) {
                             showDialogPreCaf(
                                 context = this,
-                                tittle = getString(R.string.atention),
-                                content = getString(R.string.edit_new_caf_with_problem),
-                                tittleColor =
+                                contentTitle = getString(R.string.atention),
+                                contentMessage = getString(R.string.edit_new_caf_with_problem),
+                                idColorTittle =
                                     ResourcesCompat.getColor(
                                         resources,
                                         R.color.new_pre_caf_error_color,
                                         null
                                     ),
-                                image = R.drawable.ic_alert_triangle,
-                                w8Icon = null,
-                                button1 = editCafTertiaryAction(this),
-                                button2 = editCafQuaternaryAction(this)
+                                idDrawableDialog = R.drawable.ic_alert_triangle,
+                                cancelable = null,
+                                action = RemoveRefusedCafSecondAction(this),
+                                action2 = CreateNewCafRedirectSecondAction(this)
                             )
                         } else {
                             createNewCafRedirect()
@@ -1125,9 +1125,9 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                         fragment is AwbListFragment &&
                         (fragment as AwbListFragment).binding?.awbRcvList?.adapter is AwbAdapter &&
                         ((fragment as AwbListFragment).binding?.awbRcvList?.adapter as AwbAdapter)
-                            .snapshotsSize == 0
+                            .getSnapshotsSize() == 0
                     ) {
-                        reviewUs(this)
+                        reviewUs()
                     }
                 }
             }
@@ -1187,13 +1187,12 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                 userPreferencesViewModel.getPreferences()
                     .addOnSuccessListener { snapshot ->
                         if (snapshot.documents.isNotEmpty()) {
-                            userPreferencesViewModel.setPreferences(
+                            userPreferencesViewModel.preferences =
                                 snapshot.documents.getOrNull(0)?.toObject(UserPreferences::class.java)
-                            )
                             // A null clearAwbSearchBar counts as true, so the search bar is
                             // cleared by default.
                             val clearSearchBar =
-                                userPreferencesViewModel.getPreferences_2()?.clearAwbSearchBar ?: true
+                                userPreferencesViewModel.preferences?.clearAwbSearchBar ?: true
                             if (clearSearchBar) {
                                 clearQuery()
                             } else {
@@ -1220,10 +1219,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             (fragment as AwbListFragment).binding?.awbRcvList?.adapter is AwbAdapter
         ) {
             ((fragment as AwbListFragment).binding?.awbRcvList?.adapter as AwbAdapter?)?.unselectAll()
-            verifyFabIcon(
-                this,
-                deliveryViewModel.mode
-            )
+            verifyFabIcon(deliveryViewModel.mode)
 
             val awbCount = (fragment as AwbListFragment).binding?.awbRcvList?.adapter?.itemCount
             if (awbCount == null) {
@@ -1261,18 +1257,18 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                 ) {
                     showDialogPreCaf(
                         context = this,
-                        tittle = getString(R.string.oops_wrong_all_bold),
-                        content = getString(R.string.no_internet_connection),
-                        tittleColor =
+                        contentTitle = getString(R.string.oops_wrong_all_bold),
+                        contentMessage = getString(R.string.no_internet_connection),
+                        idColorTittle =
                             ResourcesCompat.getColor(
                                 resources,
                                 R.color.new_pre_caf_error_color,
                                 null
                             ),
-                        image = R.drawable.ic_red_sad_reaction,
-                        w8Icon = null,
-                        button1 = noInternetAction(),
-                        button2 = null
+                        idDrawableDialog = R.drawable.ic_red_sad_reaction,
+                        cancelable = null,
+                        action = NavigateFromMenuDismissAction(),
+                        action2 = null
                     )
                 } else {
                     binding.mainDrawerLayout.closeDrawer(GravityCompat.START)
@@ -1434,7 +1430,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             // empty string when missing. nome prefers the name on the CNH and falls back to the
             // driver name.
             val portalUri =
-                Uri.parse(TotalClubeConfigRepository.getTotalClubeConfigCache().getDriverPortalUrl())
+                Uri.parse(TotalClubeConfigRepository.getTotalClubeConfigCache().driverPortalUrl)
                     .buildUpon()
                     .appendQueryParameter("cpf", DriverRepository.getDriverCache().cpf)
                     .appendQueryParameter("email",
@@ -1454,9 +1450,9 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
         }
 
         // the portal URL is loaded on demand before opening it
-        if (TotalClubeConfigRepository.getTotalClubeConfigCache().getDriverPortalUrl() == null) {
+        if (TotalClubeConfigRepository.getTotalClubeConfigCache().driverPortalUrl == null) {
             // The callback runs open once the config has been loaded.
-            TotalClubeConfigRepository.init(driverPortalInitCallback(::open))
+            TotalClubeConfigRepository.init(OpenDriverPortalAction(::open))
         } else {
             open()
         }
@@ -1545,7 +1541,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
         if (!permissionsHandler.hasPermission(PermissionType.GPS)) {
             // When GPS permission is missing, the result comes later through
             // askGpsPermissionCallback instead of at once.
-            deviceCheck.askGPSPermission(askGpsPermissionCallback(hasPermission))
+            deviceCheck.askGPSPermission(HandlerLocationListener(hasPermission))
         } else {
             if (permissionsHandler.hasPermission(PermissionType.GPS)) {
                 hasPermission.invoke(true)
@@ -1557,7 +1553,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
 
     private fun handlerConnectivityWifi(hasPermission: (Boolean) -> Unit) {
         if (!permissionsHandler.hasPermission(PermissionType.WIFI)) {
-            deviceCheck.askWifiPermission(askWifiPermissionCallback(hasPermission))
+            deviceCheck.askWifiPermission(HandlerConnectivityWifiListener(hasPermission))
         } else {
             if (permissionsHandler.hasPermission(PermissionType.WIFI)) {
                 hasPermission.invoke(true)
@@ -1569,7 +1565,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
 
     private fun handlerConnectivityNetwork(hasPermission: (Boolean) -> Unit) {
         if (!permissionsHandler.hasPermission(PermissionType.NETWORK_STATE)) {
-            deviceCheck.askNetworkPermission(askNetworkPermissionCallback(hasPermission))
+            deviceCheck.askNetworkPermission(HandlerConnectivityNetworkListener(hasPermission))
         } else {
             if (permissionsHandler.hasPermission(PermissionType.NETWORK_STATE)) {
                 hasPermission.invoke(true)
@@ -1605,18 +1601,18 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
         } catch (e: ActivityNotFoundException) {
             showDialogPreCaf(
                 context = this,
-                tittle = getString(R.string.oops_wrong_all_bold),
-                content = getString(R.string.no_speech_app),
-                tittleColor =
+                contentTitle = getString(R.string.oops_wrong_all_bold),
+                contentMessage = getString(R.string.no_speech_app),
+                idColorTittle =
                     ResourcesCompat.getColor(
                         resources,
                         R.color.new_pre_caf_error_color,
                         null
                     ),
-                image = R.drawable.ic_red_sad_reaction,
-                w8Icon = null,
-                button1 = noSpeechAppAction(),
-                button2 = null
+                idDrawableDialog = R.drawable.ic_red_sad_reaction,
+                cancelable = null,
+                action = GetSpeechInputDismissAction(),
+                action2 = null
             )
         }
     }
@@ -1771,16 +1767,16 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
      */
     internal fun setupFilters(snapshot: DocumentSnapshot): Boolean {
         val matchesFront =
-            if (frontFilterIsActive) allocationMatch(snapshot, AllocationPosition.FRONT) else false
+            if (frontFilterIsActive) snapshot.allocationMatch(AllocationPosition.FRONT) else false
         val matchesMid =
-            if (midFilterIsActive) allocationMatch(snapshot, AllocationPosition.MID) else false
+            if (midFilterIsActive) snapshot.allocationMatch(AllocationPosition.MID) else false
         val matchesBack =
-            if (backFilterIsActive) allocationMatch(snapshot, AllocationPosition.BACK) else false
+            if (backFilterIsActive) snapshot.allocationMatch(AllocationPosition.BACK) else false
 
         return if (frontFilterIsActive || midFilterIsActive || backFilterIsActive) {
-            awbMatch(snapshot, searchQuery.trim()) && (matchesFront || matchesBack || matchesMid)
+            snapshot.awbMatch(searchQuery.trim()) && (matchesFront || matchesBack || matchesMid)
         } else {
-            awbMatch(snapshot, searchQuery.trim())
+            snapshot.awbMatch(searchQuery.trim())
         }
     }
 

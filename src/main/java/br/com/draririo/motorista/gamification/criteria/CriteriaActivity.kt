@@ -48,7 +48,7 @@ class CriteriaActivity : BaseActivity() {
      */
     private val onNameClickListenter = object : DriverCriteriaItem.OnClickListener {
         override fun onClick(driverCriteriaItem: Criteria, view: View) {
-            displayDialog(this@CriteriaActivity,driverCriteriaItem)
+            displayDialog(driverCriteriaItem)
         }
     }
 
@@ -88,7 +88,7 @@ class CriteriaActivity : BaseActivity() {
         }
 
         binding.imgShowInfo.setOnClickListener {
-            displayInfoCriteria(this@CriteriaActivity, criteriaDescription.description)
+            displayInfoCriteria(criteriaDescription.description)
         }
     }
 

@@ -38,7 +38,9 @@ class DeliveryViewModel(
 
     var inAppReviewDoNotShowMessageChecked = false
     var supportNumber: String? = null
+    @set:JvmName("mode")
     var mode: OperationalMode = OperationalMode.Normal
+    fun setMode(mode: OperationalMode) { this.mode = mode }
 
     val toolbarColor = MutableLiveData<Int>()
     val toolbarTitle = MutableLiveData<String>()
@@ -48,25 +50,39 @@ class DeliveryViewModel(
     val newCafQuantity = MutableLiveData<Int>()
     val isPendingConfrontations = MutableLiveData(false)
 
+    @get:JvmName("awbCount")
     val awbCount = MutableLiveData<Int>()
+    fun getAwbCount() = awbCount
     val hasAwb = MutableLiveData<Boolean>()
     val checkIn = MutableLiveData<BasesByCodeDriver?>()
     val driver = MutableLiveData<Driver?>()
     val gamificationData = gamificationRepository.gamingData
 
+    @get:JvmName("selectedCount")
     val selectedCount = MutableLiveData(0)
+    fun getSelectedCount() = selectedCount
+    @get:JvmName("selectedAwbs")
     val selectedAwbs = mutableListOf<Delivery>()
+    fun getSelectedAwbs() = selectedAwbs
+    @get:JvmName("selectedConfrontations")
     val selectedConfrontations = mutableListOf<Confrontation>()
+    fun getSelectedConfrontations() = selectedConfrontations
+    @get:JvmName("actualFilter")
     val actualFilter = MutableLiveData(ConfrontationListRepository.ConfrontationFilter.Pending)
+    fun getActualFilter() = actualFilter
 
+    @get:JvmName("lastLocation")
     val lastLocation = MutableLiveData<Geolocation?>()
+    fun getLastLocation() = lastLocation
     val cafList = MutableLiveData<ArrayList<Caf>>()
     val driverAvailability = MutableLiveData<String>()
     val driverActiveRouteReference = MutableLiveData<DocumentReference>()
     val userPreferences by lazy {
         UserPreferencesRepository.getPreferenceV2()
     }
-    var actualListStyle: MutableLiveData<Result<Map<String, StyleItem>?>> = MutableLiveData()
+    @get:JvmName("actualListStyle")
+    var actualListStyle: MutableLiveData<Result<Map<String, StyleItem>>> = MutableLiveData()
+    fun getActualListStyle() = actualListStyle
     val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfigSingleton.getRemote() }
     val texWayRoutedStatus = TexWayRepository.getRoutedStatus()
 
@@ -166,7 +182,7 @@ class DeliveryViewModel(
     /**
      * actualFilter starts as Pending, so the !! holds unless something posts null to it.
      */
-    fun getQueryConfrontation(): Query = ConfrontationListRepository.getQuery(actualFilter.value!!)
+    fun getQueryConfrontation(): Query? = ConfrontationListRepository.getQuery(actualFilter.value!!)
     fun observerDriverCaf() {
 
         firebaseDriverCaf().addOnSuccessListener {

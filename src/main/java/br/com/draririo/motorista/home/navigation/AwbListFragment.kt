@@ -165,7 +165,7 @@ open class AwbListFragment(
         // and the remote config flag enabled.
         if (DriverRepository.getDriverCache().enableTicketNotification == true && remoteConfig.getBoolean(
                 RemoteConfigKeys.ticketNotification)) {
-            verifyNotifications(this)
+            verifyNotifications()
             bindingOverlaySubActionBinding?.notificationActionCount?.text = "$newNotifications"
         }
         // The "newDeliveredFragment" argument swaps the awbSource list for the CAF list. The
@@ -210,9 +210,9 @@ open class AwbListFragment(
                     recycler.adapter = AwbAdapter(
                         ctx,
                         query = query,
-                        count = deliveryViewModel.awbCount,
+                        awbCount = deliveryViewModel.awbCount,
                         onTicketClickListener = onTicketOnClickListener,
-                        onUpdateEndInfoList = onUpdateEndInfoList,
+                        onUpdateEndInfoListener = onUpdateEndInfoList,
                     )
 
                     recycler.layoutManager =
@@ -239,7 +239,7 @@ open class AwbListFragment(
                         // and falls back to the unsorted default query.
                         DeliveryRepository.getQuery(
                             filter = filter,
-                            fieldName = preferences.data?.routeSortedBy?.fieldName!!
+                            orderOption = preferences.data?.routeSortedBy?.fieldName!!
                         )?.let { query ->
                             binding?.awbRcvList?.let { recycler ->
                                 recycler.context?.let { ctx ->
@@ -247,9 +247,9 @@ open class AwbListFragment(
                                         AwbAdapter(
                                             ctx,
                                             query = query,
-                                            count = deliveryViewModel.awbCount,
+                                            awbCount = deliveryViewModel.awbCount,
                                             onTicketClickListener = onTicketOnClickListener,
-                                            onUpdateEndInfoList = onUpdateEndInfoList,
+                                            onUpdateEndInfoListener = onUpdateEndInfoList,
                                         )
                                     recycler.layoutManager = LinearLayoutManager(ctx)
                                 }
@@ -331,9 +331,9 @@ open class AwbListFragment(
                     resources ->
                 binding?.awbRcvList?.adapter =
                     CafListAdapter(
-                        caf = list!!,
-                        resources = resources,
-                        cafListener =
+                        items = list!!,
+                        res = resources,
+                        listener =
                         object : CafListAdapter.CafListener {
                             override fun onClickItem(
                                 caf: Caf,
@@ -365,9 +365,9 @@ open class AwbListFragment(
                         recycler.adapter = AwbAdapter(
                             ctx,
                             query = query,
-                            count = deliveryViewModel.awbCount,
+                            awbCount = deliveryViewModel.awbCount,
                             onTicketClickListener = onTicketOnClickListener,
-                            onUpdateEndInfoList = onUpdateEndInfoList
+                            onUpdateEndInfoListener = onUpdateEndInfoList
                         )
                         recycler.layoutManager = LinearLayoutManager(ctx)
                     }
@@ -401,7 +401,7 @@ open class AwbListFragment(
                     RemoteConfigKeys.ticketNotification)) {
                 binding?.txtNotificationsCount?.visibility = View.VISIBLE
                 notificationActionCount?.visibility = View.VISIBLE
-                verifyNotifications(this@AwbListFragment)
+                verifyNotifications()
                 notificationActionCount?.text = "$newNotifications"
             } else {
                 binding?.txtNotificationsCount?.visibility = View.GONE

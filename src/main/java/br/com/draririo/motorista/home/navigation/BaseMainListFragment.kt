@@ -62,7 +62,7 @@ abstract class BaseMainListFragment : Fragment() {
     /**
      * Provide a query for database dependencies.
      */
-    abstract val query: Query
+    abstract val query: Query?
 
     abstract fun configureRecyclerView()
 
@@ -204,16 +204,16 @@ abstract class BaseMainListFragment : Fragment() {
 
     private fun showRequestLocationDialog() {
         DefaultOptionDialog.newInstance(
-            title = getString(R.string.disabled_localization_title),
-            iconRes = R.drawable.ic_disabled_location,
-            message = getString(R.string.disabled_location_tips),
-            corTelefone = ResourcesCompat.getColor(
+            tittle = getString(R.string.disabled_localization_title),
+            iconId = R.drawable.ic_disabled_location,
+            content = getString(R.string.disabled_location_tips),
+            idColorTittle = ResourcesCompat.getColor(
                 resources,
                 R.color.red,
                 null
             ),
-            textLabelSim = getString(R.string.yes),
-            textLabelNao = getString(R.string.no),
+            descriptionButtonTopId = getString(R.string.yes),
+            descriptionButtonBottomId = getString(R.string.no),
             cancelable = false
         ).show(
             object : DefaultOptionDialogAction {

@@ -44,7 +44,7 @@ class ConfrontationsFragment : BaseMainListFragment() {
             // Otherwise only a tap on an already selected item toggles it, so a second item cannot
             // be added next to a single selection.
             if (deliveryViewModel.getSelectedConfrontations().size > 1
-                && getMainStyle().isMultipleSelection == true
+                && mainStyle.isMultipleSelection == true
             ) {
                 deliveryViewModel.checkConfrontation(item)
                 adapter?.notifyItemChanged(index, item)
@@ -71,7 +71,7 @@ class ConfrontationsFragment : BaseMainListFragment() {
                 val intent = Intent(Intent.ACTION_VIEW)
                 (activity as MainActivity?)?.let { activity ->
                     val location = item.address?.let { address ->
-                        getDeliveryLocation(activity, address)
+                        activity.getDeliveryLocation(address)
                     }
                     intent.data = location
                     intent.setPackage("com.google.android.apps.maps")
@@ -96,19 +96,19 @@ class ConfrontationsFragment : BaseMainListFragment() {
     private val bindingNoDeliveriesAlert: NoDeliveriesAlertBinding?
         get() = _bindingNoDeliveriesAlert
 
-    private var listStyle: Map<String, StyleItem>? = null
+    private var listStyleData: Map<String, StyleItem>? = null
     /**
      * Until a style arrives, the repository default is used.
      */
-    override fun getListStyle(): Map<String, StyleItem> = listStyle ?: getDefaultListItem()
+    override val listStyle: Map<String, StyleItem> get() = listStyleData ?: getDefaultListItem()
     /**
      * Without a MAIN entry, this fallback enables multi-selection.
      */
-    override fun getMainStyle(): StyleItem =
-        listStyle?.get("MAIN") ?: StyleItem(
-            colorPrimary = "#E76A38",
+    override val mainStyle: StyleItem get() =
+        listStyleData?.get("MAIN") ?: StyleItem(
+            colorToolbar = "#E76A38",
             isMultipleSelection = true,
-            altBackgroundText = "ACAREAÇÕES",
+            title = "ACAREAÇÕES",
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,12 +144,12 @@ class ConfrontationsFragment : BaseMainListFragment() {
             // While loading, nothing happens and the loading dialog stays open.
             when (it) {
                 is Result.Error -> {
-                    listStyle = getDefaultListItem()
+                    listStyleData = getDefaultListItem()
                     setupBasic()
                 }
                 is Result.Loading -> {}
                 is Result.Success -> {
-                    listStyle = it.data
+                    listStyleData = it.data
                     setupBasic()
                 }
             }
@@ -279,11 +279,11 @@ class ConfrontationsFragment : BaseMainListFragment() {
             if (others.isEmpty()) {
                 openConfrontationFlow(status)
             } else {
-                others.addAll(deliveryViewModel.getSelectedAwbs().map { it.barcode })
+                others.addAll(deliveryViewModel.getSelectedAwbs().mapNotNull { it.barcode })
                 // The warning shows the first selected confrontation's address.
                 val confrontation = deliveryViewModel.getSelectedConfrontations().get(0)
                 val address = confrontation.address
-                deliveriesOnSameAddress(this, status, address!!.toStringShortAddress())
+                deliveriesOnSameAddress(status, address!!.toStringShortAddress())
             }
         } else openConfrontationFlow(status)
     }
@@ -357,10 +357,10 @@ class ConfrontationsFragment : BaseMainListFragment() {
                 adapter = ConfrontationAdapter(
                     viewLifecycleOwner,
                     query = it,
-                    listStyle = getListStyle(),
-                    awbCount = awbCount,
-                    awbClickListenerAction = this::getActionByStyleItem,
-                    selectionAction = {}
+                    styleItems = listStyle,
+                    awbCount = getAwbCount(),
+                    getAction = this::getActionByStyleItem,
+                    onListEmpty = {}
                 )
             }
         }
@@ -382,5 +382,5 @@ class ConfrontationsFragment : BaseMainListFragment() {
             else -> null
         }
 
-    override fun getLayoutRes(): Int = R.layout.base_main_list_fragment
+    override val layoutRes: Int get() = R.layout.base_main_list_fragment
 }

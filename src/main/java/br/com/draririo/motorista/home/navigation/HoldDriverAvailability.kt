@@ -15,7 +15,7 @@ suspend fun JournalFragment.holdDriverAvailability(rootLayout: ConstraintLayout)
         showOverlay(rootLayout)
     }
 
-    delay(timeToHoldBtnDriverAvailability)
+    delay(timeToHoldBtnDriverAvailability.toLong())
     // Commits only if the press is still held after the delay; clearing the flag stops a repeat.
     if (isBeingClicked) {
         hideOverlay()

@@ -82,7 +82,7 @@ class JournalFragment :
 
     private var loadingBinding: OverlayLoadingDriverAvailabilityBinding? = null
     private var littleWomanBinding: NoDeliveriesAlertBinding? = null
-    private var littleWomanNewBinding: NoDeliveriesAlertWithBtnDriverAvailabilityBinding? = null
+    internal var littleWomanNewBinding: NoDeliveriesAlertWithBtnDriverAvailabilityBinding? = null
 
     private var mBundleRecyclerViewState: Bundle? = null
     private var mListState: Parcelable? = null
@@ -114,7 +114,7 @@ class JournalFragment :
             }
 
         // The listeners are passed by position, so their order must match what setFilters expects.
-        setFilters(
+        filters = (
             listOf(
                 View.OnClickListener {
                     (activity as BaseActivity?)?.trackEvent(
@@ -137,7 +137,7 @@ class JournalFragment :
                     )
                     changeDeliveryType(DeliveryViewModel.Filter.Failed)
                 },
-                View.OnClickListener { CoroutineScope(Dispatchers.IO).launch { setupFiltersClickJournal() } },
+                View.OnClickListener { CoroutineScope(Dispatchers.IO).launch { showFloatingGuideForNextDelivery() } },
                 View.OnClickListener {
                     (activity as BaseActivity?)?.trackEvent(
                             "button_filter_closes_journal_frag",
@@ -198,7 +198,7 @@ class JournalFragment :
             if (remoteConfig.getBoolean(RemoteConfigKeys.warnDeliveriesSameAddress)) {
                 val otherDeliveriesHere = otherDeliveriesHere()
                 if(otherDeliveriesHere.isNotEmpty()){
-                    otherDeliveriesHere.addAll(deliveryViewModel.selectedAwbs.map { it.barcode })
+                    otherDeliveriesHere.addAll(deliveryViewModel.selectedAwbs.mapNotNull { it.barcode })
                     deliveriesOnSameAddress(Delivery.Status.ENTREGAR, deliveryViewModel.selectedAwbs[0].address!!.toStringShortAddress())
                 } else {
                     initDeliveryFlow()
@@ -219,7 +219,7 @@ class JournalFragment :
             if (remoteConfig.getBoolean(RemoteConfigKeys.warnDeliveriesSameAddress)) {
                 val otherDeliveriesHere = otherDeliveriesHere()
                 if(otherDeliveriesHere.isNotEmpty()){
-                    otherDeliveriesHere.addAll(deliveryViewModel.selectedAwbs.map { it.barcode })
+                    otherDeliveriesHere.addAll(deliveryViewModel.selectedAwbs.mapNotNull { it.barcode })
                     deliveriesOnSameAddress(Delivery.Status.INSUCESSO, deliveryViewModel.selectedAwbs[0].address!!.toStringShortAddress())
                 } else {
                     failAwbs(deliveryViewModel.selectedAwbs)
@@ -257,7 +257,7 @@ class JournalFragment :
 
     private fun configureBottomButtons() {
         deliveryViewModel.selectedCount.observe(viewLifecycleOwner) {
-            (activity as MainActivity?)?.let { verifyFabIcon(it, deliveryViewModel.mode) }
+            (activity as MainActivity?)?.verifyFabIcon(deliveryViewModel.mode)
 
             if (it != 0) {
                 binding?.filterFab?.visibility = View.GONE
@@ -454,6 +454,7 @@ class JournalFragment :
     fun changeDeliveryType(filter: DeliveryViewModel.Filter) {
         setupClearFilterStyle()
         setupFilterStyle(filter)
+        configureRecyclerView(filter)
     }
 
     private val clearFilterClickListener = View.OnClickListener {
@@ -507,7 +508,7 @@ class JournalFragment :
                     onCardItemClick,
                     onMapClickListener,
                     onAllocationClickListener,
-                    getOnTicketOnClickListener()
+                    onTicketOnClickListener
                 )
                 layoutManager = LinearLayoutManager(context)
             }
@@ -518,7 +519,7 @@ class JournalFragment :
                 mFusedLocationClient.removeLocationUpdates(mLocationCallback)
                 val awbAdapter = binding?.awbRcvList?.adapter as AwbAdapter?
                 mFusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
-                    awbAdapter?.setCurrentLocation(location)
+                    awbAdapter?.orderByDistance(location)
                 }
                 deliveryViewModel.mode = OperationalMode.Normal
             }
@@ -655,12 +656,12 @@ class JournalFragment :
                                         adapter = AwbAdapter(
                                             context,
                                             query = query,
-                                            awbSource = deliveryViewModel.awbCount,
+                                            awbCount = deliveryViewModel.awbCount,
                                             hasAwb = deliveryViewModel.hasAwb,
-                                            onCardItemClickListener = onCardItemClick,
-                                            onMapClickListener = onMapClickListener,
-                                            onAllocationClickListener = onAllocationClickListener,
-                                            onTicketClickListener = getOnTicketOnClickListener()
+                                            onCardIconClickListener = onCardItemClick,
+                                            onRightIconClickListener = onMapClickListener,
+                                            onPositionIconClickListener = onAllocationClickListener,
+                                            onTicketClickListener = onTicketOnClickListener
                                         )
                                         layoutManager = LinearLayoutManager(context)
                                     }
@@ -670,7 +671,7 @@ class JournalFragment :
                                     mFusedLocationClient.removeLocationUpdates(mLocationCallback)
                                     val awbAdapter = binding?.awbRcvList?.adapter as AwbAdapter?
                                     mFusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
-                                        awbAdapter?.setCurrentLocation(location)
+                                        awbAdapter?.orderByDistance(location)
                                     }
                                     deliveryViewModel.mode = OperationalMode.Normal
                                 }
@@ -713,7 +714,7 @@ class JournalFragment :
     }
 
     //Tempo (ms) do botão de disponibilidade; 3000 quando não configurado
-    private val timeToHoldBtnDriverAvailability: Int =
+    internal val timeToHoldBtnDriverAvailability: Int =
         if (DriverAvailabilitySettingRepository.driverAvailabilitySettingCache.ms != 0) DriverAvailabilitySettingRepository.driverAvailabilitySettingCache.ms else 3000
 
     private lateinit var countDownTimerHelp : CountDownTimer
@@ -737,13 +738,13 @@ class JournalFragment :
      * Needs showHelp to have assigned countDownTimerHelp first, because reading an unassigned
      * lateinit throws.
      */
-    private fun hideHelp(){
+    internal fun hideHelp(){
         countDownTimerHelp.cancel()
         littleWomanNewBinding?.textPress?.animate()?.alpha(0F)
         littleWomanNewBinding?.textPress?.visibility = View.GONE
     }
 
-    private fun showOverlay(rootLayout: ConstraintLayout) {
+    internal fun showOverlay(rootLayout: ConstraintLayout) {
         (activity as MainActivity?)?.binding?.mainDrawerLayout?.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED
         )
@@ -793,7 +794,7 @@ class JournalFragment :
      * Needs showOverlay to have assigned countDownTimerProgress first. It resets progress for the
      * next hold and unlocks the drawer.
      */
-    private fun hideOverlay() {
+    internal fun hideOverlay() {
         progress = 0
         loading?.animate()?.alpha(0F)
         loading?.visibility = View.GONE
@@ -804,7 +805,7 @@ class JournalFragment :
         }
     }
 
-    private fun updateDriverAvailability(){
+    internal fun updateDriverAvailability(){
         // The direction comes from the button label, so setBtnAvailable and setBtnUnavailable must
         // keep the label in step with the current state.
         if(littleWomanNewBinding?.btnAvailabilityText?.text == context?.getString(R.string.become_available)){
@@ -1003,7 +1004,7 @@ class JournalFragment :
         }
     }
 
-    private val locationCallback: LocationCallback = object : LocationCallback() {}
+    internal val locationCallback: LocationCallback = object : LocationCallback() {}
     private fun requestNewLocationData() {
         // High accuracy with updates every 600 ms, and 500 ms at the fastest. The callback ignores
         // results. A null looper delivers on the calling thread's looper, which is the main thread
@@ -1018,8 +1019,8 @@ class JournalFragment :
         )
     }
 
-    private var lastClickTime: Long = 0
-    private var isBeingClicked: Boolean = false
+    internal var lastClickTime: Long = 0
+    internal var isBeingClicked: Boolean = false
     private var rect: Rect? = null
 
     private fun isMotionEventInsideView(v: View, event: MotionEvent): Boolean {

@@ -19,7 +19,7 @@ suspend fun JournalFragment.openMapForAwb(item: AwbItem) {
         // Track click to open Google Maps
         trackEvent("ButtonClick", "AwbItemMapButton", "1")
 
-        val deliveryLocation = item.awb.address?.let { getDeliveryLocation(this, it) }
+        val deliveryLocation = item.awb.address?.let { getDeliveryLocation(it) }
         intent.data = deliveryLocation
         // Restricting to one package means startActivity throws when that app is not installed.
         intent.setPackage("com.google.android.apps.maps")

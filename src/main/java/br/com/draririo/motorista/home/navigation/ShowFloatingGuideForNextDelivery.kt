@@ -21,7 +21,7 @@ suspend fun JournalFragment.showFloatingGuideForNextDelivery() {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
 
     // Attempt to get the next delivery.
-    val nextDelivery = nextDeliveryFromRecyclerView ?: return
+    val nextDelivery = getNextDeliveryFromRecyclerView() ?: return
 
     // Checked before the activity cast below, which would fail once the fragment is detached.
     if (context == null) return
@@ -31,8 +31,8 @@ suspend fun JournalFragment.showFloatingGuideForNextDelivery() {
     // Any missing step, like no address or no resolvable location, ends silently without a
     // message.
     val deliveryLocation =
-        getDeliveryLocation(activity as MainActivity, address) ?: return
+        (activity as MainActivity).getDeliveryLocation(address) ?: return
 
     // Show the floating guide.
-    showFloatingGuide(this, deliveryLocation, nextDelivery.barcode.toString())
+    showFloatingGuide(deliveryLocation, nextDelivery.barcode.toString())
 }

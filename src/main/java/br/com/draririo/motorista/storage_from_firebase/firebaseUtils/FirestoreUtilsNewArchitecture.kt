@@ -50,6 +50,9 @@ object FirestoreUtilsNewArchitecture {
         return crashlytics
     }
 
+    @get:JvmName("crashlyticsConfiguredInstance")
+    val crashlyticsConfiguredInstance: FirebaseCrashlytics get() = crashlytics
+
 
     fun uploadImage(file: File, firebasePath: String): UploadTask {
         val uri = Uri.fromFile(file)

@@ -53,10 +53,10 @@ class LoadingTotalClubFragment : Fragment() {
                 findNavController().safeNavigate(R.id.action_loadingTotalClubFragment_to_totalClubeFragment)
             } else if (response?.success == false) {
                 (activity as BaseActivity?)?.also { act ->
-                    showErrorMessage(act,
+                    act.showErrorMessage(
                         getString(R.string.atention),
                         response.data ?: "Ocorreu um erro ao realizar a requisição",
-                        cancelCallback = {
+                        View.OnClickListener {
                             act.setResult(Activity.RESULT_CANCELED, Intent())
                             act.finish()
                         }

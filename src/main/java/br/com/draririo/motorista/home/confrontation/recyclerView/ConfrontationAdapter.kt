@@ -17,7 +17,7 @@ class ConfrontationAdapter(
     query: Query,
     styleItems: Map<String, StyleItem>,
     private val awbCount: MutableLiveData<Int>?,
-    getAction: (String) -> BaseAdapter.OnClickListener<Confrontation>,
+    getAction: (String) -> BaseAdapter.OnClickListener<Confrontation>?,
     private val onListEmpty: (() -> Unit)?
 ) : BaseAdapter<Confrontation, ConfrontationAdapter.ConfrontationBindViewHolder>(
     lifecycleOwner,

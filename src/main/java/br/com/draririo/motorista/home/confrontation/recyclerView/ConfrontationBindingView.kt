@@ -24,7 +24,7 @@ import br.com.draririo.motorista.utils.hideNull
  */
 class ConfrontationBindingView(
     private val styleItems: Map<String,StyleItem>,
-    private val getAction: ((String) -> BaseAdapter.OnClickListener<Confrontation>)? = null
+    private val getAction: ((String) -> BaseAdapter.OnClickListener<Confrontation>?)? = null
 ): BaseAdapter.BaseBindingView<Confrontation> {
     /**
      * Each optional field sets visibility in both branches, because a reused view would otherwise

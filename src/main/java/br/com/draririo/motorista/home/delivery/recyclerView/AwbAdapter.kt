@@ -71,6 +71,7 @@ class AwbAdapter(
             else -> snapshots
         }
 
+    @set:JvmName("predicate")
     var predicate: ((DocumentSnapshot) -> Boolean)? = null
         set(value) {
             if (value == null)
@@ -88,6 +89,7 @@ class AwbAdapter(
             awbCount?.postValue(itemCount)
             notifyDataSetChanged()
         }
+    fun setPredicate(predicate: ((DocumentSnapshot) -> Boolean)?) { this.predicate = predicate }
 
     init {
         updateAwbList()
@@ -155,7 +157,7 @@ class AwbAdapter(
         currentSnapshot.forEachIndexed { index, snapshot ->
             if (index < objectCache.size) {
                 objectCache[snapshot.id]?.let {
-                    it.isSelected = false
+                    it.selected = false
                     notifyItemChanged(index)
                 }
             }
@@ -168,7 +170,7 @@ class AwbAdapter(
     fun getBarCodesByAddress(address: String): List<String> {
         return snapshots
             .filter { it.get("barcode") != null }
-            .filter { awbAddressMatch(it, address) }
+            .filter { it.awbAddressMatch(address) }
             .map { it["barcode"] as String }
     }
 

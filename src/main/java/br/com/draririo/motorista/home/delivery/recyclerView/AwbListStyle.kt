@@ -14,13 +14,13 @@ class AwbListStyle {
     )
 
     companion object {
-        val Delivery = AwbListStyleAttributes(
+        val delivery = AwbListStyleAttributes(
             R.color.deliveryToolbarBg,
             R.string.deliveryTitle,
             true
         )
 
-        val Journal = AwbListStyleAttributes(
+        val journal = AwbListStyleAttributes(
             R.color.journalToolbarBg,
             R.string.journalTitle,
             true
@@ -29,55 +29,55 @@ class AwbListStyle {
         /**
          * Closest reuses the Journal toolbar color with its own title.
          */
-        val Closest = AwbListStyleAttributes(
+        val closest = AwbListStyleAttributes(
             R.color.journalToolbarBg,
             R.string.closestTitle,
             true
         )
 
-        val Delivered = AwbListStyleAttributes(
+        val delivered = AwbListStyleAttributes(
             R.color.deliveredToolbarBg,
             R.string.deliveredTitle,
             false
         )
 
-        val DeliveredPartial = AwbListStyleAttributes(
+        val deliveredPartial = AwbListStyleAttributes(
             R.color.deliveredToolbarBg,
             R.string.deliveredPartialTitle,
             false
         )
 
-        val Confrontations = AwbListStyleAttributes(
+        val confrontations = AwbListStyleAttributes(
             R.color.confrontationToolbarBg,
             R.string.confrontationsTitle,
             false
         )
 
-        val Failed = AwbListStyleAttributes(
+        val failed = AwbListStyleAttributes(
             R.color.failedToolbarBg,
             R.string.failedTitle,
             true
         )
 
-        val Collection = AwbListStyleAttributes(
+        val collection = AwbListStyleAttributes(
             R.color.collectionToolbarBg,
             R.string.collectionTitle,
             true
         )
 
-        val Collected = AwbListStyleAttributes(
+        val collected = AwbListStyleAttributes(
             R.color.collectedToolbarBg,
             R.string.collectedTitle,
             false
         )
 
-        val Barred = AwbListStyleAttributes(
+        val barred = AwbListStyleAttributes(
             R.color.blockedToolbarBg,
             R.string.barredTitle,
             false
         )
 
-        val Blocked = AwbListStyleAttributes(
+        val blocked = AwbListStyleAttributes(
             R.color.blockedToolbarBg,
             R.string.blockedTitle,
             false
@@ -87,7 +87,7 @@ class AwbListStyle {
          * This preset passes a drawable, not a color, so toolbarColor can hold either kind of
          * resource id.
          */
-        val Notification = AwbListStyleAttributes(
+        val notification = AwbListStyleAttributes(
             R.drawable.grad_default_vertical,
             R.string.notificationTitle,
             false

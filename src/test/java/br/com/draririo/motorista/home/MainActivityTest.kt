@@ -1,0 +1,227 @@
+package br.com.draririo.motorista.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.cafDetails.CafDetailsActivity
+import br.com.draririo.motorista.deliveryFlow.DeliveryFlowActivity
+import br.com.draririo.motorista.gamification.GamificationMainActivity
+import br.com.draririo.motorista.gamification.criteria.CriteriaActivity
+import br.com.draririo.motorista.home.confrontation.recyclerView.ConfrontationAdapter
+import br.com.draririo.motorista.home.delivery.recyclerView.AwbAdapter
+import br.com.draririo.motorista.home.menu.MenuAdapter
+import br.com.draririo.motorista.home.navigation.ConfrontationsFragment
+import br.com.draririo.motorista.home.navigation.DeliveredFragment
+import br.com.draririo.motorista.home.navigation.JournalFragment
+import br.com.draririo.motorista.initialization.InitializationActivity
+import br.com.draririo.motorista.notifications.NotificationsActivity
+import br.com.draririo.motorista.organizeGoods.OrganizeGoodsActivity
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.xmlpull.v1.XmlPullParser
+
+/** The home screen as the start opens it: a signed-in, approved driver with a small route (home_seed.json). */
+@RunWith(AppTestRunner::class)
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+    private val db get() = FirebaseFirestore.getInstance()
+    private val uid get() = FirebaseAuth.getInstance().uid!!
+
+    @Before
+    fun signIn() {
+        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
+        FirebaseUtils.getWithBase(app)
+        AppHost.installSplits(app)
+        AppHost.signIn()
+        AppHost.seed(javaClass.getResource("/home_seed.json")!!.readText())
+        idle()
+    }
+
+    @After
+    fun clear() {
+        FirebaseAuth.getInstance().signOut()
+        idle()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) { if (!condition()) { idle(); Thread.sleep(10) } }
+        assertTrue(condition())
+    }
+
+    /** The start: InitializationActivity opens home with its intent, home shows the route's list. */
+    private fun start(): MainActivity {
+        val init = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+        idle()
+        val intent = shadowOf(init).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { ids(main).isNotEmpty() }
+        return main
+    }
+
+    private fun screen(main: MainActivity): Fragment =
+        main.binding.home.awbListFragment.getFragment<NavHostFragment>().childFragmentManager.fragments[0]
+
+    private fun list(main: MainActivity): RecyclerView = screen(main).requireView().findViewById(R.id.awb_rcv_list)
+
+    private fun ids(main: MainActivity): List<String?> =
+        (list(main).adapter as? AwbAdapter)?.let { a -> (0 until a.itemCount).map { a.getItem(it)?.id } } ?: emptyList()
+
+    private fun drawer(main: MainActivity): RecyclerView = main.binding.lateralMenuLayout.menuOptionsId
+
+    private fun entries(main: MainActivity) = (drawer(main).adapter as MenuAdapter).listMenu.map { it.text }
+
+    private fun openEntry(main: MainActivity, text: String) {
+        val menu = drawer(main)
+        val position = entries(main).indexOf(text)
+        val holder = menu.adapter!!.createViewHolder(menu, 0).also { menu.adapter!!.bindViewHolder(it, position) }
+        holder.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun theSignedInStartOpensTheJournalWithTheRoutesOpenDeliveriesInOrder() {
+        val main = start()
+        assertTrue(screen(main) is JournalFragment)
+        assertEquals(listOf("R1-1", "R1-2", "R1-3"), ids(main))
+        assertEquals("Roteiro", main.binding.home.texActionbar.deliveryTitle.text.toString())
+        waitFor { main.binding.home.texActionbar.itemCount.text.toString() == "3" }
+    }
+
+    @Test
+    fun theJournalFollowsTheDriversSortAndTheDeliveryFilterKeepsDeliveriesToMake() {
+        db.document("Drivers/$uid/preferences/p1").set(mapOf("id" to "p1", "routeSortedBy" to "NAME"))
+        idle()
+        val main = start()
+        waitFor { ids(main) == listOf("R1-2", "R1-3", "R1-1") }   // João, Loja Centro, Maria
+
+        val journal = screen(main) as JournalFragment
+        val overlay = journal.bindingOverlaySubActionBinding!!
+        val fab = journal.requireView().findViewById<View>(R.id.filter_fab)
+        // The journal opens with the clear-filter action on the button; once cleared, the button opens the filters.
+        fab.performClick()
+        idle()
+        if (!overlay.root.isAttachedToWindow) { fab.performClick(); idle() }
+        overlay.filterDelivery.performClick()
+        waitFor { ids(main) == listOf("R1-2", "R1-1") }
+        waitFor { main.binding.home.texActionbar.deliveryTitle.text.toString() == "Entregas" }
+    }
+
+    @Test
+    fun aSelectedDeliveryIsDeliveredThroughTheUnifiedDeliveryFlow() {
+        val main = start()
+        val rcv = list(main)
+        val card = rcv.adapter!!.createViewHolder(rcv, 0).also { rcv.adapter!!.bindViewHolder(it, 0) }.itemView
+        card.findViewById<View>(R.id.cl_item).performClick()
+        waitFor { main.deliveryViewModel.selectedCount.value == 1 }
+        assertEquals(View.VISIBLE, main.binding.home.buttonsLayout.visibility)
+
+        main.binding.home.buttonDeliver.performClick()
+        idle()
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(DeliveryFlowActivity::class.java.name, intent.component!!.className)
+        val bundle = intent.getBundleExtra("bundle")!!
+        assertEquals(arrayListOf("R1-1"), bundle.getStringArrayList("deliveriesCheckedIds"))
+        assertEquals("sucesso", bundle.getString("OperationType"))
+        assertEquals("route1", bundle.getString("routeId"))
+    }
+
+    @Test
+    fun drawerEntriesOpenTheirScreensAndTheDeliveredListShowsConcludedDeliveries() {
+        val main = start()
+        assertEquals(listOf("Entregues", "Roteirizar", "Entregues parcialmente", "Coletadas", "Barradas", "Portal do motorista",
+            "Notificações", "Detalhes das CAFs", "Organizar mercadorias", "Pontos e ganhos", "Acareações"),
+            entries(main).filter { it != "Documentos" && it != "Entrar na fila" })
+
+        for ((entry, screen) in listOf("Notificações" to NotificationsActivity::class.java,
+            "Detalhes das CAFs" to CafDetailsActivity::class.java,
+            "Organizar mercadorias" to OrganizeGoodsActivity::class.java,
+            "Pontos e ganhos" to GamificationMainActivity::class.java)) {
+            openEntry(main, entry)
+            assertEquals(entry, screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+
+        openEntry(main, "Entregues")
+        assertTrue(screen(main) is DeliveredFragment)
+        waitFor { ids(main) == listOf("R1-4") }
+        waitFor { main.binding.home.texActionbar.deliveryTitle.text.toString() == "Entregues" }
+    }
+
+    @Test
+    fun onlyTheEntriesWhoseFlagsAreOnAreInTheDrawer() {
+        flags("enable_partial_concluded" to false, "enable_driver_portal" to false, "score_and_gains" to false,
+            "enable_confrontations_driver" to false, "enable_tex_way" to false)
+        val main = start()
+        assertEquals(listOf("Entregues", "Coletadas", "Barradas", "Notificações", "Detalhes das CAFs", "Organizar mercadorias"),
+            entries(main).filter { it != "Documentos" && it != "Entrar na fila" })
+    }
+
+    /** The app's remote config defaults with some values changed. */
+    private fun flags(vararg changes: Pair<String, Any>) {
+        val parser = app.resources.getXml(br.com.draririo.motorista.R.xml.remote_config_defaults)
+        val values = LinkedHashMap<String, Any>()
+        var tag: String? = null
+        var key: String? = null
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            when (parser.eventType) {
+                XmlPullParser.START_TAG -> tag = parser.name
+                XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value") values[key!!] = parser.text
+                XmlPullParser.END_TAG -> tag = null
+            }
+        }
+        values.putAll(changes)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values)
+    }
+
+    @Test
+    fun theConfrontationsEntryListsTheRoutesPendingConfrontations() {
+        AppHost.seed("""{
+          "Settings/ListStyles/confrontations/DEFAULT": {"id": "DEFAULT", "leftIcon": "IC_POINT_MAP_GRAY"},
+          "Routes/route1/confrontations/c1": {"id": "c1", "status": "PENDENTE", "receiverName": "Bia", "deadline": "2999-01-01 10:00"},
+          "Routes/route1/confrontations/c2": {"id": "c2", "status": "CONCLUIDA", "receiverName": "Davi", "deadline": "2000-01-02 10:00"}
+        }""")
+        val main = start()
+        openEntry(main, "Acareações")
+        assertTrue(screen(main) is ConfrontationsFragment)
+        val rcv = screen(main).requireView().findViewById<RecyclerView>(R.id.base_main_rcv_list)
+        waitFor { (rcv.adapter as? ConfrontationAdapter)?.itemCount == 1 }
+        assertEquals(false, db.document("Drivers/$uid").get().result.getBoolean("newConfrontations"))
+    }
+
+    @Test
+    fun theScoreInTheDrawerHeaderOpensTheScoreCriteria() {
+        db.document("Drivers/$uid").update(mapOf("gamingData" to mapOf("score" to 4.0)))
+        db.document("Settings/criteriaDescription").set(mapOf("description" to "Como a nota é calculada"))
+        db.document("Drivers/$uid/criteria/punctuality").set(mapOf("name" to "Pontualidade", "score" to 4.5))
+        idle()
+        val main = start()
+        main.binding.lateralMenuLayout.drawerHeaderId.driverScore.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(CriteriaActivity::class.java.name, intent.component!!.className)
+
+        val criteria = Robolectric.buildActivity(CriteriaActivity::class.java, intent).setup().get()
+        val rcv = criteria.findViewById<RecyclerView>(R.id.rcv_criterios)
+        waitFor { rcv.adapter?.itemCount == 1 }
+        assertEquals("4.0", criteria.findViewById<android.widget.TextView>(R.id.txt_gamification_score).text.toString())
+    }
+}

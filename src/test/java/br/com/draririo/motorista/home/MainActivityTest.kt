@@ -224,4 +224,47 @@ class MainActivityTest {
         waitFor { rcv.adapter?.itemCount == 1 }
         assertEquals("4.0", criteria.findViewById<android.widget.TextView>(R.id.txt_gamification_score).text.toString())
     }
+    @Test
+    fun theTextSearchAndTheAllocationFiltersNarrowTheJournal() {
+        db.document("Routes/route1/deliveries/R1-1").update("allocation", "front")
+        db.document("Routes/route1/deliveries/R1-2").update("allocation", "back")
+        idle()
+        val main = start()
+        main.binding.home.search.setQuery("paulista", false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        waitFor { ids(main) == listOf("R1-2") }
+
+        // An active position filter keeps only the deliveries placed there that match the text.
+        main.binding.home.search.setQuery("", false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        main.binding.home.allocationTypesSelector.selectorFront.performClick()
+        waitFor { ids(main) == listOf("R1-1") }
+        main.binding.home.allocationTypesSelector.selectorBack.performClick()
+        waitFor { ids(main) == listOf("R1-1", "R1-2") }
+    }
+
+    @Test
+    fun aLocalEndInfoRowGoesOnceTheServerCopyHoldsTheEndInfo() {
+        db.document("Routes/route1/deliveries/R1-4").update("deliveryEndInfo", mapOf("appVersion" to "1"))
+        idle()
+        val main = start()
+        main.databaseHandler.addEndInfo("R1-4", br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeliveryEndInfo())
+        assertTrue("R14" in main.databaseHandler.getAllDeliveryEndInfoId())   // kept without the dash
+        openEntry(main, "Entregues")
+        waitFor { ids(main) == listOf("R1-4") }
+        waitFor { "R14" !in main.databaseHandler.getAllDeliveryEndInfoId() }
+    }
+
+    @Test
+    fun aDriverWhoHasNotAcceptedTheTermsIsAskedAndAcceptingRecordsIt() {
+        db.document("Drivers/$uid").update("acceptedPolicyTerms", false)
+        idle()
+        val main = start()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PrivacyPolicyTermsActivity::class.java.name, intent.component!!.className)
+        val terms = Robolectric.buildActivity(PrivacyPolicyTermsActivity::class.java, intent).setup().get()
+        terms.findViewById<View>(R.id.chk_accept_lgpd).performClick()
+        waitFor { db.document("Drivers/$uid").get().result.getBoolean("acceptedPolicyTerms") == true }
+        assertTrue(terms.isFinishing)
+    }
 }

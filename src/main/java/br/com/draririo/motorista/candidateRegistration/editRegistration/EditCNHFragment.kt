@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 
 import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.authentication.utils.CnhValidator
@@ -66,7 +66,12 @@ class EditCNHFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    val registration: RegistrationViewModel by activityViewModels()
+    val registration: RegistrationViewModel by ViewModelLazy(
+        RegistrationViewModel::class,
+        EditCNHFragmentViewModelStoreProducer(this),
+        EditCNHFragmentViewModelFactoryProducer(this),
+        EditCNHFragmentCreationExtrasProducer(null, this)
+    )
 
     /**
      * This holds exactly "SIM" or "NÃO". insertData maps only "SIM" to true.
@@ -179,7 +184,7 @@ class EditCNHFragment : Fragment() {
         val driver = mapOf("registration" to mapOf("cnh" to cnh.removeNullValues(), "cpf" to cpf.removeNullValues(), "rg" to rgStatus.removeNullValues()))
         val newDriverListener = registration.uploadField(driver)
         // Only Success navigates. Any other result leaves the user on this screen with no message.
-        newDriverListener.observe(viewLifecycleOwner) { result ->
+        newDriverListener.observe(viewLifecycleOwner, EditCNHFragmentObserverAdapter { result ->
             if (result is Result.Success) {
                 // Posting defers navigation until after the observer callback. If the view is gone
                 // by then, view is null and nothing navigates.
@@ -187,7 +192,7 @@ class EditCNHFragment : Fragment() {
                     navigateSafe(R.id.action_editCNHFragment2_to_steperFragment)
                 }
             }
-        }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

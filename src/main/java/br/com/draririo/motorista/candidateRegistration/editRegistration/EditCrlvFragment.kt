@@ -212,8 +212,8 @@ class EditCrlvFragment : Fragment() {
 
             // This runs on every drivers emission and refills all fields, replacing anything typed
             // in the meantime. The `!!` requires the driver to carry a registration.
-            registration.drivers.observe(viewLifecycleOwner) { driverFB ->
-                if (driverFB == null) return@observe
+            registration.drivers.observe(viewLifecycleOwner, EditCrlvFragmentObserverAdapter { driverFB ->
+                if (driverFB == null) return@EditCrlvFragmentObserverAdapter
                 registrationFB = driverFB.registration!!
 
                 // For validated registrations, the "vehicleId" argument overrides the id taken
@@ -229,7 +229,7 @@ class EditCrlvFragment : Fragment() {
 
                     // If no vehicle matches the id, the fields keep their current contents.
                     if (vehicle == null) {
-                        return@observe
+                        return@EditCrlvFragmentObserverAdapter
                     }
                     val vehicleFB = vehicle.value
 
@@ -292,7 +292,7 @@ class EditCrlvFragment : Fragment() {
                         crashlythics().recordException(e)
                     }
                 }
-            }
+            })
 
             // Checks run in this order and stop at the first failure: UF, then empty fields (the
             // first empty one gets focus), plate, CPF/CNPJ, vehicle type, category, ownership, and

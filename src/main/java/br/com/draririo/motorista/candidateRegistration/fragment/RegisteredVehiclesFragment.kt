@@ -25,6 +25,7 @@ import br.com.draririo.motorista.home.databinding.RegistrationVehiclesHubBinding
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.VehicleType
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Driver
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.WithStatus
 import br.com.draririo.motorista.utils.getAge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -111,7 +112,8 @@ class RegisteredVehiclesFragment : Fragment() {
 
         // Every emission rebuilds the whole list, in this order: vehicles, the add tile, then the
         // bike row.
-        registration.drivers.observe(viewLifecycleOwner) { driver ->
+        registration.drivers.observe(viewLifecycleOwner, RegiteredVehiclesObserverAdapter { value ->
+            val driver = value as Driver
             if (registration.icsDriverApproved.value == true) {
                 view.rootView.background = ResourcesCompat.getDrawable(
                     resources,
@@ -425,7 +427,7 @@ class RegisteredVehiclesFragment : Fragment() {
                 }
             }
 
-        }
+        })
     }
 
 

@@ -26,6 +26,7 @@ import br.com.draririo.motorista.home.databinding.RegistrationHubBinding
 import br.com.draririo.motorista.home.databinding.RegistrationItemBinding
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.Result
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.succeeded
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.VehicleType
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Registration
@@ -150,11 +151,11 @@ class RegistrationHubFragment: Fragment() {
                             mapOf(
                                 "registration" to mapOf("status" to RegisterStatus.VALIDATED)
                             )
-                        ).observe(viewLifecycleOwner) {
-                            if (it.succeeded) {
+                        ).observe(viewLifecycleOwner, RegistrationHubObserverAdapter {
+                            if ((it as Result<*>).succeeded) {
                                 findNavController().safeNavigate(R.id.registerConfirmationFragment2)
                             }
-                        }
+                        })
                     }
                 }
 

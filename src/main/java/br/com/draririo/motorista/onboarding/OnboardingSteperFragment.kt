@@ -58,11 +58,11 @@ class OnboardingSteperFragment : Fragment() {
      */
     private fun showDialogWarningFinancialData(){
         val dialog = DefaultInfoDialog.newInstance(
-            title = getString(R.string.onboarding_warning_financial_data_title),
-            drawableImg = R.drawable.ic_alert_triangle,
-            bodyText = getString(R.string.onboarding_warning_financial_data_message),
-            colorHeader = ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
-            isCancelable = false,
+            tittle = getString(R.string.onboarding_warning_financial_data_title),
+            iconId = R.drawable.ic_alert_triangle,
+            content = getString(R.string.onboarding_warning_financial_data_message),
+            idColorTittle = ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
+            cancelable = false,
         )
         // Shown only while the fragment is attached to an activity.
         activity?.let {
@@ -85,8 +85,8 @@ class OnboardingSteperFragment : Fragment() {
             (binding.onboardingImgLoadRegisterFlow.drawable as Animatable).start()
             // Starts the step fetch early when the category is already known, before user data
             // arrives.
-            if (onboardingViewModel.firebaseSteps.value == null && onboardingViewModel.driverCategory.toString().isNotEmpty()){
-                onboardingViewModel.getFirebaseRegisterSteps(onboardingViewModel.driverCategory.toString())
+            if (onboardingViewModel.firebaseSteps.value == null && onboardingViewModel.driverCategory.value.toString().isNotEmpty()){
+                onboardingViewModel.getFirebaseRegisterSteps(onboardingViewModel.driverCategory.value.toString())
             }
             onboardingViewModel.userData.observe(viewLifecycleOwner) {
                 val registration = it?.registration
@@ -117,7 +117,7 @@ class OnboardingSteperFragment : Fragment() {
                     onboardingViewModel.getFirebaseNotificationToken()
                     when(step){
                         OnboardingStepEnum.DOCUMENTS_LIST -> {
-                            if (!registration.isOnboardingInitialized && onboardingViewModel.requireDocumentChecked.value != true) {
+                            if (!registration.isOnboardingInitialized() && onboardingViewModel.requireDocumentChecked.value != true) {
                                 navigateSafe(this, step.actionRedirect)
                                 return@observe
                             }
@@ -165,8 +165,8 @@ class OnboardingSteperFragment : Fragment() {
                             }
                         }
                         OnboardingStepEnum.THIRD_PARTY_AUTHORIZATION -> {
-                            if (registration.isRequireVehicleAuthorizations &&
-                                !registration.isAllThirdPartyVehicleAuthorizationsValid){
+                            if (registration.isRequireVehicleAuthorizations() &&
+                                !registration.isAllThirdPartyVehicleAuthorizationsValid()){
                                 // Redirects only when a vehicle with a pending authorization is
                                 // found. Its plate is kept in the shared view model for the next
                                 // screen.

@@ -31,8 +31,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 class OnboardingViewModel : ViewModel() {
     val userData = MutableLiveData<Driver?>()
     val userVehicles = MutableLiveData<List<WithStatus<VehicleDocument>?>?>()
-    val bankList = MutableLiveData<List<Bank>?>()
-    val accountTypeList = MutableLiveData<List<AccountType?>?>()
+    val bankList = MutableLiveData<List<Bank>>()
+    val accountTypeList = MutableLiveData<List<AccountType>?>()
     val vehiclePlate = MutableLiveData<String?>()
     /**
      * The getter is renamed because the default getDriverCategory() JVM name would clash with the

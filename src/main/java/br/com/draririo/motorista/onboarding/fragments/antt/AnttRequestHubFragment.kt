@@ -12,16 +12,16 @@ import br.com.draririo.motorista.onboarding.fragments.hub.RequestPhotoOnboarding
  * is created.
  */
 class AnttRequestHubFragment : RequestPhotoOnboardingHubFragment(
-	descriptionRes = R.string.antt_course_hub_description,
-	hintTitleRes = R.string.certification_hints,
-	actionRes = R.string.take_antt_photo,
-	hints = arrayListOf(
+	inputDescriptionId = R.string.antt_course_hub_description,
+	inputPhotohintId = R.string.certification_hints,
+	nextButtonTextId = R.string.take_antt_photo,
+	photoHints = arrayListOf(
 		RequestPhotoHubFragment.PhotoHint(R.drawable.ic_well_lit_place_icon, R.string.well_lit_place),
 		RequestPhotoHubFragment.PhotoHint(R.drawable.ic_shaky_photo, R.string.shaky_photo)
 	),
-	nextStepActionId = R.id.action_anttRequestHubFragment_to_anttUploadHubFragment,
-	documentRequirementEnum = DocumentRequirementEnum.ANTT,
+	graphActionId = R.id.action_anttRequestHubFragment_to_anttUploadHubFragment,
+	document = DocumentRequirementEnum.ANTT,
 	// Tall screens get the large illustration, the rest the small one
-	largeIllustrationRes = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_antt_ilustrate else null,
-	smallIllustrationRes = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_antt_ilustrate else null
+	hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_antt_ilustrate else null,
+	hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_antt_ilustrate else null
 )

@@ -23,7 +23,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.Result
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.WithStatus
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class TextOnboardingHubFragment(
+open class TextOnboardingHubFragment(
     val descriptionId: Int,
     val onboardingInfoKey: OnboardingStepEnum,
     val destinationId: Int,
@@ -89,7 +89,7 @@ class TextOnboardingHubFragment(
             // The length filter caps input at textSize, so the Next check below passes only once
             // the field is full. With the default of 0 nothing can be typed and only empty text
             // enables Next.
-            filters += InputFilter.LengthFilter(textSize)
+            filters += InputFilter.LengthFilter(this@TextOnboardingHubFragment.textSize)
             setInputType(this@TextOnboardingHubFragment.inputType)
         }
         onboardingViewModel.userData.observe(viewLifecycleOwner) {

@@ -14,9 +14,9 @@ import br.com.draririo.motorista.onboarding.fragments.hub.RequestPhotoOnboarding
  */
 class MotofreteCourseFragment(
 ) : RequestPhotoOnboardingHubFragment(
-    description = R.string.motofrete_course_hub_description,
-    instructionTitle = R.string.certification_hints,
-    hints = arrayListOf(
+    inputDescriptionId = R.string.motofrete_course_hub_description,
+    inputPhotohintId = R.string.certification_hints,
+    photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(
             R.drawable.ic_well_lit_place_icon,
             R.string.well_lit_place
@@ -26,10 +26,10 @@ class MotofreteCourseFragment(
             R.string.shaky_photo
         )
     ),
-    actionId = R.id.action_motofreteFragment_to_motofrete_course_upload_fragment,
-    title = R.string.take_certification_photo,
+    graphActionId = R.id.action_motofreteFragment_to_motofrete_course_upload_fragment,
+    nextButtonTextId = R.string.take_certification_photo,
     // Tall screens show the icon in the first slot, shorter ones in the second
-    drawable = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_document else null,
-    drawable2 = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_document else null,
-    documentType = DocumentRequirementEnum.MOTOFRETE_COURSE_CERTIFICATE,
+    hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_document else null,
+    hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_document else null,
+    document = DocumentRequirementEnum.MOTOFRETE_COURSE_CERTIFICATE,
 )

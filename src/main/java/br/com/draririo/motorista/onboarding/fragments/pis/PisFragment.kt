@@ -10,12 +10,12 @@ import br.com.draririo.motorista.onboarding.fragments.hub.TextOnboardingHubFragm
  * helper text shown.
  */
 class PisFragment : TextOnboardingHubFragment(
-    titleId = R.string.pis_description,
-    step = OnboardingStepEnum.PIS,
+    descriptionId = R.string.pis_description,
+    onboardingInfoKey = OnboardingStepEnum.PIS,
     R.id.action_pisFragment_to_onboarding_stepper_fragment,
     R.drawable.ic_white_ics_logo,
-    maxLength = 11,
+    textSize = 11,
     inputType = 2,
-    supportFragmentRegistrationStep = RegistrationViewModel.RegistrationStepSupport.PIS,
-    helperText = R.string.nis_helper_text
+    onboardingStepSupport = RegistrationViewModel.RegistrationStepSupport.PIS,
+    helperTextId = R.string.nis_helper_text
 )

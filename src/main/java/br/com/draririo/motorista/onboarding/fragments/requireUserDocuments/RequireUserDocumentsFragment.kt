@@ -33,7 +33,7 @@ class RequireUserDocumentsFragment : Fragment() {
         // The adapter is rebuilt on every userVehicles emission. The emitted value is ignored, and
         // the list is read from listDocumentsRequirementsByDriverCategory instead.
         onboardingViewModel.userVehicles.observe(viewLifecycleOwner){
-            val adapter = DocumentRequirementsAdapter(inflater, onboardingViewModel.listDocumentsRequirementsByDriverCategory)
+            val adapter = DocumentRequirementsAdapter(inflater, onboardingViewModel.getListDocumentsRequirementsByDriverCategory())
             binding.documentsRv.adapter = adapter
             binding.documentsRv.layoutManager = LinearLayoutManager(context)
         }

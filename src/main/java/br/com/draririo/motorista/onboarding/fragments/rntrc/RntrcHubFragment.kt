@@ -19,8 +19,8 @@ class RntrcHubFragment : TextHubFragment(
     RegistrationViewModel.RegistrationStep.candidateName,
     R.id.action_rntrcHubFragment_to_onboarding_stepper_fragment,
     R.drawable.ic_credit_card,
-    maxLength = 96,
-    supportFragmentRegistrationStep = RegistrationViewModel.RegistrationStepSupport.NAME
+    inputType = 96,
+    registerStep = RegistrationViewModel.RegistrationStepSupport.NAME
 ) {
 
     val onboardingViewModel by activityViewModels<OnboardingViewModel>()

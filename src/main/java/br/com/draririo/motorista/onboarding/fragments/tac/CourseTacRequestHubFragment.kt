@@ -12,22 +12,22 @@ import br.com.draririo.motorista.onboarding.fragments.hub.RequestPhotoOnboarding
  * at the bottom, while a 1900 px screen gets it as the main image.
  */
 class CourseTacRequestHubFragment : RequestPhotoOnboardingHubFragment(
-    topDescription = R.string.tac_course_hub_description,
-    title = R.string.certification_hints,
-    positiveButtonText = R.string.take_tac_photo,
-    hints = arrayListOf(
+    inputDescriptionId = R.string.tac_course_hub_description,
+    inputPhotohintId = R.string.certification_hints,
+    nextButtonTextId = R.string.take_tac_photo,
+    photoHints = arrayListOf(
             RequestPhotoHubFragment.PhotoHint(
-                drawableId = R.drawable.ic_well_lit_place_icon,
+                imageid = R.drawable.ic_well_lit_place_icon,
                 textId = R.string.well_lit_place
             ),
             RequestPhotoHubFragment.PhotoHint(
-                drawableId = R.drawable.ic_shaky_photo,
+                imageid = R.drawable.ic_shaky_photo,
                 textId = R.string.shaky_photo
             )
     ),
     graphActionId = R.id.action_courseTacRequestHubFragment_to_courseTacUploadHubFragment,
-    documentRequirementEnum = DocumentRequirementEnum.TAC_COURSE_CERTIFICATE,
+    document = DocumentRequirementEnum.TAC_COURSE_CERTIFICATE,
     // Tall screens show the document at the bottom, smaller ones as the main image
-    bottomDrawable = if(Resources.getSystem().getDisplayMetrics().heightPixels > 1900) R.drawable.ic_document else null,
-    imageDrawable = if(Resources.getSystem().getDisplayMetrics().heightPixels <= 1900) R.drawable.ic_document else null
+    hintLogoResourceId = if(Resources.getSystem().getDisplayMetrics().heightPixels > 1900) R.drawable.ic_document else null,
+    hintLogoLeftResourceId = if(Resources.getSystem().getDisplayMetrics().heightPixels <= 1900) R.drawable.ic_document else null
 )

@@ -10,7 +10,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.With
 import com.google.firebase.auth.FirebaseAuth
 
 class CourseTacUploadHubFragment : UploadOnboardingHubFragment(
-    graphAction = R.id.action_courseTacUploadHubFragment_to_onboarding_stepper_fragment
+    graphActionId = R.id.action_courseTacUploadHubFragment_to_onboarding_stepper_fragment
 ) {
     /**
      * Only the TAC course entry is uploaded. If that entry is absent or upload() returns null,

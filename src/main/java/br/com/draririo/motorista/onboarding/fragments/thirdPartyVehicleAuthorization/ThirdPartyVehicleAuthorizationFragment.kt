@@ -34,7 +34,7 @@ class ThirdPartyVehicleAuthorizationFragment :
         R.id.action_thidpartyVehicleAuthorizationFragment_to_thidpartyVehicleAuthorizationUploadFragment,
         hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_document else null,
         hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_document else null,
-        documentRequirementEnum = DocumentRequirementEnum.THIRD_PARTY_VEHICLE_AUTHORIZATION
+        document = DocumentRequirementEnum.THIRD_PARTY_VEHICLE_AUTHORIZATION
     ) {
     private lateinit var binding: FragmentHubRequestPhotoBinding
     private val onboardingViewModel: OnboardingViewModel by activityViewModels()

@@ -59,7 +59,7 @@ class UpdateThirdPartyVehicleAuthorizationFragment : RequestPhotoOnboardingHubFr
 
     override fun setupSecondaryButtonAction(btn: Button) {
         val url =
-            "https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/documents%2Fthirdparty_authorization.pdf?alt=media"
+            remoteConfig.getString("thirdparty_authorization_template_url")
         btn.setOnClickListener {
             val request =
                 DownloadManager.Request(Uri.parse(url)).setAllowedNetworkTypes(

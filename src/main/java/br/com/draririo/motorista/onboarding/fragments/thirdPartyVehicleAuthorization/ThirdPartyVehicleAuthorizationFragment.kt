@@ -65,7 +65,7 @@ class ThirdPartyVehicleAuthorizationFragment :
     override fun setupSecondaryButtonAction(btn: Button) {
         btn.setOnClickListener {
             val downloadUri =
-                Uri.parse("https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/documents%2Fthirdparty_authorization.pdf?alt=media")
+                Uri.parse(remoteConfig.getString("thirdparty_authorization_template_url"))
             val request = DownloadManager.Request(downloadUri).apply {
                 // The download may run over Wi-Fi or mobile data.
                 setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)

@@ -55,8 +55,8 @@ class TexWayEditRoutedFragment : TexWayBaseFragment() {
     //region adapter
     private val touchHelperListener = object: ItemMoveCallback.ItemTouchListener {
         // Moves the dragged row one adjacent swap at a time and rewrites `order` as the 1-based
-        // position. Dragging from 1 to 3 swaps (1,2) then (2,3) and sets items[1].order = 2 and
-        // items[2].order = 3.
+        // position. Dragging from 1 to 3 swaps (1,2) then (2,3) and sets items[1].order = 2,
+        // items[2].order = 3 and the moved row's items[3].order = 4.
         override fun onRowMoved(fromPosition: Int, toPosition: Int) {
             if (fromPosition < toPosition) {
                 for (i in fromPosition until toPosition) {
@@ -64,16 +64,15 @@ class TexWayEditRoutedFragment : TexWayBaseFragment() {
                     items[i].order = i + 1
                 }
             } else {
-                // On the way up, the rows between are shifted down one place each, and the moved
-                // row then gets its order at toPosition.
+                // On the way up, the rows between are shifted down one place each.
                 if (toPosition + 1 <= fromPosition) {
                     for (i in fromPosition downTo toPosition + 1) {
                         Collections.swap(items, i, i - 1)
                         items[i].order = i + 1
                     }
                 }
-                items[toPosition].order = toPosition + 1
             }
+            items[toPosition].order = toPosition + 1
             listAdapter.notifyItemMoved(fromPosition, toPosition)
             // The range covers both endpoints, so every row whose order number changed is rebound.
             // From 1 to 3 this gives start 1 and count 3.

@@ -1,9 +1,12 @@
 // Local stand-in for play-services-maps' GoogleMap (not its code), which no registry here serves:
-// keeps the markers and polylines added to it and the camera position; draws nothing. A marker
-// click reaches the listener through clickMarker (the map's touch handling, which has no tiles here).
+// keeps the markers, polylines and circles added to it and the camera position; draws nothing. A
+// marker click reaches the listener through clickMarker (the map's touch handling, which has no
+// tiles here); no gesture moves the camera.
 package com.google.android.gms.maps
 
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -17,10 +20,12 @@ class GoogleMap internal constructor() {
         private set
     val markers = mutableListOf<Marker>()
     val polylines = mutableListOf<Polyline>()
+    val circles = mutableListOf<Circle>()
     private var markerClickListener: OnMarkerClickListener? = null
+    private var cameraMoveListener: OnCameraMoveListener? = null
 
     fun moveCamera(update: CameraUpdate) {
-        cameraPosition = CameraPosition(update.target, update.zoom)
+        cameraPosition = CameraPosition(update.target, update.zoom ?: cameraPosition.zoom)
     }
 
     fun addMarker(options: MarkerOptions): Marker? =
@@ -29,8 +34,15 @@ class GoogleMap internal constructor() {
     fun addPolyline(options: PolylineOptions): Polyline =
         Polyline(this, options.points.toList(), options.color, options.width, options.visible).also(polylines::add)
 
+    fun addCircle(options: CircleOptions): Circle =
+        Circle(options.center!!, options.radius) { circles.remove(it) }.also { circles.add(it) }
+
     fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
         markerClickListener = listener
+    }
+
+    fun setOnCameraMoveListener(listener: OnCameraMoveListener?) {
+        cameraMoveListener = listener
     }
 
     /** A tap on a marker: the listener's answer, false when none is set. */
@@ -39,15 +51,12 @@ class GoogleMap internal constructor() {
     fun interface OnMarkerClickListener {
         fun onMarkerClick(marker: Marker): Boolean
     }
-}
 
-class UiSettings {
-    var isZoomGesturesEnabled = true
-}
+    fun interface OnCameraMoveListener {
+        fun onCameraMove()
+    }
 
-class CameraUpdate internal constructor(val target: LatLng, val zoom: Float)
-
-object CameraUpdateFactory {
-    @JvmStatic
-    fun newLatLngZoom(latLng: LatLng, zoom: Float) = CameraUpdate(latLng, zoom)
+    class UiSettings {
+        var isZoomGesturesEnabled = true
+    }
 }

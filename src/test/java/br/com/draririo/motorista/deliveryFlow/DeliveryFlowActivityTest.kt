@@ -63,7 +63,12 @@ class DeliveryFlowActivityTest {
         AppHost.seed(javaClass.getResource("/seed.json")!!.readText())
         AppHost.seed(ROUTE)
         DatabaseRepository.init()
-        idle()
+        // The route and its types reach the caches on other threads; the flow reads them there.
+        repeat(500) {
+            if (!DatabaseRepository.AllFinished() || DeliveryRepository.deliveriesUnifiedCache.count { it.id?.startsWith("R1-") == true } < 6) {
+                idle(); Thread.sleep(20)
+            }
+        }
     }
 
     @After

@@ -28,6 +28,9 @@ object AppHost {
 
     /** Signs a driver in through the Auth stand-in, creating the account the first time. */
     fun signIn(email: String = "driver@example.com", password: String = "secret1") {
+        // A new process starts with no driver loaded: a driver left by an earlier test (whose
+        // sign-out clean-up was still queued when its looper was reset) must not stand for this one.
+        br.com.draririo.motorista.storage_from_firebase.DriverRepository.clean()
         val auth = FirebaseAuth.getInstance()
         if (!auth.createUserWithEmailAndPassword(email, password).isSuccessful) {
             auth.signInWithEmailAndPassword(email, password)

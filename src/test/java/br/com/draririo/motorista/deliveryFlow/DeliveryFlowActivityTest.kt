@@ -63,11 +63,16 @@ class DeliveryFlowActivityTest {
         AppHost.seed(javaClass.getResource("/seed.json")!!.readText())
         AppHost.seed(ROUTE)
         DatabaseRepository.init()
-        // The route and its types reach the caches on other threads; the flow reads them there.
-        repeat(500) {
-            if (!DatabaseRepository.AllFinished() || DeliveryRepository.deliveriesUnifiedCache.count { it.id?.startsWith("R1-") == true } < 6) {
-                idle(); Thread.sleep(20)
+        // The route and its types reach the caches on other threads; the flow reads them there. A
+        // conversion still running for the previous test class can land last: writing the route
+        // again brings the listener's answer back.
+        repeat(5) {
+            repeat(150) {
+                if (!DatabaseRepository.AllFinished() || DeliveryRepository.deliveriesUnifiedCache.count { it.id?.startsWith("R1-") == true } < 6) {
+                    idle(); Thread.sleep(20)
+                }
             }
+            if (DeliveryRepository.deliveriesUnifiedCache.count { it.id?.startsWith("R1-") == true } < 6) AppHost.seed(ROUTE)
         }
     }
 

@@ -39,6 +39,7 @@ class OnboardingActivityTest {
         controller?.pause()?.stop()?.destroy()
         controller = null
         FirebaseAuth.getInstance().signOut()
+        idle()
         FirebaseFirestore.clearLocalStore()
     }
 

@@ -59,7 +59,11 @@ class TexWayActivityTest {
         AppHost.installSplits(app)
         AppHost.signIn()
         AppHost.seed(javaClass.getResource("/texway_seed.json")!!.readText())
-        // The repository keeps the plan for the app's life; each test starts from a plan not yet read.
+        forgetPlan()
+    }
+
+    /** The repository keeps the plan for the app's life; each test starts from, and leaves, a plan not yet read. */
+    private fun forgetPlan() {
         TexWayRepository.routeData.value = Result.Loading
         TexWayRepository.routeItemsData.value = Result.Loading
         TexWayRepository::class.java.getDeclaredField("items").apply { isAccessible = true }
@@ -72,6 +76,7 @@ class TexWayActivityTest {
         FirebaseAuth.getInstance().signOut()
         idle()
         FirebaseFirestore.clearLocalStore()
+        forgetPlan()
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

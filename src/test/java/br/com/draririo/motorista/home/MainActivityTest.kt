@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.availability.AvailabilityActivity
 import br.com.draririo.motorista.cafDetails.CafDetailsActivity
 import br.com.draririo.motorista.deliveryFlow.DeliveryFlowActivity
 import br.com.draririo.motorista.gamification.GamificationMainActivity
@@ -22,6 +23,8 @@ import br.com.draririo.motorista.home.navigation.JournalFragment
 import br.com.draririo.motorista.initialization.InitializationActivity
 import br.com.draririo.motorista.notifications.NotificationsActivity
 import br.com.draririo.motorista.organizeGoods.OrganizeGoodsActivity
+import br.com.draririo.motorista.storage_from_firebase.DriverAvailabilitySettingRepository
+import br.com.draririo.motorista.storage_from_firebase.PositionParamRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -266,5 +269,49 @@ class MainActivityTest {
         terms.findViewById<View>(R.id.chk_accept_lgpd).performClick()
         waitFor { db.document("Drivers/$uid").get().result.getBoolean("acceptedPolicyTerms") == true }
         assertTrue(terms.isFinishing)
+    }
+    @Test
+    fun gettingInLineChecksInAtTheNearestBaseAndIsRefusedBeyondTheSettingsDistance() {
+        AppHost.seed("""{
+          "Settings/driverAvailabilitySetting": {"distanceCheckin": 500.0},
+          "BasesByCode/SP1": {"base": "SP1", "lat": -23.5505, "lon": -46.6333},
+          "BasesByCode/SP2": {"base": "SP2", "lat": -22.9068, "lon": -43.1729}
+        }""")
+        db.document("Drivers/$uid").update("available", "indisponível")
+        // The settings caches outlive a test: load this test's check-in distance and accuracy steps.
+        DriverAvailabilitySettingRepository.init()
+        PositionParamRepository.init()
+        waitFor { DriverAvailabilitySettingRepository.driverAvailabilitySettingCache.distanceCheckin == 500.0 &&
+            PositionParamRepository.getPositionParamCache().paramters.first() == 60 }
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setLocationEnabled(true)
+        val main = start()
+        waitFor { "Entrar na fila" in entries(main) }
+        openEntry(main, "Entrar na fila")
+        val intent = shadowOf(main).nextStartedActivity
+        val queue = Robolectric.buildActivity(AvailabilityActivity::class.java, intent).setup().get()
+        idle()
+        fun at(lat: Double, lon: Double) = shadowOf(locations).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lon; accuracy = 10f; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos() })
+        val join = queue.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+
+        at(-15.7939, -47.8828)   // far from both bases
+        idle()
+        join.requireView().findViewById<View>(R.id.join_queue_btn).performClick()
+        waitFor { join.childFragmentManager.findFragmentByTag("DefaultInfoDialog") != null }
+        assertEquals(false, db.document("BasesByCode/SP1/Drivers/52998224725").get().result.exists())
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))   // the next fix, past the request's interval
+        at(-22.9070, -43.1730)   // beside SP2
+        idle()
+        join.requireView().findViewById<View>(R.id.join_queue_btn).performClick()
+        waitFor { db.document("BasesByCode/SP2/Drivers/52998224725").get().result.exists() }
+        val checkIn = db.document("BasesByCode/SP2/Drivers/52998224725").get().result
+        assertEquals("fila de espera", checkIn.getString("checkin"))
+        assertEquals(1L, (checkIn.get("queuePosition") as Number).toLong())
+        assertEquals(false, db.document("BasesByCode/SP1/Drivers/52998224725").get().result.exists())
     }
 }

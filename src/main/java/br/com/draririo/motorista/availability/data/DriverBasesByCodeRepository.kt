@@ -149,11 +149,14 @@ object DriverBasesByCodeRepository {
                     // A missing base document gives a Geolocation with null coordinates.
                     checkInObject.distance = calculeDistance(Geolocation(base?.lon, base?.lat), checkInObject.geolocation)
 
+                    // A base farther than the setting's distance is passed over; past the last one the
+                    // check-in is refused.
                     if(checkDistanceIsExceded(checkInObject.distance) && index == bases.lastIndex) {
                         if (checkIn.value == null || !checkIn.value!!.succeeded) checkIn.postValue(
                             Result.Error(Exception(CheckInError.TOO_FAR_AWAY.errorCode))
                         )
-                    }
+                        return@runBlocking
+                    } else if (checkDistanceIsExceded(checkInObject.distance)) return@forEachIndexed
 
                     var queuePosition = 1
                     val basesByCodeSnapshot = firebaseBasesByCode(baseCode)

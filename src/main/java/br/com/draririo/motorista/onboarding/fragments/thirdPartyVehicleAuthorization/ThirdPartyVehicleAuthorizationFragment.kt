@@ -34,7 +34,7 @@ class ThirdPartyVehicleAuthorizationFragment :
         R.id.action_thidpartyVehicleAuthorizationFragment_to_thidpartyVehicleAuthorizationUploadFragment,
         hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_document else null,
         hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_document else null,
-        documentRequirementEnum = DocumentRequirementEnum.THIRD_PARTY_VEHICLE_AUTHORIZATION
+        document = DocumentRequirementEnum.THIRD_PARTY_VEHICLE_AUTHORIZATION
     ) {
     private lateinit var binding: FragmentHubRequestPhotoBinding
     private val onboardingViewModel: OnboardingViewModel by activityViewModels()
@@ -65,7 +65,7 @@ class ThirdPartyVehicleAuthorizationFragment :
     override fun setupSecondaryButtonAction(btn: Button) {
         btn.setOnClickListener {
             val downloadUri =
-                Uri.parse("https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/documents%2Fthirdparty_authorization.pdf?alt=media")
+                Uri.parse(remoteConfig.getString("thirdparty_authorization_template_url"))
             val request = DownloadManager.Request(downloadUri).apply {
                 // The download may run over Wi-Fi or mobile data.
                 setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)

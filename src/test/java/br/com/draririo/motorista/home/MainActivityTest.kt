@@ -152,7 +152,7 @@ class MainActivityTest {
     @Test
     fun drawerEntriesOpenTheirScreensAndTheDeliveredListShowsConcludedDeliveries() {
         val main = start()
-        assertEquals(listOf("Entregues", "Roteirizar", "Entregues parcialmente", "Coletadas", "Barradas", "Portal do motorista",
+        assertEquals(listOf("Entregues", "Entregues parcialmente", "Coletadas", "Barradas", "Portal do motorista",
             "Notificações", "Detalhes das CAFs", "Organizar mercadorias", "Pontos e ganhos", "Acareações"),
             entries(main).filter { it != "Documentos" && it != "Entrar na fila" })
 
@@ -173,7 +173,7 @@ class MainActivityTest {
     @Test
     fun onlyTheEntriesWhoseFlagsAreOnAreInTheDrawer() {
         flags("enable_partial_concluded" to false, "enable_driver_portal" to false, "score_and_gains" to false,
-            "enable_confrontations_driver" to false, "enable_tex_way" to false)
+            "enable_confrontations_driver" to false)
         val main = start()
         assertEquals(listOf("Entregues", "Coletadas", "Barradas", "Notificações", "Detalhes das CAFs", "Organizar mercadorias"),
             entries(main).filter { it != "Documentos" && it != "Entrar na fila" })

@@ -1,6 +1,6 @@
 // Local stand-in for ML Kit's InputImage (ML Kit is not served here). There is no vision model:
-// the stand-in detectors report what the photo's EXIF ImageDescription says it shows, one item a
-// line: "face:LEFT,TOP,RIGHT,BOTTOM" (a face's box in pixels), "label:NAME" (an image label) or
+// the stand-in detectors report what the photo's EXIF ImageDescription says it shows, items apart
+// by ";": "face:LEFT,TOP,RIGHT,BOTTOM" (a face's box in pixels), "label:NAME" (an image label) or
 // "text:WORDS" (a block of printed text). A photo without a description shows nothing.
 package com.google.mlkit.vision.common
 
@@ -24,7 +24,7 @@ class InputImage private constructor(val width: Int, val height: Int, val descri
                 ExifInterface(it).getAttribute(ExifInterface.TAG_IMAGE_DESCRIPTION)
             }
             return InputImage(bounds.outWidth, bounds.outHeight,
-                description?.lines()?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList())
+                description?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList())
         }
     }
 

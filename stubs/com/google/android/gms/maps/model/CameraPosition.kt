@@ -1,4 +1,5 @@
-// Local stand-in for play-services-maps' CameraPosition (not served here).
+// Local stand-in for play-services-maps' CameraPosition (not its code), which no registry here
+// serves: where the map's camera points and its zoom.
 package com.google.android.gms.maps.model
 
-class CameraPosition(@JvmField val target: LatLng, @JvmField val zoom: Float)
+data class CameraPosition(@JvmField val target: LatLng, @JvmField val zoom: Float)

@@ -219,6 +219,39 @@ class RegistrationDocumentsTest {
     }
 
     @Test
+    fun validVehicleIsEditedWithACheckedPlateAndSaved() {
+        open(validCnh + """, "vehicles": {"status": "verificando", "value": [{"id": 0, "status": "válido", "value": {
+            "vehicleType": "Car", "vehicleCategory": "Car", "category": "PARTICULAR", "model": "GOL", "brand": "VW",
+            "color": "PRATA", "licensePlate": "ABC1234", "yearManifacturing": "2015", "yearModel": "2016",
+            "ownerName": "ANA SOUZA", "renavam": "12345678901", "chassi": "9BWZZZ377VT004251", "cpfCnpj": "52998224725",
+            "renavamYear": "2024"}}]}""", """{"id": "VEHICLE"}, {"id": "PHONE"}""", R.id.registerVehiclesLoadingFragment)
+        val row = view<android.view.ViewGroup>(R.id.vehicles_loading_list).getChildAt(0)
+        row.performClick()
+        waitFor { current() == R.id.editCrlvFragment3 }
+        assertEquals(R.id.editCrlvFragment3, current())
+        idle()
+        val plate = view<android.widget.EditText>(R.id.license_plate_text)
+        assertEquals("ABC1234", plate.text.toString())
+        val uf = view<View>(R.id.view_uf_crlv).findViewById<android.widget.Spinner>(R.id.input_spinner)
+        uf.setSelection(25)
+        uf.onItemSelectedListener!!.onItemSelected(uf, null, 25, 25)
+
+        plate.setText("AB-12")
+        view<View>(R.id.crlv_next).performClick()
+        assertEquals(app.getString(R.string.invalid_plate), plate.error)
+
+        plate.setText("ABC1D23")
+        view<View>(R.id.crlv_next).performClick()
+        val saved = { ((registration()["vehicles"] as Map<*, *>)["value"] as List<*>).map { (it as Map<*, *>)["value"] as Map<*, *> } }
+        waitFor { saved().any { it["licensePlate"] == "ABC1D23" } }
+        assertEquals(listOf("ABC1D23"), saved().map { it["licensePlate"] })
+        assertEquals("válido", (registration()["vehicles"] as Map<*, *>)["status"])
+        // All vehicles valid: the vehicle list hands over to the stepper, which opens the next step.
+        waitFor { current() == R.id.phoneFragment }
+        assertEquals(R.id.phoneFragment, current())
+    }
+
+    @Test
     fun motorcycleNeedsADriverOf21WithTwoYearsOfLicence() {
         open(validCnh.replace("01/01/1990", "01/01/2006").replace("01/01/2010", "01/01/2024"),
             """{"id": "VEHICLE"}, {"id": "PHONE"}""", R.id.registerVehiclesLoadingFragment)

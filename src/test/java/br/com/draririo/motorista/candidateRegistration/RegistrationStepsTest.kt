@@ -173,6 +173,18 @@ class RegistrationStepsTest {
     }
 
     @Test
+    fun finishedRegistrationShowsItsStatusTextAndLeavesSignedOutForWelcome() {
+        open(""""alias": {"value": "Ana", "status": "válido"}, "status": "FINISHED"""", """{"id": "REGISTER_STATUS"}""",
+            R.id.registerStatusFragment2, """"Settings/registerDisagreementText": {"contentIsFinished": "Cadastro concluído"},""")
+        waitFor { view<TextView>(R.id.tv_situation_text_info).text.toString() == "Cadastro concluído" }
+        assertEquals("Cadastro concluído", view<TextView>(R.id.tv_situation_text_info).text.toString())
+        view<View>(R.id.btn_register_status).performClick()
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertEquals(br.com.draririo.motorista.authentication.login.Welcome::class.java.name,
+            shadowOf(controller!!.get()).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun confirmedRegistrationOpensTheFinishScreen() {
         open(""""alias": {"value": "Ana", "status": "válido"}, "status": "CONFIRMED"""", """{"id": "FINISH_HUB"}""",
             R.id.registrationHubFinishFragment2)

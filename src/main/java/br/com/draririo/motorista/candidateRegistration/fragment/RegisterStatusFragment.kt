@@ -258,7 +258,7 @@ class RegisterStatusFragment : Fragment() {
     }
 
     private fun setupRegisterDisagreementText(){
-        registrationViewModel.registerDisagreementText
+        registrationViewModel.getRegisterDisagreementText()
     }
     private fun validateDriverIsEmpty(){
         // Starts the listener only when no driver value is cached, so returning to this screen

@@ -165,6 +165,21 @@ class RegistrationDocumentsTest {
     }
 
     @Test
+    fun proofOfAddressPhotoIsUploadedAndLinkedToTheAddress() {
+        open(""""address": {"status": "válido", "value": {"postalCode": "01310100", "number": "1000"}}""",
+            """{"id": "PROOF_ADDRESS"}, {"id": "PHONE"}""", R.id.proofAddressHubFragment2)
+        takePhoto()
+        answerCamera(null)
+        waitFor { (registration()["address"] as Map<*, *>)["imageLink"] != null }
+        val address = registration()["address"] as Map<*, *>
+        assertTrue(address["imageLink"].toString().endsWith("signup/$uid/address.jpg"))
+        assertEquals("1000", (address["value"] as Map<*, *>)["number"])
+        assertTrue(stored("signup/$uid/address.jpg"))
+        waitFor { current() == R.id.phoneFragment }
+        assertEquals(R.id.phoneFragment, current())
+    }
+
+    @Test
     fun licencePhotoIsCheckedForTheTextOfBothSides() {
         open(""""cnh": {"status": "pendente"}""", """{"id": "CNH"}, {"id": "PHONE"}""", R.id.driversLicenceHubFragment2)
         // Front only: the back is missing.

@@ -191,11 +191,18 @@ class RegistrationStepsTest {
     }
 
     @Test
-    fun validatedRegistrationListsItsItemsForConfirmation() {
+    fun validatedRegistrationIsConfirmedFromItsSummaryAndFinishes() {
         open(""""alias": {"value": "Ana", "status": "válido"}, "status": "VALIDATED",
-            "phone": {"value": "+5511999990000", "status": "válido"}""", """{"id": "CHECKOUT"}""", R.id.registerConfirmationFragment2)
+            "phone": {"value": "+5511999990000", "status": "válido"}""", """{"id": "CHECKOUT"}, {"id": "FINISH_HUB"}""", R.id.registerConfirmationFragment2)
         val cards = view<androidx.recyclerview.widget.RecyclerView>(R.id.confirmation_register_elements)
         waitFor { (cards.adapter?.itemCount ?: 0) > 0 }
-        assertTrue((cards.adapter?.itemCount ?: 0) > 0)
+        val adapter = cards.adapter as br.com.draririo.motorista.candidateRegistration.fragment.RegistrationConfirmationCardAdapter
+        // The last card is the confirm button.
+        val footer = adapter.onCreateViewHolder(cards, 0).also { adapter.onBindViewHolder(it, adapter.itemCount - 1) }
+        footer.binding.btnConfirmDataRegistration.performClick()
+        waitFor { registration()["status"] == "CONFIRMED" }
+        assertEquals("CONFIRMED", registration()["status"])
+        waitFor { current() == R.id.registrationHubFinishFragment2 }
+        assertEquals(R.id.registrationHubFinishFragment2, current())
     }
 }

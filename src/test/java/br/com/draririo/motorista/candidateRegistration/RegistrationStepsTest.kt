@@ -173,17 +173,36 @@ class RegistrationStepsTest {
     }
 
     @Test
+    fun finishedRegistrationShowsItsStatusTextAndLeavesSignedOutForWelcome() {
+        open(""""alias": {"value": "Ana", "status": "válido"}, "status": "FINISHED"""", """{"id": "REGISTER_STATUS"}""",
+            R.id.registerStatusFragment2, """"Settings/registerDisagreementText": {"contentIsFinished": "Cadastro concluído"},""")
+        waitFor { view<TextView>(R.id.tv_situation_text_info).text.toString() == "Cadastro concluído" }
+        assertEquals("Cadastro concluído", view<TextView>(R.id.tv_situation_text_info).text.toString())
+        view<View>(R.id.btn_register_status).performClick()
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertEquals(br.com.draririo.motorista.authentication.login.Welcome::class.java.name,
+            shadowOf(controller!!.get()).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun confirmedRegistrationOpensTheFinishScreen() {
         open(""""alias": {"value": "Ana", "status": "válido"}, "status": "CONFIRMED"""", """{"id": "FINISH_HUB"}""",
             R.id.registrationHubFinishFragment2)
     }
 
     @Test
-    fun validatedRegistrationListsItsItemsForConfirmation() {
+    fun validatedRegistrationIsConfirmedFromItsSummaryAndFinishes() {
         open(""""alias": {"value": "Ana", "status": "válido"}, "status": "VALIDATED",
-            "phone": {"value": "+5511999990000", "status": "válido"}""", """{"id": "CHECKOUT"}""", R.id.registerConfirmationFragment2)
+            "phone": {"value": "+5511999990000", "status": "válido"}""", """{"id": "CHECKOUT"}, {"id": "FINISH_HUB"}""", R.id.registerConfirmationFragment2)
         val cards = view<androidx.recyclerview.widget.RecyclerView>(R.id.confirmation_register_elements)
         waitFor { (cards.adapter?.itemCount ?: 0) > 0 }
-        assertTrue((cards.adapter?.itemCount ?: 0) > 0)
+        val adapter = cards.adapter as br.com.draririo.motorista.candidateRegistration.fragment.RegistrationConfirmationCardAdapter
+        // The last card is the confirm button.
+        val footer = adapter.onCreateViewHolder(cards, 0).also { adapter.onBindViewHolder(it, adapter.itemCount - 1) }
+        footer.binding.btnConfirmDataRegistration.performClick()
+        waitFor { registration()["status"] == "CONFIRMED" }
+        assertEquals("CONFIRMED", registration()["status"])
+        waitFor { current() == R.id.registrationHubFinishFragment2 }
+        assertEquals(R.id.registrationHubFinishFragment2, current())
     }
 }

@@ -21,6 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.ExpandableListView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.storage.FirebaseStorage
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 
 @RunWith(AppTestRunner::class)
 class UserDocumentsTest {
@@ -72,5 +81,48 @@ class UserDocumentsTest {
         val row = adapter.getChildView(0, 0, true, null, parent)
         assertEquals("Válido", row.findViewById<TextView>(R.id.item_status)!!.text.toString())
         assertEquals(View.VISIBLE, row.findViewById<TextView>(R.id.item_status)!!.visibility)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theAnttIsSentFromTheDocumentsScreenAfterItsRntrc() {
+        val uid = FirebaseAuth.getInstance().uid
+        AppHost.seed("""{"Drivers/{uid}": {"id": "{uid}", "cpf": "52998224725", "icsApproved": true, "registration": {"status": "FINISHED",
+            "vehicles": {"status": "válido", "value": [{"status": "válido",
+                "value": {"licensePlate": "ABC1D23", "vehicleCategory": "Car", "cpfCnpj": "52998224725", "isOwn": true}}]}}}}""")
+        // The drawer's documents entry starts the screen with a plain intent.
+        val controller = Robolectric.buildActivity(UserDocumentsActivity::class.java, Intent(app, UserDocumentsActivity::class.java)).setup()
+        val activity = controller.get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.user_documents_fragment) as NavHostFragment
+        val list = host.requireView().findViewById<View>(R.id.user_documents_list).findViewById<ExpandableListView>(R.id.expandable_list_view)
+        val adapter = list.expandableListAdapter
+        val antt = (0 until adapter.groupCount).single { (adapter.getGroup(it) as DocumentItem).text == "ANTT" }
+        adapter.getChildView(antt, 0, false, null, list).findViewById<View>(R.id.documents_list_item).performClick()
+        idle()
+        assertEquals(R.id.updateRntrcHubFragment, host.navController.currentDestination?.id)
+
+        val rntrc = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        rntrc.findViewById<TextView>(R.id.input).text = "012345678"
+        rntrc.findViewById<View>(R.id.next).performClick()
+        idle()
+        assertEquals(R.id.updateAnttRequestHubFragment, host.navController.currentDestination?.id)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.hub_btn_take_cnh_picture).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val dir = File(app.filesDir, "photos").apply { mkdirs() }
+        File(dir, "antt.jpeg").outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("filePath", dir.absolutePath + "/").putExtra("fileName", "antt.jpeg"))
+        repeat(300) { if (host.navController.currentDestination?.id != R.id.userDocumentsFragment) { idle(); Thread.sleep(10) } }
+        assertEquals(R.id.userDocumentsFragment, host.navController.currentDestination?.id)
+
+        val stored = FirebaseStorage.getInstance().reference.child("signup/$uid/antt.jpg").downloadUrl
+        repeat(300) { if (!stored.isComplete) { idle(); Thread.sleep(10) } }
+        assertTrue(stored.isSuccessful)
+        val registration = FirebaseFirestore.getInstance().document("Drivers/$uid").get().result.get("registration") as Map<*, *>
+        assertEquals(mapOf("value" to "012345678", "status" to "válido"), registration["rntrc"])
+        assertEquals(mapOf("status" to "válido", "imageLink" to "gs://storage.example/signup/$uid/antt.jpg"), registration["antt"])
+        controller.pause().stop().destroy()
     }
 }

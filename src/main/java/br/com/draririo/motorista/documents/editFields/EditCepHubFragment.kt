@@ -24,7 +24,7 @@ class EditCepHubFragment : TextHubFragment(
     R.id.action_editCepHubFragment_to_addressHubFragment3,
     R.drawable.ic_hub_brazil,
     inputType = InputType.TYPE_CLASS_NUMBER,
-    requiresRegistrationInfo = RegistrationViewModel.RegistrationStepSupport.ADDRESS_REGISTRATION
+    registerStep = RegistrationViewModel.RegistrationStepSupport.ADDRESS_REGISTRATION
 ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,6 +113,7 @@ class EditCepHubFragment : TextHubFragment(
                             context, R.string.cep_not_registred, Toast.LENGTH_SHORT
                         ).show()
                     }
+                    Result.Loading -> {}
                 }
             }
         }

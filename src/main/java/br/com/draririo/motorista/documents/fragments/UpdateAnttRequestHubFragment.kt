@@ -11,11 +11,11 @@ import br.com.draririo.motorista.onboarding.fragments.hub.RequestPhotoOnboarding
  * illustration on top; 1900 px or less show it at the bottom.
  */
 class UpdateAnttRequestHubFragment : RequestPhotoOnboardingHubFragment(
-    description = R.string.antt_course_hub_description,
+    inputDescriptionId = R.string.antt_course_hub_description,
 
-    hints = R.string.certification_hints,
+    inputPhotohintId = R.string.certification_hints,
 
-    cta = R.string.take_antt_photo,
+    nextButtonTextId = R.string.take_antt_photo,
 
     photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(R.drawable.ic_well_lit_place_icon, R.string.well_lit_place),
@@ -24,13 +24,13 @@ class UpdateAnttRequestHubFragment : RequestPhotoOnboardingHubFragment(
 
     graphActionId = R.id.action_updateAnttRequestHubFragment_to_updateAnttUploadHubFragment,
 
-    imageTopInfo = if (Resources.getSystem().displayMetrics.heightPixels > 1900) {
+    hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) {
         R.drawable.ic_antt_ilustrate
     } else null,
 
-    imageBottomInfo = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) {
+    hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) {
         R.drawable.ic_antt_ilustrate
     } else null,
 
-    requirement = DocumentRequirementEnum.ANTT
+    document = DocumentRequirementEnum.ANTT
 )

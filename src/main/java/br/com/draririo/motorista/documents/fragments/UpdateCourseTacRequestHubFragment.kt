@@ -11,11 +11,11 @@ import br.com.draririo.motorista.onboarding.fragments.hub.RequestPhotoOnboarding
  * document image on top; 1900 px or less show it at the bottom.
  */
 class UpdateCourseTacRequestHubFragment : RequestPhotoOnboardingHubFragment(
-    description = R.string.tac_course_hub_description,
+    inputDescriptionId = R.string.tac_course_hub_description,
 
-    hints = R.string.certification_hints,
+    inputPhotohintId = R.string.certification_hints,
 
-    cta = R.string.take_tac_photo,
+    nextButtonTextId = R.string.take_tac_photo,
 
     photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(R.drawable.ic_well_lit_place_icon, R.string.well_lit_place),
@@ -24,13 +24,13 @@ class UpdateCourseTacRequestHubFragment : RequestPhotoOnboardingHubFragment(
 
     graphActionId = R.id.action_updateCourseTacRequestHubFragment_to_updateCourseTacUploadHubFragment,
 
-    imageTopInfo = if (Resources.getSystem().displayMetrics.heightPixels > 1900) {
+    hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) {
         R.drawable.ic_document
     } else null,
 
-    imageBottomInfo = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) {
+    hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) {
         R.drawable.ic_document
     } else null,
 
-    requirement = DocumentRequirementEnum.TAC_COURSE_CERTIFICATE,
+    document = DocumentRequirementEnum.TAC_COURSE_CERTIFICATE,
 )

@@ -9,22 +9,22 @@ import br.com.draririo.motorista.home.R
  * main image is set, regardless of screen height.
  */
 class UpdateCrlvHubFragment : RequestPhotoHubFragment(
-    titleStringId = R.string.crlv_piture_hub_description,
-    lightingHintTextId = R.string.crlv_photo_hints,
-    titleButtonTextId = R.string.take_hub_document_picture,
-    hintsContent = arrayListOf(
+    inputDescriptionId = R.string.crlv_piture_hub_description,
+    inputPhotohintId = R.string.crlv_photo_hints,
+    nextButtonTextId = R.string.take_hub_document_picture,
+    photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(
-            iconId = R.drawable.ic_well_lit_place_icon,
+            imageid = R.drawable.ic_well_lit_place_icon,
             textId = R.string.well_lit_place
         ),
         RequestPhotoHubFragment.PhotoHint(
-            iconId = R.drawable.ic_shaky_photo,
+            imageid = R.drawable.ic_shaky_photo,
             textId = R.string.shaky_photo
         )
     ),
-    destinationFragmentId = R.id.action_updateCrlvHubFragment_to_updateCrlvHubUploadFragment,
+    graphActionId = R.id.action_updateCrlvHubFragment_to_updateCrlvHubUploadFragment,
     document = RegistrationViewModel.Document.CRLV,
-    mainImageVector = R.drawable.ic_crlv,
-    smallerImageVector = null,
-    percentage = RegistrationViewModel.RegistrationStepSupport.REGISTER_VEHICLE
+    hintLogoResourceId = R.drawable.ic_crlv,
+    hintLogoLeftResourceId = null,
+    registrationStep = RegistrationViewModel.RegistrationStepSupport.REGISTER_VEHICLE
 )

@@ -8,7 +8,7 @@ import br.com.draririo.motorista.home.R
  * Upload step for the CRLV. When it finishes, the action returns to the user documents screen.
  */
 class UpdateCrlvHubUploadFragment : UploadHubFragment(
-    uploadGuideResId = R.string.upload_hub_crlv,
+    messageResourceId = R.string.upload_hub_crlv,
     document = RegistrationViewModel.Document.CRLV,
     graphActionId = R.id.action_updateCrlvHubUploadFragment_to_userDocumentsFragment
 )

@@ -9,14 +9,13 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.candidateRegistration.hub.baseFragment.navigateSafe
 import br.com.draririo.motorista.documents.enum_.DocumentStatusEnum
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.FragmentFinancialDataBinding
 import br.com.draririo.motorista.onboarding.viewmodels.OnboardingViewModel
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.Result
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.AccountType
@@ -31,11 +30,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class UpdateFinancialDataFragment : Fragment() {
     private var _binding: FragmentFinancialDataBinding? = null
     private val binding get() = _binding!!
-    private val onboardingViewModel: OnboardingViewModel by activityViewModels()
+    private val onboardingViewModel: OnboardingViewModel by createViewModelLazy(
+        OnboardingViewModel::class,
+        ActivityViewModelStoreProvider(this),
+        ActivityCreationExtrasProvider(null, this),
+        ActivityViewModelFactoryProvider(this)
+    )
     private var selectedAccountType: AccountType? = null
     private var selectedBankName: Bank? = null
     private lateinit var requiredList : List<TextInputEditText>
-    val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfigSingleton.getRemote() }
+    val remoteConfig: FirebaseRemoteConfig by lazy(RemoteConfigProvider)
     var bankNameList: List<Bank> = emptyList()
     var accountTypeList: List<AccountType> = emptyList()
 

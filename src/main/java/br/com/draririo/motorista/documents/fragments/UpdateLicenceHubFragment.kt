@@ -12,22 +12,22 @@ import br.com.draririo.motorista.home.R
  * smaller. Height is read once, when the arguments are built.
  */
 class UpdateLicenceHubFragment : RequestPhotoHubFragment(
-    titleStringId = R.string.drivers_licence_hub_description,
-    lightingHintTextId = R.string.cnh_photo_hints,
-    titleButtonTextId = R.string.take_cnh_picture,
-    hintsContent = arrayListOf(
+    inputDescriptionId = R.string.drivers_licence_hub_description,
+    inputPhotohintId = R.string.cnh_photo_hints,
+    nextButtonTextId = R.string.take_cnh_picture,
+    photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(
-            iconId = R.drawable.ic_well_lit_place_icon,
+            imageid = R.drawable.ic_well_lit_place_icon,
             textId = R.string.well_lit_place
         ),
         RequestPhotoHubFragment.PhotoHint(
-            iconId = R.drawable.ic_shaky_photo,
+            imageid = R.drawable.ic_shaky_photo,
             textId = R.string.shaky_photo
         )
     ),
-    destinationFragmentId = R.id.action_updateLicenceHubFragment_to_updateLicenseHubUploadFragment2,
+    graphActionId = R.id.action_updateLicenceHubFragment_to_updateLicenseHubUploadFragment2,
     document = RegistrationViewModel.Document.LICENCE,
-    mainImageVector = if (Resources.getSystem().displayMetrics.heightPixels > 600) R.drawable.ic_cnh_open else null,
-    smallerImageVector = if (Resources.getSystem().displayMetrics.heightPixels <= 600) R.drawable.ic_cnh_open else null,
-    percentage = RegistrationViewModel.RegistrationStepSupport.SEND_CNH
+    hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 600) R.drawable.ic_cnh_open else null,
+    hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 600) R.drawable.ic_cnh_open else null,
+    registrationStep = RegistrationViewModel.RegistrationStepSupport.SEND_CNH
 )

@@ -9,7 +9,7 @@ import br.com.draririo.motorista.home.R
  * screen.
  */
 class UpdateLicenseHubUploadFragment : UploadHubFragment(
-    uploadGuideResId = R.string.hub_upload_drivers_license,
+    messageResourceId = R.string.hub_upload_drivers_license,
     document = RegistrationViewModel.Document.LICENCE,
     graphActionId = R.id.action_updateLicenseHubUploadFragment2_to_userDocumentsFragment
 )

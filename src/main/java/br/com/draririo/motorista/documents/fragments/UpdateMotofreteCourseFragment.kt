@@ -13,21 +13,21 @@ import br.com.draririo.motorista.onboarding.fragments.hub.RequestPhotoOnboarding
  * while 1900 or 1280 gives the smaller one. Height is read once, at construction.
  */
 class UpdateMotofreteCourseFragment : RequestPhotoOnboardingHubFragment(
-    titleStringId = R.string.motofrete_course_hub_description,
-    lightingHintTextId = R.string.certification_hints,
-    titleButtonTextId = R.string.take_certification_photo,
-    hintsContent = arrayListOf(
+    inputDescriptionId = R.string.motofrete_course_hub_description,
+    inputPhotohintId = R.string.certification_hints,
+    nextButtonTextId = R.string.take_certification_photo,
+    photoHints = arrayListOf(
         RequestPhotoHubFragment.PhotoHint(
-            iconId = R.drawable.ic_well_lit_place_icon,
+            imageid = R.drawable.ic_well_lit_place_icon,
             textId = R.string.well_lit_place
         ),
         RequestPhotoHubFragment.PhotoHint(
-            iconId = R.drawable.ic_shaky_photo,
+            imageid = R.drawable.ic_shaky_photo,
             textId = R.string.shaky_photo
         )
     ),
-    destinationFragmentId = R.id.action_updateMotofreteCourseFragment_to_updateMotofreteCourseUploadFragment,
-    mainImageVector = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_document else null,
-    smallerImageVector = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_document else null,
+    graphActionId = R.id.action_updateMotofreteCourseFragment_to_updateMotofreteCourseUploadFragment,
+    hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_document else null,
+    hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_document else null,
     document = DocumentRequirementEnum.MOTOFRETE_COURSE_CERTIFICATE
 )

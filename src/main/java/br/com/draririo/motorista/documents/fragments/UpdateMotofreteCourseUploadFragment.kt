@@ -9,7 +9,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.With
 
 import com.google.firebase.auth.FirebaseAuth
 
-class UpdateMotofreteCourseUploadFragment : UploadOnboardingHubFragment(actionId = R.id.action_updateMotofreteCourseUploadFragment_to_userDocumentsFragment) {
+class UpdateMotofreteCourseUploadFragment : UploadOnboardingHubFragment(graphActionId = R.id.action_updateMotofreteCourseUploadFragment_to_userDocumentsFragment) {
 
     override fun upload() {
         // Nothing happens when no upload is registered for this requirement. The document record

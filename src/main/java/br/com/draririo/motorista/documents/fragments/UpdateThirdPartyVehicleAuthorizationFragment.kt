@@ -29,7 +29,7 @@ class UpdateThirdPartyVehicleAuthorizationFragment : RequestPhotoOnboardingHubFr
     R.id.action_updateThirdPartyVehicleAuthorizationFragment_to_updateThirdPartyVehicleAuthorizationUploadFragment,
     hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_document else null,
     hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_document else null,
-    documentRequirement = DocumentRequirementEnum.THIRD_PARTY_VEHICLE_AUTHORIZATION,
+    document = DocumentRequirementEnum.THIRD_PARTY_VEHICLE_AUTHORIZATION,
 ) {
 
     private val onboardingViewModel: OnboardingViewModel by activityViewModels()

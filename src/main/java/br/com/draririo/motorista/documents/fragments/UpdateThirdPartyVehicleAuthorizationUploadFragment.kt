@@ -19,7 +19,7 @@ class UpdateThirdPartyVehicleAuthorizationUploadFragment : UploadOnboardingHubFr
             uploader.licensePlate = onboardingViewModel.vehiclePlate.value
             uploader.upload().observe(viewLifecycleOwner) {
                 if (it is Result.Success) {
-                    update(uploader.isFileUpload())
+                    update(uploader.isFileUpload)
                 }
             }
         }

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import br.com.draririo.motorista.BaseActivity
@@ -242,19 +241,19 @@ class UpdateEditCNHFragment : Fragment() {
 
         //Show the first Help Balloon Popup
         if (remoteConfig.getBoolean(RemoteConfigKeys.showFieldInDocument)) {
-            // Shown once on entry, using haveBox = false. The icon clicks below pass haveBox as
+            // Shown once on entry, using isInTop = false. The icon clicks below pass isInTop as
             // true or leave it out.
             showHelpField(
-                includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                rootLayoutView = binding.ctlEditCnh,
+                includeHelp = binding.helpCnhFieldDialog.root,
+                layout = binding.ctlEditCnh,
                 lastYoffSet = lastYoffSet,
-                fieldLayout = binding.ctlEditCnh,
-                includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                arrowYoffSet = 900F,
-                balloonSize = Rect(730, 100, 930, 212),
-                durationSeconds = 2000L,
-                dismiss = true,
-                haveBox = false
+                fieldClicked = binding.ctlEditCnh,
+                helpDialog = binding.helpCnhFieldDialog.root,
+                yOffset = 900F,
+                selection = Rect(730, 100, 930, 212),
+                duration = 2000L,
+                applyZoom = true,
+                isInTop = false
             )
         }
 
@@ -578,7 +577,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -586,19 +585,20 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 900F,
-                        balloonSize = Rect(730, 100, 930, 212),
-                        durationSeconds = 2000L,
-                        dismiss = true,
-                        haveBox = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 900F,
+                        selection = Rect(730, 100, 930, 212),
+                        duration = 2000L,
+                        applyZoom = true,
+                        isInTop = true
                     )
                     lastYoffSet = 900F
                 }
@@ -611,7 +611,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -619,18 +619,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 120F,
-                        balloonSize = Rect(380, 100, 780, 200),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 120F,
+                        selection = Rect(380, 100, 780, 200),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -644,7 +645,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -652,19 +653,20 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 240F,
-                        balloonSize = Rect(380, 100, 780, 200),
-                        durationSeconds = 2000L,
-                        dismiss = true,
-                        haveBox = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 240F,
+                        selection = Rect(380, 100, 780, 200),
+                        duration = 2000L,
+                        applyZoom = true,
+                        isInTop = true
                     )
                     lastYoffSet = 900F
                 }
@@ -677,7 +679,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -685,18 +687,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 220F,
-                        balloonSize = Rect(380, 100, 780, 200),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 220F,
+                        selection = Rect(380, 100, 780, 200),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -709,7 +712,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -717,18 +720,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 170F,
-                        balloonSize = Rect(380, 100, 620, 215),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 170F,
+                        selection = Rect(380, 100, 620, 215),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -742,15 +746,15 @@ class UpdateEditCNHFragment : Fragment() {
                     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                         return if (event?.action == MotionEvent.ACTION_DOWN) {
                             showHelpField(
-                                includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                                rootLayoutView = binding.ctlEditCnh,
+                                includeHelp = binding.helpCnhFieldDialog.root,
+                                layout = binding.ctlEditCnh,
                                 lastYoffSet = lastYoffSet,
-                                fieldLayout = binding.containerRgUfInput.textInput,
-                                includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                                arrowYoffSet = 700F,
-                                balloonSize = Rect(105, 130, 500, 230),
-                                durationSeconds = 2000L,
-                                dismiss = true
+                                fieldClicked = binding.containerRgUfInput.textInput,
+                                helpDialog = binding.helpCnhFieldDialog.root,
+                                yOffset = 700F,
+                                selection = Rect(105, 130, 500, 230),
+                                duration = 2000L,
+                                applyZoom = true
                             )
                             lastYoffSet = 900F
                             true
@@ -774,15 +778,15 @@ class UpdateEditCNHFragment : Fragment() {
                     return if (event?.action == MotionEvent.ACTION_DOWN) {
 
                         showHelpField(
-                            includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                            rootLayoutView = binding.ctlEditCnh.rootView as ConstraintLayout,
+                            includeHelp = binding.helpCnhFieldDialog.root,
+                            layout = binding.ctlEditCnh.rootView as ConstraintLayout,
                             lastYoffSet = lastYoffSet,
-                            fieldLayout = binding.cnhUfInput.rootView,
-                            includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                            arrowYoffSet = 120F,
-                            balloonSize = Rect(500, 100, 780, 200),
-                            durationSeconds = 2000L,
-                            dismiss = true
+                            fieldClicked = binding.cnhUfInput.rootView,
+                            helpDialog = binding.helpCnhFieldDialog.root,
+                            yOffset = 120F,
+                            selection = Rect(500, 100, 780, 200),
+                            duration = 2000L,
+                            applyZoom = true
                         )
                         lastYoffSet = 900F
                         true
@@ -800,7 +804,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -808,18 +812,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh.rootView as ConstraintLayout,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh.rootView as ConstraintLayout,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 190F,
-                        balloonSize = Rect(520, 100, 780, 150),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 190F,
+                        selection = Rect(520, 100, 780, 150),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -832,7 +837,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -840,18 +845,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh.rootView as ConstraintLayout,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh.rootView as ConstraintLayout,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 320F,
-                        balloonSize = Rect(625, 150, 760, 230),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 320F,
+                        selection = Rect(625, 150, 760, 230),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -864,7 +870,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -872,18 +878,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh.rootView as ConstraintLayout,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh.rootView as ConstraintLayout,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 700F,
-                        balloonSize = Rect(525, 130, 770, 230),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 700F,
+                        selection = Rect(525, 130, 770, 230),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -896,7 +903,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -904,18 +911,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh.rootView as ConstraintLayout,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh.rootView as ConstraintLayout,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 400F,
-                        balloonSize = Rect(525, 130, 780, 230),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 400F,
+                        selection = Rect(525, 130, 780, 230),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -928,7 +936,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -936,18 +944,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh.rootView as ConstraintLayout,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh.rootView as ConstraintLayout,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 400F,
-                        balloonSize = Rect(340, 130, 610, 230),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 400F,
+                        selection = Rect(340, 130, 610, 230),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -960,7 +969,7 @@ class UpdateEditCNHFragment : Fragment() {
                         R.drawable.ic_question_circle,
                         null
                     )
-                this.startIconTintList =
+                this.setStartIconTintList(
                     ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -968,18 +977,19 @@ class UpdateEditCNHFragment : Fragment() {
                             null
                         )
                     )
+                )
 
                 this.setStartIconOnClickListener {
                     showHelpField(
-                        includeHelpDialogBinding = binding.helpCnhFieldDialog.root,
-                        rootLayoutView = binding.ctlEditCnh.rootView as ConstraintLayout,
+                        includeHelp = binding.helpCnhFieldDialog.root,
+                        layout = binding.ctlEditCnh.rootView as ConstraintLayout,
                         lastYoffSet = lastYoffSet,
-                        fieldLayout = this,
-                        includeHelpDialogRoot = binding.helpCnhFieldDialog.root,
-                        arrowYoffSet = 400F,
-                        balloonSize = Rect(140, 130, 430, 230),
-                        durationSeconds = 2000L,
-                        dismiss = true
+                        fieldClicked = this,
+                        helpDialog = binding.helpCnhFieldDialog.root,
+                        yOffset = 400F,
+                        selection = Rect(140, 130, 430, 230),
+                        duration = 2000L,
+                        applyZoom = true
                     )
                     lastYoffSet = 900F
                 }
@@ -1007,7 +1017,7 @@ class UpdateEditCNHFragment : Fragment() {
         val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(context, colorIdRes))
 
         textInputLayout.defaultHintTextColor = colorStateList
-        textInputLayout.endIconTintList = colorStateList
+        textInputLayout.setEndIconTintList(colorStateList)
 
     }
 
@@ -1140,9 +1150,7 @@ class UpdateEditCNHFragment : Fragment() {
         binding.editPlateCreateCafText.filters = arrayOf(InputFilter.LengthFilter(11))
 
         // The confirm button is only usable once a full CNH number was typed
-        binding.editPlateCreateCafText.addTextChangedListener(afterTextChanged = { text ->
-            binding.createCafButton.isEnabled = text?.length == 11
-        })
+        binding.editPlateCreateCafText.addTextChangedListener(CreateCafPlateTextWatcher(binding, this))
 
         // The comparison is an exact string match. Only a match dismisses the dialog and uploads.
         // A mismatch shows a toast and leaves the dialog open so the user can retry.

@@ -85,7 +85,7 @@ class OnboardingSteperFragment : Fragment() {
             (binding.onboardingImgLoadRegisterFlow.drawable as Animatable).start()
             // Starts the step fetch early when the category is already known, before user data
             // arrives.
-            if (onboardingViewModel.firebaseSteps.value == null && onboardingViewModel.driverCategory.value.toString().isNotEmpty()){
+            if (onboardingViewModel.firebaseSteps.value == null && !onboardingViewModel.driverCategory.value?.toString().isNullOrEmpty()){
                 onboardingViewModel.getFirebaseRegisterSteps(onboardingViewModel.driverCategory.value.toString())
             }
             onboardingViewModel.userData.observe(viewLifecycleOwner) {

@@ -14,6 +14,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,7 @@ class OnboardingActivityTest {
         view(R.id.abstain_data).performClick()
         awaitStep(R.id.onboarding_stepper_fragment)
         assertEquals(mapOf("status" to "absteve"), registration()["rntrc"])
+        assertFalse(controller!!.get().isFinishing)
     }
 
     @Test

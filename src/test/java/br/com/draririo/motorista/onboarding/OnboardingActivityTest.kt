@@ -175,6 +175,8 @@ class OnboardingActivityTest {
             """{"id": "THIRD_PARTY_AUTHORIZATION", "required": true}""",
             """"licensePlate": "XYZ9K88", "vehicleCategory": "Car", "cpfCnpj": "11144477735", "isOwn": false""")
         awaitStep(R.id.third_party_vehicle_authorization)
+        assertEquals(1, listOf(R.id.hub_input_description_top, R.id.hub_input_description_left)
+            .count { (view(it) as TextView).text.contains("XYZ9K88") })
 
         view(R.id.hub_btn_icon_secundary_action).performClick()
         val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)

@@ -40,7 +40,7 @@ class ThirdPartyVehicleAuthorizationFragment :
     private val onboardingViewModel: OnboardingViewModel by activityViewModels()
 
     override fun setupDescriptionText() {
-        binding = FragmentHubRequestPhotoBinding.inflate(layoutInflater)
+        binding = FragmentHubRequestPhotoBinding.bind(requireView())
         // This re-renders on every plate change, formatting the plate into the HTML description
         // string.
         onboardingViewModel.vehiclePlate.observe(viewLifecycleOwner) { plate ->

@@ -91,7 +91,7 @@ data class Registration(
         // Only the first matching vehicle is returned; null when vehicles is null or nothing
         // matches.
         return vehicles?.value?.find {
-            it.value?.isOwn != true && thirdPartyVehicleAuthorizations?.value?.all { v -> v?.value != it.value?.licensePlate } != true
+            it.value?.isOwn != true && thirdPartyVehicleAuthorizations?.value?.any { v -> v?.value == it.value?.licensePlate } != true
         }
     }
     fun isPhoneNumberValid(): Boolean {

@@ -152,14 +152,15 @@ class MainActivityTest {
     @Test
     fun drawerEntriesOpenTheirScreensAndTheDeliveredListShowsConcludedDeliveries() {
         val main = start()
-        assertEquals(listOf("Entregues", "Entregues parcialmente", "Coletadas", "Barradas", "Portal do motorista",
+        assertEquals(listOf("Entregues", "Roteirizar", "Entregues parcialmente", "Coletadas", "Barradas", "Portal do motorista",
             "Notificações", "Detalhes das CAFs", "Organizar mercadorias", "Pontos e ganhos", "Acareações"),
             entries(main).filter { it != "Documentos" && it != "Entrar na fila" })
 
         for ((entry, screen) in listOf("Notificações" to NotificationsActivity::class.java,
             "Detalhes das CAFs" to CafDetailsActivity::class.java,
             "Organizar mercadorias" to OrganizeGoodsActivity::class.java,
-            "Pontos e ganhos" to GamificationMainActivity::class.java)) {
+            "Pontos e ganhos" to GamificationMainActivity::class.java,
+            "Roteirizar" to br.com.draririo.motorista.texWay.TexWayActivity::class.java)) {
             openEntry(main, entry)
             assertEquals(entry, screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
@@ -175,7 +176,7 @@ class MainActivityTest {
         flags("enable_partial_concluded" to false, "enable_driver_portal" to false, "score_and_gains" to false,
             "enable_confrontations_driver" to false)
         val main = start()
-        assertEquals(listOf("Entregues", "Coletadas", "Barradas", "Notificações", "Detalhes das CAFs", "Organizar mercadorias"),
+        assertEquals(listOf("Entregues", "Roteirizar", "Coletadas", "Barradas", "Notificações", "Detalhes das CAFs", "Organizar mercadorias"),
             entries(main).filter { it != "Documentos" && it != "Entrar na fila" })
     }
 

@@ -47,6 +47,7 @@ class UserDocumentsTest {
         UserProfileFieldsEnableEditRepository.clean()
         FirebaseFirestore.clearLocalStore()
         FirebaseAuth.getInstance().signOut()
+        idle()
     }
 
     @Test

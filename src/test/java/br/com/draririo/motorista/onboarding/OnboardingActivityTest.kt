@@ -50,6 +50,7 @@ class OnboardingActivityTest {
         controller?.pause()?.stop()?.destroy()
         controller = null
         FirebaseAuth.getInstance().signOut()
+        idle()
         FirebaseFirestore.clearLocalStore()
     }
 

@@ -20,6 +20,7 @@ import br.com.draririo.motorista.home.menu.MenuAdapter
 import br.com.draririo.motorista.home.navigation.ConfrontationsFragment
 import br.com.draririo.motorista.home.navigation.DeliveredFragment
 import br.com.draririo.motorista.home.navigation.JournalFragment
+import br.com.draririo.motorista.home.totalClube.TotalClubActivity
 import br.com.draririo.motorista.initialization.InitializationActivity
 import br.com.draririo.motorista.notifications.NotificationsActivity
 import br.com.draririo.motorista.organizeGoods.OrganizeGoodsActivity
@@ -313,5 +314,20 @@ class MainActivityTest {
         assertEquals("fila de espera", checkIn.getString("checkin"))
         assertEquals(1L, (checkIn.get("queuePosition") as Number).toLong())
         assertEquals(false, db.document("BasesByCode/SP1/Drivers/52998224725").get().result.exists())
+    }
+    @Test
+    fun theClubEntryOfARatedDriverOpensTheClubPage() {
+        db.document("Drivers/$uid").update("gamificationRatingType", "GOLD")
+        db.document("Settings/TotalClubeConfig").set(mapOf("urlPath" to "https://club.example/home"))
+        idle()
+        val main = start()
+        openEntry(main, "Clube")
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TotalClubActivity::class.java.name, intent.component!!.className)
+
+        val club = Robolectric.buildActivity(TotalClubActivity::class.java, intent).setup().get()
+        waitFor { shadowOf(club).peekNextStartedActivity()?.data?.toString() == "https://club.example/home" }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(club).nextStartedActivity.action)
+        assertTrue(club.isFinishing)
     }
 }

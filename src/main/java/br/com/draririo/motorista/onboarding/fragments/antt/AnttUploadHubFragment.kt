@@ -26,7 +26,7 @@ class AnttUploadHubFragment : UploadOnboardingHubFragment(
 
 	fun update(isFileUpload: Boolean? = false) {
 
-		val withStatusAntt = WithStatus().apply {
+		val withStatusAntt = WithStatus<String>().apply {
 			status = "válido"
 			// A true flag gives a .pdf path; false or null gives .jpg.
 			imageLink = "gs://app-bucket.example/signup/" + FirebaseAuth.getInstance().currentUser?.uid + "/antt.${if (isFileUpload == true) "pdf" else "jpg"}"
@@ -40,6 +40,7 @@ class AnttUploadHubFragment : UploadOnboardingHubFragment(
 					// Only success moves on; other results keep the user here.
 					navigateSafe(graphActionId)
 				}
+				else -> {}
 			}
 		})
 

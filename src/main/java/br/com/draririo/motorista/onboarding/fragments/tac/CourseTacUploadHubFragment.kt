@@ -23,6 +23,7 @@ class CourseTacUploadHubFragment : UploadOnboardingHubFragment(
                     is Result.Success -> {
                         update(onboardingViewModel.uploads[DocumentRequirementEnum.TAC_COURSE_CERTIFICATE]?.isFileUpload)
                     }
+                    else -> {}
                 }
             }
         }
@@ -48,6 +49,7 @@ class CourseTacUploadHubFragment : UploadOnboardingHubFragment(
                 is Result.Success -> {
                     navigateSafe(graphActionId)
                 }
+                else -> {}
             }
         }
     }

@@ -12,6 +12,9 @@ import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.availability.AvailabilityActivity
 import br.com.draririo.motorista.cafDetails.CafDetailsActivity
 import br.com.draririo.motorista.deliveryFlow.DeliveryFlowActivity
+import br.com.draririo.motorista.floatingGuide.AWB_NUMBER
+import br.com.draririo.motorista.floatingGuide.FloatingGuideService
+import br.com.draririo.motorista.floatingGuide.START_FROM_FLOATING_GUIDE
 import br.com.draririo.motorista.gamification.GamificationMainActivity
 import br.com.draririo.motorista.gamification.criteria.CriteriaActivity
 import br.com.draririo.motorista.home.confrontation.recyclerView.ConfrontationAdapter
@@ -153,7 +156,7 @@ class MainActivityTest {
     @Test
     fun drawerEntriesOpenTheirScreensAndTheDeliveredListShowsConcludedDeliveries() {
         val main = start()
-        assertEquals(listOf("Entregues", "Entregues parcialmente", "Coletadas", "Barradas", "Portal do motorista",
+        assertEquals(listOf("Entregues", "Roteirizar", "Entregues parcialmente", "Coletadas", "Barradas", "Portal do motorista",
             "Notificações", "Detalhes das CAFs", "Organizar mercadorias", "Pontos e ganhos", "Acareações"),
             entries(main).filter { it != "Documentos" && it != "Entrar na fila" })
 
@@ -174,7 +177,7 @@ class MainActivityTest {
     @Test
     fun onlyTheEntriesWhoseFlagsAreOnAreInTheDrawer() {
         flags("enable_partial_concluded" to false, "enable_driver_portal" to false, "score_and_gains" to false,
-            "enable_confrontations_driver" to false)
+            "enable_confrontations_driver" to false, "enable_tex_way" to false)
         val main = start()
         assertEquals(listOf("Entregues", "Coletadas", "Barradas", "Notificações", "Detalhes das CAFs", "Organizar mercadorias"),
             entries(main).filter { it != "Documentos" && it != "Entrar na fila" })
@@ -329,5 +332,36 @@ class MainActivityTest {
         waitFor { shadowOf(club).peekNextStartedActivity()?.data?.toString() == "https://club.example/home" }
         assertEquals(Intent.ACTION_VIEW, shadowOf(club).nextStartedActivity.action)
         assertTrue(club.isFinishing)
+    }
+    @Test
+    fun theTourOpensTheMapAndTheFloatingGuideWhoseButtonBringsTheDriverBack() {
+        db.document("Routes/route1/deliveries/R1-1").update("address.geolocation", mapOf("lat" to -23.55, "long" to -46.63))
+        idle()
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        val main = start()
+        val journal = screen(main) as JournalFragment
+        val overlay = journal.bindingOverlaySubActionBinding!!
+        val fab = journal.requireView().findViewById<View>(R.id.filter_fab)
+        fab.performClick()
+        idle()
+        if (!overlay.root.isAttachedToWindow) { fab.performClick(); idle() }
+        overlay.filterTour.performClick()
+        waitFor { main.isFinishing }
+        val map = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertEquals("geo:0,0?q=-23.55,-46.63", map.data.toString())
+        val guide = shadowOf(app).nextStartedService
+        assertEquals(FloatingGuideService::class.java.name, guide.component!!.className)
+        assertEquals("BR0000001", guide.getStringExtra(AWB_NUMBER))
+
+        val service = Robolectric.buildService(FloatingGuideService::class.java, guide).create().startCommand(0, 1).get()
+        val wm = app.getSystemService(android.view.WindowManager::class.java)
+        val button = (shadowOf(wm) as org.robolectric.shadows.ShadowWindowManagerImpl).views.last()
+        val now = android.os.SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val back = shadowOf(service).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.component!!.className)
+        assertTrue(back.getBooleanExtra(START_FROM_FLOATING_GUIDE, false))
     }
 }

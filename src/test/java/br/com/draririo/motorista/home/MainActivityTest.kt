@@ -364,4 +364,21 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, back.component!!.className)
         assertTrue(back.getBooleanExtra(START_FROM_FLOATING_GUIDE, false))
     }
+    @Test
+    fun logoutFromTheSettingsSignsTheDriverOutAndClosesTheApp() {
+        val main = start()
+        val settings = main.binding.lateralMenuLayout.settingsExpndListview
+        settings.expandGroup(0)
+        idle()
+        val adapter = settings.expandableListAdapter
+        assertEquals("Sair", adapter.getChild(0, 2))
+        val flat = settings.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 2))
+        settings.performItemClick(adapter.getChildView(0, 2, true, null, settings), flat, adapter.getChildId(0, 2))
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertTrue(main.isFinishing)
+    }
 }

@@ -178,7 +178,7 @@ class MainActivityTest {
     @Test
     fun onlyTheEntriesWhoseFlagsAreOnAreInTheDrawer() {
         flags("enable_partial_concluded" to false, "enable_driver_portal" to false, "score_and_gains" to false,
-            "enable_confrontations_driver" to false, "enable_tex_way" to false)
+            "enable_confrontations_driver" to false)
         val main = start()
         assertEquals(listOf("Entregues", "Roteirizar", "Coletadas", "Barradas", "Notificações", "Detalhes das CAFs", "Organizar mercadorias"),
             entries(main).filter { it != "Documentos" && it != "Entrar na fila" })

@@ -12,6 +12,9 @@ import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.availability.AvailabilityActivity
 import br.com.draririo.motorista.cafDetails.CafDetailsActivity
 import br.com.draririo.motorista.deliveryFlow.DeliveryFlowActivity
+import br.com.draririo.motorista.floatingGuide.AWB_NUMBER
+import br.com.draririo.motorista.floatingGuide.FloatingGuideService
+import br.com.draririo.motorista.floatingGuide.START_FROM_FLOATING_GUIDE
 import br.com.draririo.motorista.gamification.GamificationMainActivity
 import br.com.draririo.motorista.gamification.criteria.CriteriaActivity
 import br.com.draririo.motorista.home.confrontation.recyclerView.ConfrontationAdapter
@@ -20,6 +23,7 @@ import br.com.draririo.motorista.home.menu.MenuAdapter
 import br.com.draririo.motorista.home.navigation.ConfrontationsFragment
 import br.com.draririo.motorista.home.navigation.DeliveredFragment
 import br.com.draririo.motorista.home.navigation.JournalFragment
+import br.com.draririo.motorista.home.totalClube.TotalClubActivity
 import br.com.draririo.motorista.initialization.InitializationActivity
 import br.com.draririo.motorista.notifications.NotificationsActivity
 import br.com.draririo.motorista.organizeGoods.OrganizeGoodsActivity
@@ -314,5 +318,68 @@ class MainActivityTest {
         assertEquals("fila de espera", checkIn.getString("checkin"))
         assertEquals(1L, (checkIn.get("queuePosition") as Number).toLong())
         assertEquals(false, db.document("BasesByCode/SP1/Drivers/52998224725").get().result.exists())
+    }
+    @Test
+    fun theClubEntryOfARatedDriverOpensTheClubPage() {
+        db.document("Drivers/$uid").update("gamificationRatingType", "GOLD")
+        db.document("Settings/TotalClubeConfig").set(mapOf("urlPath" to "https://club.example/home"))
+        idle()
+        val main = start()
+        openEntry(main, "Clube")
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TotalClubActivity::class.java.name, intent.component!!.className)
+
+        val club = Robolectric.buildActivity(TotalClubActivity::class.java, intent).setup().get()
+        waitFor { shadowOf(club).peekNextStartedActivity()?.data?.toString() == "https://club.example/home" }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(club).nextStartedActivity.action)
+        assertTrue(club.isFinishing)
+    }
+    @Test
+    fun theTourOpensTheMapAndTheFloatingGuideWhoseButtonBringsTheDriverBack() {
+        db.document("Routes/route1/deliveries/R1-1").update("address.geolocation", mapOf("lat" to -23.55, "long" to -46.63))
+        idle()
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        val main = start()
+        val journal = screen(main) as JournalFragment
+        val overlay = journal.bindingOverlaySubActionBinding!!
+        val fab = journal.requireView().findViewById<View>(R.id.filter_fab)
+        fab.performClick()
+        idle()
+        if (!overlay.root.isAttachedToWindow) { fab.performClick(); idle() }
+        overlay.filterTour.performClick()
+        waitFor { main.isFinishing }
+        val map = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertEquals("geo:0,0?q=-23.55,-46.63", map.data.toString())
+        val guide = shadowOf(app).nextStartedService
+        assertEquals(FloatingGuideService::class.java.name, guide.component!!.className)
+        assertEquals("BR0000001", guide.getStringExtra(AWB_NUMBER))
+
+        val service = Robolectric.buildService(FloatingGuideService::class.java, guide).create().startCommand(0, 1).get()
+        val wm = app.getSystemService(android.view.WindowManager::class.java)
+        val button = (shadowOf(wm) as org.robolectric.shadows.ShadowWindowManagerImpl).views.last()
+        val now = android.os.SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val back = shadowOf(service).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.component!!.className)
+        assertTrue(back.getBooleanExtra(START_FROM_FLOATING_GUIDE, false))
+    }
+    @Test
+    fun logoutFromTheSettingsSignsTheDriverOutAndClosesTheApp() {
+        val main = start()
+        val settings = main.binding.lateralMenuLayout.settingsExpndListview
+        settings.expandGroup(0)
+        idle()
+        val adapter = settings.expandableListAdapter
+        assertEquals("Sair", adapter.getChild(0, 2))
+        val flat = settings.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 2))
+        settings.performItemClick(adapter.getChildView(0, 2, true, null, settings), flat, adapter.getChildId(0, 2))
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertTrue(main.isFinishing)
     }
 }

@@ -1,0 +1,163 @@
+package br.com.draririo.motorista.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.availability.AvailabilityActivity
+import br.com.draririo.motorista.handDecodedCode
+import br.com.draririo.motorista.home.delivery.recyclerView.AwbAdapter
+import br.com.draririo.motorista.home.menu.ExpandableListAdapter
+import br.com.draririo.motorista.home.menu.MenuAdapter
+import br.com.draririo.motorista.initialization.InitializationActivity
+import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Home's tools and background duties, from the start as in MainActivityTest (home_seed.json). */
+@RunWith(AppTestRunner::class)
+class MainActivityToolsTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+    private val db get() = FirebaseFirestore.getInstance()
+    private val uid get() = FirebaseAuth.getInstance().uid!!
+
+    @Before
+    fun signIn() {
+        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
+        FirebaseUtils.getWithBase(app)
+        AppHost.installSplits(app)
+        AppHost.signIn()
+        AppHost.seed(javaClass.getResource("/home_seed.json")!!.readText())
+        idle()
+    }
+
+    @After
+    fun clear() {
+        FirebaseAuth.getInstance().signOut()
+        idle()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) { if (!condition()) { idle(); Thread.sleep(10) } }
+        assertTrue(condition())
+    }
+
+    private fun start(): MainActivity {
+        val init = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+        idle()
+        val intent = shadowOf(init).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { ids(main).isNotEmpty() }
+        return main
+    }
+
+    private fun screen(main: MainActivity): Fragment =
+        main.binding.home.awbListFragment.getFragment<NavHostFragment>().childFragmentManager.fragments[0]
+
+    private fun list(main: MainActivity): RecyclerView = screen(main).requireView().findViewById(R.id.awb_rcv_list)
+
+    private fun ids(main: MainActivity): List<String?> =
+        (list(main).adapter as? AwbAdapter)?.let { a -> (0 until a.itemCount).map { a.getItem(it)?.id } } ?: emptyList()
+
+    private fun card(main: MainActivity, position: Int): View {
+        val rcv = list(main)
+        return rcv.adapter!!.createViewHolder(rcv, 0).also { rcv.adapter!!.bindViewHolder(it, position) }.itemView
+    }
+
+    private fun openEntry(main: MainActivity, text: String) {
+        val menu = main.binding.lateralMenuLayout.menuOptionsId
+        val position = (menu.adapter as MenuAdapter).listMenu.map { it.text }.indexOf(text)
+        val holder = menu.adapter!!.createViewHolder(menu, 0).also { menu.adapter!!.bindViewHolder(it, position) }
+        holder.itemView.performClick()
+        idle()
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun dialogTitle() = latestDialog().findViewById<TextView>(R.id.message_title_id)!!.text.toString()
+
+    @Test
+    fun aScannedCodeAndASpokenPhraseSearchTheJournal() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val main = start()
+        main.binding.home.barcodeScannerButton.performClick()
+        idle()
+        val scanner = latestDialog().findViewById<DecoratedBarcodeView>(R.id.barcode_scanner)!!
+        scanner.handDecodedCode("0012BR0000002")   // longer codes are searched by their last 9 characters
+        idle()
+        assertEquals("BR0000002", main.binding.home.search.query.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        waitFor { ids(main) == listOf("R1-2") }
+        assertTrue(!latestDialog().isShowing)
+
+        main.binding.home.recordVoice.performClick()
+        val speech = shadowOf(main).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
+        shadowOf(main).receiveResult(speech.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("augusta", "agosto")))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        waitFor { ids(main) == listOf("R1-3") }
+    }
+
+    @Test
+    fun unreadPreCafsShowTheDialogAndBadgeAndARefusedNewCafOffersItsFix() {
+        db.document("Drivers/$uid").update(mapOf("cafOwner" to true, "createCaf" to true))
+        db.document("Routes/route1/preCafs/p1").set(mapOf("id" to "p1", "readed" to false, "total" to 5))
+        idle()
+        val main = start()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && dialogTitle() == "Você tem 5 entregas para receber" }
+        val badge = main.binding.lateralMenuLayout.scndTransferExpndListview.expandableListAdapter as ExpandableListAdapter
+        assertEquals(1, badge.preCafQuantity)
+        assertTrue(badge.hasNewPreCaf)
+        latestDialog().findViewById<View>(R.id.id_button_ok)!!.performClick()
+        idle()
+        assertEquals(br.com.draririo.motorista.secondaryTransfer.SecondaryTransferActivity::class.java.name,
+            shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+
+        db.document("Routes/route1/newCafs/n1").set(mapOf("id" to "n1", "errorMessage" to mapOf("mensagem" to "placa inválida")))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true &&
+            latestDialog().findViewById<TextView>(R.id.message_content_id)!!.text.toString() == "Problema na nova CAF: placa inválida" }
+        latestDialog().findViewById<View>(R.id.id_button_ok)!!.performClick()
+        idle()
+
+        // The new-CAF entry of a refused CAF asks first: removing it opens the scanner for a fresh one.
+        val settings = main.binding.lateralMenuLayout.scndTransferExpndListview
+        settings.expandGroup(0)
+        val adapter = settings.expandableListAdapter
+        assertEquals("Nova CAF", adapter.getChild(0, 2))
+        val flat = settings.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 2))
+        settings.performItemClick(adapter.getChildView(0, 2, true, null, settings), flat, adapter.getChildId(0, 2))
+        idle()
+        latestDialog().findViewById<View>(R.id.id_button_action_1)!!.performClick()
+        waitFor { !db.document("Routes/route1/newCafs/n1").get().result.exists() }
+        val scan = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(br.com.draririo.motorista.secondaryTransfer.barcodeScanner.BarcodeScannerActivity::class.java.name,
+            scan.component!!.className)
+        assertEquals("", scan.getStringExtra("newCafId"))
+    }
+}

@@ -160,4 +160,58 @@ class MainActivityToolsTest {
             scan.component!!.className)
         assertEquals("", scan.getStringExtra("newCafId"))
     }
+
+    @Test
+    fun aCardCountsItsUnreadTicketsAndSetsItsAllocationAndADeliveredCardIsRepublished() {
+        db.document("Drivers/$uid").update("enableTicketNotification", true)
+        db.document("Routes/route1/deliveries/R1-1").update("notificationQuantity", 12)
+        db.document("Cafs/R1/deliveries/R1-4").set(mapOf("id" to "R1-4", "published" to true))
+        idle()
+        val main = start()
+        val first = card(main, 0)
+        assertEquals("+9", first.findViewById<TextView>(R.id.alert_didnt_read).text.toString())
+        first.findViewById<View>(R.id.ticket_button).performClick()
+        val ticket = shadowOf(main).nextStartedActivity
+        assertEquals(br.com.draririo.motorista.ticketNotification.TicketActivity::class.java.name, ticket.component!!.className)
+        assertEquals("R1-1", ticket.getStringExtra("awb_id"))
+
+        first.findViewById<View>(R.id.vehicle_allocation_icon_image).performClick()
+        idle()
+        val allocation = screen(main).childFragmentManager.findFragmentByTag("button_open_allocation_journal_frag")!!
+        allocation.requireView().findViewById<View>(R.id.selector_back).performClick()
+        waitFor { db.document("Routes/route1/deliveries/R1-1").get().result.getString("allocation") == "back" }
+
+        // Opening a delivered card publishes it again.
+        openEntry(main, "Entregues")
+        waitFor { ids(main) == listOf("R1-4") }
+        card(main, 0).findViewById<View>(R.id.expand_button).performClick()
+        waitFor { db.document("Cafs/R1/deliveries/R1-4").get().result.getBoolean("published") == false }
+    }
+
+    @Test
+    fun pendingImagesOpenTheForcedUploadAndAnUnloadedCacheRestartsTheInitialization() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        val main = start()
+        // The GPS check ran through DeviceCheck once the location permission was there.
+        val check = MainActivity::class.java.getDeclaredField("deviceCheck").apply { isAccessible = true }.get(main)
+        assertEquals("Ativo", (check as br.com.draririo.device_checker.DeviceCheck).gpsActive)
+
+        db.document("Drivers/$uid").update("forceUpload", true)
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val upload = shadowOf(main).nextStartedActivity
+        assertEquals("br.com.draririo.motorista.deliverytypes.ForceUploadRemainImagesActivity", upload.component!!.className)
+        db.document("Drivers/$uid").update("forceUpload", false)
+        idle()
+
+        DatabaseRepository.isFinished = false
+        try {
+            openEntry(main, "Entregues")
+            assertEquals(InitializationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            assertTrue(main.isFinishing)
+        } finally {
+            DatabaseRepository.isFinished = true
+        }
+    }
 }

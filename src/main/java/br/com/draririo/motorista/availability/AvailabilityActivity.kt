@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.availability.viewmodels.AvailabilityViewModel
 import br.com.draririo.motorista.home.databinding.ActivityAvailabilityBinding
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.Result
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -15,8 +16,9 @@ import com.google.android.gms.location.LocationServices
 /**
  * The availability queue (drawer entry "get in line"): hosts JoinQueueFragment and
  * InQueueFragment (availability_navigation), which share its AvailabilityViewModel and set the
- * toolbar's text. While it is shown, the driver's position and its accuracy go to the view model,
- * where JoinQueueFragment waits for a fix precise enough to check in.
+ * toolbar's text. From its start it follows the driver's check-in (status and place in line).
+ * While it is shown, the driver's position and its accuracy go to the view model, where
+ * JoinQueueFragment waits for a fix precise enough to check in.
  */
 class AvailabilityActivity : BaseActivity() {
     private lateinit var binding: ActivityAvailabilityBinding
@@ -37,6 +39,9 @@ class AvailabilityActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAvailabilityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A check-in already made, or the one JoinQueueFragment makes, is followed: its status and place.
+        availabilityViewModel.initCheckReferente().observe(this) { if (it is Result.Success) availabilityViewModel.reference.value = it.data }
+        availabilityViewModel.reference.observe(this) { it?.let(availabilityViewModel::initCheckInStatusObserver) }
     }
 
     override fun onStart() {

@@ -214,4 +214,23 @@ class MainActivityToolsTest {
             DatabaseRepository.isFinished = true
         }
     }
+
+    @Test
+    fun aDriverAlreadyInLineSeesTheirPlaceAsTheBaseMovesTheLine() {
+        AppHost.seed("""{"BasesByCode/SP2/Drivers/52998224725": {"id": "52998224725", "checkin": "fila de espera", "queuePosition": 3}}""")
+        db.document("Drivers/$uid").update("available", "indisponível")
+        idle()
+        val main = start()
+        waitFor { "Entrar na fila" in (main.binding.lateralMenuLayout.menuOptionsId.adapter as MenuAdapter).listMenu.map { it.text } }
+        openEntry(main, "Entrar na fila")
+        val queue = Robolectric.buildActivity(AvailabilityActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val host = queue.supportFragmentManager.fragments[0]
+        fun place() = (host.childFragmentManager.fragments.firstOrNull() as? br.com.draririo.motorista.availability.InQueueFragment)
+            ?.view?.findViewById<TextView>(R.id.in_queue_position)?.text?.toString()
+        waitFor { place() == "3" }
+        assertEquals("Na fila", queue.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title.toString())
+
+        db.document("BasesByCode/SP2/Drivers/52998224725").update("queuePosition", 2)
+        waitFor { place() == "2" }
+    }
 }

@@ -39,8 +39,8 @@ object DriverBasesByCodeRepository {
     ): MutableLiveData<Result<DocumentReference>> {
         val checkIn = MutableLiveData<Result<DocumentReference>>(Result.Loading)
 
-        // Blocks the calling thread until every base code has been looked up, so the LiveData is
-        // returned only after the lookups finish.
+        // Blocks the calling thread until a base holds the driver in line or every base code has
+        // been looked up, so the LiveData is returned only after the lookups finish.
         runBlocking(Dispatchers.IO) {
             for (code in bases) {
                 if (checkIn.value !is Result.Loading) continue
@@ -51,7 +51,7 @@ object DriverBasesByCodeRepository {
                         // The field is compared through its string form, so a missing field reads
                         // as "null" and never matches.
                         if ("${driverBaseSnapshot["checkin"]}" == CheckInStatus.WAITING_QUEUE.firebaseValue)
-                            checkIn.postValue(Result.Success(driverBaseSnapshot.reference))
+                            return@runBlocking checkIn.postValue(Result.Success(driverBaseSnapshot.reference))
                 } catch (e: Exception) {
                     crashlythics().recordException(e)
                 }

@@ -1,0 +1,380 @@
+package br.com.draririo.motorista.deliveryFlow
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import br.com.draririo.motorista.AppHost
+import br.com.draririo.motorista.AppInit
+import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.deliveryFlow.fragment.refused.RefusedFragment
+import br.com.draririo.motorista.deliveryFlow.hub.ReceiverInfoFragment
+import br.com.draririo.motorista.deliveryFlow.hub.SignatureFragment
+import android.view.MotionEvent
+import br.com.draririo.motorista.deliveryFlow.util.sendDeliveriesSuccess
+import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
+import br.com.draririo.device_checker.DeviceCheck
+import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Delivery
+import br.com.draririo.motorista.home.databinding.RefusedFragmentBinding
+import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import androidx.recyclerview.widget.RecyclerView
+import br.com.draririo.motorista.home.R as HR
+import br.com.draririo.motorista.proofOfDelivery.QrCodeDelivery
+import br.com.draririo.motorista.storage_from_firebase.DeliveryUtilsTypeRepository
+import br.com.draririo.motorista.storage_from_firebase.RefusedTypeRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.xmlpull.v1.XmlPullParser
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** Success of each delivery type the unified flow has, as the journal list opens it. */
+@RunWith(AppTestRunner::class)
+class DeliveryTypesFlowTest {
+    private val app = RuntimeEnvironment.getApplication() as AppInit
+
+    @Before
+    fun seedRoute() {
+        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
+        FirebaseUtils.getWithBase(app)
+        AppHost.installSplits(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        AppHost.signIn()
+        AppHost.seed(javaClass.getResource("/seed.json")!!.readText())
+        AppHost.seed(ROUTE)
+        DatabaseRepository.init()
+        // The route and its types reach the caches on other threads; the flow reads them there. A
+        // conversion still running for the previous test class can land last: writing the route
+        // again brings the listener's answer back.
+        repeat(5) {
+            repeat(150) {
+                if (!DatabaseRepository.AllFinished() || DeliveryRepository.deliveriesUnifiedCache.count { it.id?.startsWith("T-") == true } < TOTAL) {
+                    idle(); Thread.sleep(20)
+                }
+            }
+            if (DeliveryRepository.deliveriesUnifiedCache.count { it.id?.startsWith("T-") == true } < TOTAL) AppHost.seed(ROUTE)
+        }
+    }
+
+    @After
+    fun clear() {
+        FirebaseAuth.getInstance().signOut()
+        idle()
+        FirebaseFirestore.clearLocalStore()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The intent awb.deliverAwbs/failAwbs/blockAwbs builds for the checked deliveries. */
+    private fun open(operation: String, vararg ids: String, simplified: Boolean = false): ActivityController<DeliveryFlowActivity> {
+        val bundle = Bundle().apply {
+            putString("routeId", "route1")
+            putString("DeliveryTypes", "entregas")
+            putBoolean("baixa_simplificada", simplified)
+            putStringArrayList("deliveriesCheckedIds", arrayListOf(*ids))
+            putString("OperationType", operation)
+        }
+        val intent = Intent(app, DeliveryFlowActivity::class.java).putExtra("bundle", bundle)
+        val controller = Robolectric.buildActivity(DeliveryFlowActivity::class.java, intent).create()
+        // Robolectric's activity reports no focused view on its own; the window's is the device's.
+        shadowOf(controller.get()).setCurrentFocus(controller.get().window.decorView)
+        return controller.start().postCreate(null).resume().visible()
+    }
+
+    private fun DeliveryFlowActivity.screen(): Fragment =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** A fix of 5 m at the point, as the GPS would give it. */
+    private fun fix(lat: Double = -23.55, long: Double = -46.63) {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = long; accuracy = 5f; time = System.currentTimeMillis()
+            })
+        idle()
+    }
+
+    /** Answers the camera module with a JPEG it wrote, as CameraX does. */
+    private fun DeliveryFlowActivity.answerCamera() {
+        val started = shadowOf(this).nextStartedActivityForResult
+        assertEquals("br.com.draririo.motorista.camera_handler.CameraX", started.intent.component?.className)
+        val dir = File(app.filesDir, "photos").apply { mkdirs() }
+        File(dir, "photo.jpeg").outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
+        }
+        shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("filePath", dir.absolutePath).putExtra("fileName", "photo.jpeg"))
+        idle()
+    }
+
+    private fun delivery(id: String) =
+        FirebaseFirestore.getInstance().document("Routes/route1/deliveries/$id").get().result.data!!
+
+    private fun SignatureFragment.sign() {
+        val canvas = binding.signCanvas
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60f, 40f, 0))
+        binding.btnSignatureComplete.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** The new position step takes a fix, then the concluded screen returns RESULT_OK. */
+    private fun DeliveryFlowActivity.concludeAt(newPosition: String, id: String, status: String = "concluida") {
+        assertEquals(newPosition, screen().javaClass.simpleName)
+        fix()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        assertTrue(shadowOf(this).resultIntent.getBooleanExtra("isOver", false))
+        assertEquals(status, delivery(id)["status"])
+    }
+
+    @Test
+    fun spp2ConcludesThroughItsSignature() {
+        val activity = open("sucesso", "T-SPP2").get()
+        idle()
+        val receiver = activity.screen() as ReceiverInfoFragment
+        assertEquals("ReceiverInfoSpp2Fragment", receiver.javaClass.simpleName)
+        val form = receiver.binding!!
+        form.dfNameType.setSelection(1)
+        form.dfCompleteName.setText("Maria Lima")
+        form.dfRecDocument.setText("123456789")
+        idle()
+        form.reverseCollectionButtonConfirm.performClick()
+        idle()
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureSpp2Fragment", signature.javaClass.simpleName)
+        signature.sign()
+        activity.concludeAt("NewPositionSpp2Fragment", "T-SPP2")
+    }
+
+    private fun ReceiverInfoFragment.fill() {
+        val form = binding!!
+        form.dfNameType.setSelection(1)
+        form.dfCompleteName.setText("Maria Lima")
+        form.dfRecDocument.setText("123456789")
+        idle()
+    }
+
+    /** Clicks the view [id], or the button a core_ui.Button wraps. */
+    private fun Fragment.click(id: Int) {
+        fun android.view.View.listening(): android.view.View? = if (hasOnClickListeners()) this
+            else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).listening() } }
+        requireView().findViewById<android.view.View>(id)!!.listening()!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun spp3ConcludesWithTheConferenceTypeAndQuantity() {
+        repeat(300) {
+            if (DeliveryUtilsTypeRepository.deliveryConferenceTypeCache.none { it.id == "conferido" }) { idle(); Thread.sleep(10) }
+        }
+        val activity = open("sucesso", "T-SPP3").get()
+        idle()
+        val receiver = activity.screen() as ReceiverInfoFragment
+        assertEquals("ReceiverInfoSpp3Fragment", receiver.javaClass.simpleName)
+        receiver.fill()
+        receiver.binding!!.dfSpinnerConference.setSelection(1)
+        idle()
+        receiver.binding!!.dfConferenceQuantity.setText("2")
+        receiver.binding!!.reverseCollectionButtonConfirm.performClick()
+        idle()
+        assertEquals("conferido", activity.deliveryFlowViewModel.conferenceType?.id)
+        assertEquals(2, activity.deliveryFlowViewModel.conferenceQuantity)
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureSpp3Fragment", signature.javaClass.simpleName)
+        signature.sign()
+        activity.concludeAt("NewPositionSpp3Fragment", "T-SPP3")
+    }
+
+    @Test
+    fun goBackTakesTheProductPhotoThenTheSignature() {
+        val activity = open("sucesso", "T-GOBACK").get()
+        idle()
+        assertEquals("ReceiverInfoGobackFragment", activity.screen().javaClass.simpleName)
+        activity.answerCamera()
+        val notice = activity.screen()
+        assertEquals("NoticeProductCollected", notice.javaClass.simpleName)
+        notice.click(HR.id.df_i_know)
+        val receiver = activity.screen() as ReceiverInfoFragment
+        assertEquals("ReceiverInfoGobackFragment", receiver.javaClass.simpleName)
+        receiver.fill()
+        receiver.binding!!.btnReceiverSignature.performClick()
+        idle()
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureGobackFragment", signature.javaClass.simpleName)
+        signature.sign()
+        activity.concludeAt("NewPositionGobackFragment", "T-GOBACK")
+        assertTrue(activity.deliveryFlowViewModel.isConcatImages)
+    }
+
+    @Test
+    fun simplifiedDeliveriesConcludeOnTheNewPosition() {
+        val flagged = open("sucesso", "T-ENTREGA", simplified = true).get()
+        idle()
+        flagged.concludeAt("NewPositionSimpleNormal", "T-ENTREGA")
+        val simplified = open("sucesso", "T-SIMPLES").get()
+        idle()
+        simplified.concludeAt("NewPositionSimpleNormal", "T-SIMPLES")
+    }
+
+    /** Confirms the grouped list once the fix is good, then takes the new position. */
+    private fun groupedConcludes(id: String, list: String, newPosition: String) {
+        val activity = open("sucesso", id).get()
+        idle()
+        val screen = activity.screen()
+        assertEquals(list, screen.javaClass.simpleName)
+        repeat(300) {
+            if ((screen.requireView().findViewById<RecyclerView>(HR.id.df_grouped_list_recycler).adapter?.itemCount ?: 0) < 2) {
+                idle(); Thread.sleep(10)
+            }
+        }
+        assertEquals(2, screen.requireView().findViewById<RecyclerView>(HR.id.df_grouped_list_recycler).adapter?.itemCount)
+        fix()
+        screen.click(HR.id.df_grouped_confirm_btn)
+        // The fix is already there: the new position step passes on to the concluded screen.
+        assertEquals(newPosition, activity.navController.previousBackStackEntry?.destination?.label)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("concluida", delivery(id)["status"])
+    }
+
+    @Test
+    fun groupedSimpleAndB2bConcludeFromTheirLists() {
+        groupedConcludes("T-GROUPED", "ListSimpleGrouped", "NewPositionSimpleGrouped")
+        groupedConcludes("T-B2B", "ListSimpleGroupedB2B", "NewPositionSimpleGroupedB2B")
+    }
+
+    @Test
+    fun balcaoGoesFromThePudoDetailsToTheReceiversSignature() {
+        val activity = open("sucesso", "T-BALCAO").get()
+        idle()
+        val details = activity.screen()
+        assertEquals("PudoDetailsBalcao", details.javaClass.simpleName)
+        details.click(HR.id.df_bnt_conf_coleta)
+        val receiver = activity.screen() as ReceiverInfoFragment
+        assertEquals("ReceiverInfoBalcao", receiver.javaClass.simpleName)
+        receiver.fill()
+        receiver.binding!!.btnReceiverSignature.performClick()
+        idle()
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureBalcao", signature.javaClass.simpleName)
+        signature.sign()
+        activity.concludeAt("NewPositionBalcao", "T-BALCAO")
+    }
+
+    @Test
+    fun balcaoPudoShowsTheQrCodeThenTakesTheSignature() {
+        val activity = open("sucesso", "T-PUDO").get()
+        idle()
+        assertEquals("QrCodeFragment", activity.screen().javaClass.simpleName)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QrCodeDelivery::class.java.name, started.intent.component?.className)
+        val qr = Robolectric.buildActivity(QrCodeDelivery::class.java, started.intent).setup().get()
+        qr.findViewById<android.view.View>(HR.id.qrcode_deliver)!!.performClick()
+        assertTrue(qr.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(qr).resultCode, Intent())
+        idle()
+        val receiver = activity.screen() as ReceiverInfoFragment
+        assertEquals("ReceiverInfoBalcaoPudo", receiver.javaClass.simpleName)
+        receiver.fill()
+        receiver.binding!!.btnReceiverSignature.performClick()
+        idle()
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureBalcaoPudo", signature.javaClass.simpleName)
+        signature.sign()
+        activity.concludeAt("NewPositionBalcaoPudo", "T-PUDO")
+    }
+
+    @Test
+    fun lockerConcludesWithAPhotoFromThePudoDetails() {
+        val activity = open("sucesso", "T-LOCKER").get()
+        idle()
+        val details = activity.screen()
+        assertEquals("PudoDetailsLocker", details.javaClass.simpleName)
+        details.click(HR.id.df_bnt_conf_coleta)
+        activity.answerCamera()
+        activity.concludeAt("NewPositionLocker", "T-LOCKER")
+    }
+
+    @Test
+    fun reverseCollectionUnsuccessFromTheChecklistIsWrittenAndReturned() {
+        repeat(300) { if (RefusedTypeRepository.refusedTypeCache.none { it.id == "9" }) { idle(); Thread.sleep(10) } }
+        val activity = open("sucesso", "T-REVERSE").get()
+        idle()
+        val receiver = activity.screen() as ReceiverInfoFragment
+        assertEquals("ReceiverInfoReverseCollect", receiver.javaClass.simpleName)
+        receiver.fill()
+        receiver.binding!!.reverseCollectionButtonConfirm.performClick()
+        idle()
+        val checklist = activity.screen()
+        assertEquals("ReverseCollectChecklistFragment", checklist.javaClass.simpleName)
+        checklist.click(HR.id.checklist_unsuccessful_button)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(HR.id.dlg_register_unsuccess_yes)!!.performClick()
+        idle()
+        assertEquals("ConcludedReverseCollect", activity.screen().javaClass.simpleName)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("insucesso", delivery("T-REVERSE")["status"])
+    }
+
+    companion object {
+        private const val TOTAL = 11
+        private val ROUTE = """
+        {
+          "Settings/ElectricFenceConfigs": {"default": 100.0, "defaultNc": 400.0, "defaultAccuracy": 50.0, "defaultRequestPhoto": 200.0},
+          "DeliveryReceiverTypes/none": {"id": "none", "name": "Selecione", "order": 0},
+          "DeliveryReceiverTypes/self": {"id": "self", "name": "Destinatário", "order": 1},
+          "DocumentTypes/rg": {"id": "rg", "type": "RG", "order": 0},
+          "DocumentTypes/cpf": {"id": "cpf", "type": "CPF", "order": 1},
+          "DeliveryNeighborTypes/none": {"id": "none", "name": "Selecione"},
+          "DeliveryNeighborTypes/neighbor": {"id": "neighbor", "name": "Vizinho"},
+          "DeliveryConferenceTypes/conferido": {"id": "conferido", "name": "Conferido", "quantity": true},
+          "DeliveryConferenceTypes/selecione": {"id": "selecione", "name": "Selecione"},
+          "Routes/route1/deliveries/T-SPP3": {"id": "T-SPP3", "type": "SPP3", "order": 12, "status": "pendente"},
+          "Routes/route1/deliveries/T-GOBACK": {"id": "T-GOBACK", "type": "goBack", "order": 13, "status": "pendente"},
+          "Routes/route1/deliveries/T-ENTREGA": {"id": "T-ENTREGA", "type": "entregas", "order": 14, "status": "pendente"},
+          "Routes/route1/deliveries/T-SIMPLES": {"id": "T-SIMPLES", "type": "baixa_simplificada", "order": 15, "status": "pendente"},
+          "Routes/route1/deliveries/T-GROUPED": {"id": "T-GROUPED", "type": "delivery_grouped_simple", "order": 16, "status": "pendente",
+             "itens": [{"id": "G1", "barcode": "G1"}, {"id": "G2", "barcode": "G2"}]},
+          "Routes/route1/deliveries/T-B2B": {"id": "T-B2B", "type": "delivery_grouped_b2b", "order": 17, "status": "pendente",
+             "itens": [{"id": "B1", "barcode": "B1"}, {"id": "B2", "barcode": "B2"}]},
+          "Routes/route1/deliveries/T-BALCAO": {"id": "T-BALCAO", "type": "entrega_balcao_redepropria", "order": 18, "status": "pendente"},
+          "Routes/route1/deliveries/T-PUDO": {"id": "T-PUDO", "type": "entrega_balcao", "order": 19, "status": "pendente",
+             "token": "TK1", "itens": [{"barcode": "P1"}]},
+          "Routes/route1/deliveries/T-LOCKER": {"id": "T-LOCKER", "type": "entrega_locker", "order": 20, "status": "pendente"},
+          "RefusedTypes/9": {"id": "9", "name": "Coleta não realizada"},
+          "Routes/route1/deliveries/T-REVERSE": {"id": "T-REVERSE", "type": "coleta_reversa", "order": 21, "status": "pendente",
+             "checklist": "Caixa;Nota fiscal"},
+          "Routes/route1/deliveries/T-SPP2": {"id": "T-SPP2", "type": "SPP2", "order": 11, "status": "pendente",
+             "address": {"geolocation": {"lat": -23.55, "long": -46.63}}}
+        }
+        """
+    }
+}

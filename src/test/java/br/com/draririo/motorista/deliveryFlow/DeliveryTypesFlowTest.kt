@@ -37,6 +37,9 @@ import br.com.draririo.motorista.home.R as HR
 import br.com.draririo.motorista.proofOfDelivery.QrCodeDelivery
 import br.com.draririo.motorista.storage_from_firebase.DeliveryUtilsTypeRepository
 import br.com.draririo.motorista.storage_from_firebase.RefusedTypeRepository
+import br.com.draririo.motorista.deliveryFlow.util.MultipleDeliveryBarcodeScanner
+import br.com.draririo.motorista.handDecodedCode
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,6 +158,14 @@ class DeliveryTypesFlowTest {
         assertEquals(status, delivery(id)["status"])
     }
 
+    /** With the fix already there, the new position step passes straight on to the concluded screen. */
+    private fun DeliveryFlowActivity.concludedThrough(newPosition: String, id: String): Map<String, Any?> {
+        assertEquals(newPosition, navController.previousBackStackEntry?.destination?.label)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        return delivery(id).also { assertEquals("concluida", it["status"]) }
+    }
+
     @Test
     fun spp2ConcludesThroughItsSignature() {
         val activity = open("sucesso", "T-SPP2").get()
@@ -258,17 +269,49 @@ class DeliveryTypesFlowTest {
         assertEquals(2, screen.requireView().findViewById<RecyclerView>(HR.id.df_grouped_list_recycler).adapter?.itemCount)
         fix()
         screen.click(HR.id.df_grouped_confirm_btn)
-        // The fix is already there: the new position step passes on to the concluded screen.
-        assertEquals(newPosition, activity.navController.previousBackStackEntry?.destination?.label)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("concluida", delivery(id)["status"])
+        activity.concludedThrough(newPosition, id)
     }
 
     @Test
     fun groupedSimpleAndB2bConcludeFromTheirLists() {
         groupedConcludes("T-GROUPED", "ListSimpleGrouped", "NewPositionSimpleGrouped")
         groupedConcludes("T-B2B", "ListSimpleGroupedB2B", "NewPositionSimpleGroupedB2B")
+    }
+
+    @Test
+    fun b2bPartialRefusalScansTheRefusedItemsAndConcludes() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        repeat(300) { if (RefusedTypeRepository.refusedTypeCache.none { it.id == "3" }) { idle(); Thread.sleep(10) } }
+        val activity = open("sucesso", "T-B2B").get()
+        idle()
+        val list = activity.screen()
+        repeat(300) {
+            if ((list.requireView().findViewById<RecyclerView>(HR.id.df_grouped_list_recycler).adapter?.itemCount ?: 0) < 2) {
+                idle(); Thread.sleep(10)
+            }
+        }
+        fix()
+        list.click(HR.id.df_grouped_partial_refused_btn)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MultipleDeliveryBarcodeScanner::class.java.name, started.intent.component?.className)
+        val scanner = Robolectric.buildActivity(MultipleDeliveryBarcodeScanner::class.java, started.intent).setup().get()
+        idle()
+        scanner.findViewById<DecoratedBarcodeView>(HR.id.barcode_delivery_simple)!!.handDecodedCode("B1")
+        idle()
+        scanner.findViewById<android.view.View>(HR.id.btn_simple_delivery_scan_barcode)!!.performClick()
+        assertTrue(scanner.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        idle()
+        val refused = activity.screen() as RefusedFragment
+        assertEquals(arrayListOf("B1"), activity.deliveryFlowViewModel.partialRefusedList)
+        val binding = RefusedFragment::class.java.getDeclaredField("_binding")
+            .apply { isAccessible = true }.get(refused) as RefusedFragmentBinding
+        binding.dfSpinnerRefused.setSelection(1)
+        idle()
+        binding.dfRefusedButton.performClick()
+        idle()
+        // The default writer records the success without evidence; the refused barcodes stay in the flow's model.
+        assertEquals("notEvidence", (activity.concludedThrough("NewPositionSimpleGroupedB2B", "T-B2B")["deliveryEndInfo"] as Map<*, *>)["evidenceType"])
     }
 
     @Test
@@ -369,6 +412,8 @@ class DeliveryTypesFlowTest {
           "Routes/route1/deliveries/T-PUDO": {"id": "T-PUDO", "type": "entrega_balcao", "order": 19, "status": "pendente",
              "token": "TK1", "itens": [{"barcode": "P1"}]},
           "Routes/route1/deliveries/T-LOCKER": {"id": "T-LOCKER", "type": "entrega_locker", "order": 20, "status": "pendente"},
+          "RefusedTypes/0": {"id": "0", "name": "Selecione o motivo"},
+          "RefusedTypes/3": {"id": "3", "name": "Avaria", "partialRefused": true},
           "RefusedTypes/9": {"id": "9", "name": "Coleta não realizada"},
           "Routes/route1/deliveries/T-REVERSE": {"id": "T-REVERSE", "type": "coleta_reversa", "order": 21, "status": "pendente",
              "checklist": "Caixa;Nota fiscal"},

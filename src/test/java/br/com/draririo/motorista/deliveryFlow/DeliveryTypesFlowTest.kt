@@ -19,18 +19,12 @@ import br.com.draririo.motorista.deliveryFlow.fragment.refused.RefusedFragment
 import br.com.draririo.motorista.deliveryFlow.hub.ReceiverInfoFragment
 import br.com.draririo.motorista.deliveryFlow.hub.SignatureFragment
 import android.view.MotionEvent
-import br.com.draririo.motorista.deliveryFlow.util.sendDeliveriesSuccess
-import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
-import br.com.draririo.device_checker.DeviceCheck
 import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Delivery
 import br.com.draririo.motorista.home.databinding.RefusedFragmentBinding
 import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import br.com.draririo.motorista.home.R as HR
@@ -42,9 +36,7 @@ import br.com.draririo.motorista.handDecodedCode
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.xmlpull.v1.XmlPullParser
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

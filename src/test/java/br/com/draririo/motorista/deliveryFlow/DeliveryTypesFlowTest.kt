@@ -379,6 +379,32 @@ class DeliveryTypesFlowTest {
         assertEquals("insucesso", delivery("T-REVERSE")["status"])
     }
 
+
+    @Test
+    fun reverseCollectionSuccessTakesTheSignatureThenReadsThePutTag() {
+        val activity = open("sucesso", "T-REVERSE").get()
+        idle()
+        val receiver = activity.screen() as ReceiverInfoFragment
+        receiver.fill()
+        receiver.binding!!.reverseCollectionButtonConfirm.performClick()
+        idle()
+        val checklist = activity.screen()
+        assertEquals("ReverseCollectChecklistFragment", checklist.javaClass.simpleName)
+        checklist.click(HR.id.checklist_signature_button)
+        val signature = activity.screen() as SignatureFragment
+        assertEquals("SignatureReverseCollection", signature.javaClass.simpleName)
+        signature.sign()
+        val tag = activity.screen()
+        assertEquals("PutTagReverseCollectFragment", tag.javaClass.simpleName)
+        tag.click(HR.id.put_tag_understood)
+        val reader = activity.screen()
+        assertEquals("ReverseCollectBarcodeFragment", reader.javaClass.simpleName)
+        reader.requireView().findViewById<android.widget.EditText>(HR.id.reverse_barcode_input)!!.setText("TAG-0001")
+        reader.click(HR.id.send_manual_code)
+        assertEquals("TAG-0001", activity.deliveryFlowViewModel.reverseBarcode)
+        activity.concludeAt("NewPositionReverseCollection", "T-REVERSE")
+    }
+
     companion object {
         private const val TOTAL = 11
         private val ROUTE = """

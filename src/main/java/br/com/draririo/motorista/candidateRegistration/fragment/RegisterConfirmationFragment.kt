@@ -49,7 +49,7 @@ class RegisterConfirmationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registration.registerAcceptStayAtDatabase
+        registration.getRegisterAcceptStayAtDatabase()
         val categories = registration.vehicleCategory.value?.categories
 
         if(remoteConfig.getBoolean(RemoteConfigKeys.enableRegisterHelpButton)){

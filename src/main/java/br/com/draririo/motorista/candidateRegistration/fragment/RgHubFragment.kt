@@ -24,7 +24,7 @@ class RgHubFragment : RequestPhotoHubFragment(
         )
     ),
     graphActionId = R.id.licenseHubUploadFragment2,
-    graphActionSecId = R.id.licenseHubUploadFragment2,
+    graphActionSecId = R.id.rgHubUploadFragment,
     document = RegistrationViewModel.Document.RG,
     hintLogoResourceId = if (Resources.getSystem().displayMetrics.heightPixels > 1900) R.drawable.ic_cnh_open else null,
     hintLogoLeftResourceId = if (Resources.getSystem().displayMetrics.heightPixels <= 1900) R.drawable.ic_cnh_open else null,

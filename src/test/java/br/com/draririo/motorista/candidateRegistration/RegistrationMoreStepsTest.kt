@@ -271,4 +271,68 @@ class RegistrationMoreStepsTest {
             is br.com.draririo.motorista.candidateRegistration.editRegistration.fieldsHelp.HighlightableBitmapDrawable)
         assertTrue(help.findViewById<View>(R.id.img_crop_document).animation is android.view.animation.TranslateAnimation)
     }
+
+    /** An approved driver's profile, whose edit icons open the registration's edit screens. */
+    private fun profile(registration: String, fields: String): NavHostFragment {
+        AppHost.seed("""{"Settings/userProfileFieldsEnableEdit": {"fields": [$fields]},
+            "Ceps/04538133": {"uf": "SP", "city": "São Paulo", "neighborhood": "Itaim Bibi", "street": "Avenida Faria Lima"},
+            "Drivers/{uid}": {"id": "{uid}", "name": "Ana Souza", "icsApproved": true, "registration": {
+                "alias": {"value": "Ana", "status": "válido"}, $registration}}}""")
+        br.com.draririo.motorista.storage_from_firebase.UserProfileFieldsEnableEditRepository.init()
+        idle()
+        val profile = Robolectric.buildActivity(br.com.draririo.motorista.UserProfileActivity::class.java).setup()
+        closeProfile = { profile.pause().stop().destroy(); br.com.draririo.motorista.storage_from_firebase.UserProfileFieldsEnableEditRepository.clean() }
+        waitFor { profile.get().registration.icsDriverApproved.value == true }
+        return profile.get().supportFragmentManager.findFragmentById(R.id.user_profile_fragment) as NavHostFragment
+    }
+
+    private var closeProfile: () -> Unit = {}
+
+    @After
+    fun closeTheProfile() = closeProfile()
+
+    @Test
+    fun profileAddressIsChangedThroughItsCep() {
+        host = profile(""""address": {"status": "válido", "value": {"postalCode": "01310100", "number": "1000",
+            "city": "SÃO PAULO", "state": "SP", "neighborhood": "BELA VISTA", "street": "Avenida Paulista"}}""", """"edit_address"""")
+        val screen = host.childFragmentManager.primaryNavigationFragment as br.com.draririo.motorista.UserProfileFragment
+        waitFor { screen.binding.editAddress.isShown }
+        screen.binding.editAddress.performClick()
+        waitFor { current() == R.id.editCepHubFragment }
+        assertEquals(R.id.editCepHubFragment, current())
+        val cep = view<EditText>(R.id.input)
+        assertEquals("01310-100", cep.text.toString())
+        cep.setText("04538133")
+        view<View>(R.id.next).performClick()
+        waitFor { current() == R.id.addressHubFragment2 }
+        assertEquals("ITAIM BIBI", view<EditText>(R.id.neighborhood_input_text).text.toString())
+        view<EditText>(R.id.number_input_text).setText("500")
+        view<EditText>(R.id.street_input_text).setText("Avenida Faria Lima")
+        view<View>(R.id.next).performClick()
+        waitFor { ((registration()["address"] as Map<*, *>)["value"] as Map<*, *>)["postalCode"] == "04538133" }
+        val address = (registration()["address"] as Map<*, *>)["value"] as Map<*, *>
+        assertEquals(listOf("04538133", "500", "ITAIM BIBI"), listOf("postalCode", "number", "neighborhood").map { address[it] })
+        waitFor { current() == R.id.userProfileFragment }
+        assertEquals(R.id.userProfileFragment, current())
+    }
+
+    @Test
+    fun profileListsTheVehiclesAndAddsAnotherThroughItsCrlvPhoto() {
+        flags("user_profile_add_vehicle" to true)
+        host = profile(""""vehicles": {"status": "válido", "value": [{"id": 0, "status": "válido",
+            "value": {"vehicleType": "Car", "model": "GOL", "licensePlate": "ABC1234"}}]}""", "")
+        val screen = host.childFragmentManager.primaryNavigationFragment as br.com.draririo.motorista.UserProfileFragment
+        waitFor { screen.binding.addNewVehicle.hasOnClickListeners() }
+        screen.binding.addNewVehicle.performClick()
+        waitFor { current() == R.id.regiteredVehiclesFragment2 }
+        assertEquals(R.id.regiteredVehiclesFragment2, current())
+        waitFor { host.requireView().findViewById<View>(R.id.vehicles_list) != null }
+        val list = view<android.view.ViewGroup>(R.id.vehicles_list)
+        waitFor { list.childCount >= 2 }
+        assertEquals("GOL", list.getChildAt(0).findViewById<TextView>(R.id.registration_vehicle_title).text.toString())
+        // The tile after the vehicles adds another: an approved driver goes straight to its CRLV photo.
+        list.getChildAt(1).findViewById<View>(R.id.action_vehicle_icon).performClick()
+        waitFor { current() == R.id.crlvHubFragment2 }
+        assertEquals(R.id.crlvHubFragment2, current())
+    }
 }

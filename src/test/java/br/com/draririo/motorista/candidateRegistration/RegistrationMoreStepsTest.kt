@@ -179,18 +179,25 @@ class RegistrationMoreStepsTest {
         return cards
     }
 
-    @Test
-    fun contactEmailIsEditedFromTheSummary() {
-        open(validated, """{"id": "CHECKOUT"}, {"id": "FINISH_HUB"}""", R.id.registerConfirmationFragment2)
-        val cards = summaryCards()
-        // The card whose title is the contact e-mail, scrolled into view.
-        val card = (0 until cards.adapter!!.itemCount).firstNotNullOf { position ->
+    /** The summary card with [title], scrolled into view. */
+    private fun card(cards: androidx.recyclerview.widget.RecyclerView, title: String) =
+        (0 until cards.adapter!!.itemCount).firstNotNullOf { position ->
             cards.scrollToPosition(position)
             cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             cards.layout(0, 0, 1080, 2000)
             (0 until cards.childCount).map { cards.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.reg_item_title)?.text?.toString() == "Email de Contato" }
+                .firstOrNull { it.findViewById<TextView>(R.id.reg_item_title)?.text?.toString() == title }
         }
+
+    @Test
+    fun contactEmailIsEditedFromTheSummary() {
+        open(validated + """, "rg": {"status": "válido", "value": {"name": "ANA SOUZA", "number": "123456789"}}""", """{"id": "CHECKOUT"}, {"id": "FINISH_HUB"}""", R.id.registerConfirmationFragment2)
+        val cards = summaryCards()
+        // Without a valid CNH the summary shows the RG card in its place.
+        val rgCard = card(cards, "RG")
+        assertEquals("ANA SOUZA", (rgCard.findViewById<android.view.ViewGroup>(R.id.reg_item_values).getChildAt(0)
+            as com.google.android.material.textfield.TextInputLayout).editText!!.text.toString())
+        val card = card(cards, "Email de Contato")
         val field = card.findViewById<android.view.ViewGroup>(R.id.reg_item_values).getChildAt(0) as com.google.android.material.textfield.TextInputLayout
         assertEquals("old@example.com", field.editText!!.text.toString())
         field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()

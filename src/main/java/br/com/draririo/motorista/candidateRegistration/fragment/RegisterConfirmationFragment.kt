@@ -44,8 +44,6 @@ class RegisterConfirmationFragment : Fragment() {
         return view
     }
 
-    private var ignoreCnh = false
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

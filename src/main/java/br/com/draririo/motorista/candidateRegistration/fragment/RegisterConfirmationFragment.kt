@@ -44,12 +44,10 @@ class RegisterConfirmationFragment : Fragment() {
         return view
     }
 
-    private var ignoreCnh = false
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registration.registerAcceptStayAtDatabase
+        registration.getRegisterAcceptStayAtDatabase()
         val categories = registration.vehicleCategory.value?.categories
 
         if(remoteConfig.getBoolean(RemoteConfigKeys.enableRegisterHelpButton)){

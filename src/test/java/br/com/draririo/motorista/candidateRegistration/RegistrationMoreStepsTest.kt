@@ -341,5 +341,18 @@ class RegistrationMoreStepsTest {
         list.getChildAt(1).findViewById<View>(R.id.action_vehicle_icon).performClick()
         waitFor { current() == R.id.crlvHubFragment2 }
         assertEquals(R.id.crlvHubFragment2, current())
+        // Its photo goes on to the upload and the vehicle check, as in the sign-up.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        view<View>(R.id.hub_btn_take_cnh_picture).performClick()
+        val activity = host.requireActivity()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val shot = photo("crlv.jpg")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("filePath", shot.parent + "/").putExtra("fileName", "crlv.jpg"))
+        waitFor { current() == R.id.registerVehiclesLoadingFragment }
+        assertEquals(R.id.registerVehiclesLoadingFragment, current())
+        assertTrue(stored("signup/$uid/crlv1.jpg"))
+        val vehicles = (registration()["vehicles"] as Map<*, *>)["value"] as List<*>
+        assertEquals(listOf("válido", "verificando"), vehicles.map { (it as Map<*, *>)["status"] })
     }
 }

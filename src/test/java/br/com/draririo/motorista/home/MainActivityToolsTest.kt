@@ -233,4 +233,48 @@ class MainActivityToolsTest {
         db.document("BasesByCode/SP2/Drivers/52998224725").update("queuePosition", 2)
         waitFor { place() == "2" }
     }
+
+    /** The app's remote config defaults with some values changed. */
+    private fun flags(vararg changes: Pair<String, Any>) {
+        val parser = app.resources.getXml(br.com.draririo.motorista.R.xml.remote_config_defaults)
+        val values = LinkedHashMap<String, Any>()
+        var tag: String? = null
+        var key: String? = null
+        while (parser.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+            when (parser.eventType) {
+                org.xmlpull.v1.XmlPullParser.START_TAG -> tag = parser.name
+                org.xmlpull.v1.XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value") values[key!!] = parser.text
+                org.xmlpull.v1.XmlPullParser.END_TAG -> tag = null
+            }
+        }
+        values.putAll(changes)
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(values)
+    }
+
+    @Test
+    fun theNewConcludedListShowsTheRoutesCafsAndACafsConcludedDeliveries() {
+        AppHost.seed("""{
+            "Routes/route1/cafs/CAF1": {"id": "CAF1", "total": 2},
+            "Cafs/CAF1/deliveries/C1": {"id": "C1", "barcode": "BR0000091", "type": "entregas", "order": 1, "status": "concluida"},
+            "Cafs/CAF1/deliveries/C2": {"id": "C2", "barcode": "BR0000092", "type": "entregas", "order": 2, "status": "insucesso"}
+        }""")
+        flags("enable_new_concluded_fragment" to true)
+        try {
+            val main = start()
+            openEntry(main, "Entregues")
+            waitFor { list(main).adapter is br.com.draririo.motorista.home.navigation.newDelivered.CafListAdapter }
+            val cafs = list(main).adapter as br.com.draririo.motorista.home.navigation.newDelivered.CafListAdapter
+            waitFor { cafs.itemCount == 1 }
+            assertEquals(listOf("CAF1" to 2), cafs.items.map { it.id to it.total })
+            // The CAF's row as the list lays it out (its click reads the row's adapter position).
+            val rows = list(main)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitFor { ids(main) == listOf("C1") }
+        } finally {
+            flags()
+        }
+    }
 }

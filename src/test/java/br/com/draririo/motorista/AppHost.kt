@@ -1,5 +1,8 @@
 package br.com.draririo.motorista
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.xmlpull.v1.XmlPullParser
+import org.robolectric.RuntimeEnvironment
 import android.app.Application
 import android.content.res.AssetManager
 import com.google.firebase.auth.FirebaseAuth
@@ -59,5 +62,21 @@ object AppHost {
         is JSONArray -> (0 until json.length()).map { value(json.get(it), db) }
         is Int -> json.toLong()
         else -> json
+    }
+
+    /** Remote config as the app's defaults (res/xml/remote_config_defaults.xml) give it, with [changes] in place. */
+    fun flags(vararg changes: Pair<String, Any>) {
+        val parser = RuntimeEnvironment.getApplication().resources.getXml(R.xml.remote_config_defaults)
+        val values = LinkedHashMap<String, Any>()
+        var key: String? = null
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType != XmlPullParser.START_TAG) continue
+            when (parser.name) {
+                "key" -> key = parser.nextText()
+                "value" -> values[key!!] = parser.nextText()
+            }
+        }
+        values.putAll(changes)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values)
     }
 }

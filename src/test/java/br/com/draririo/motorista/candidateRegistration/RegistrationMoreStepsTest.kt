@@ -14,7 +14,6 @@ import br.com.draririo.motorista.ModuleHelper
 import br.com.draririo.motorista.home.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.xmlpull.v1.XmlPullParser
 import java.io.File
 
 /** The RG steps, the help button, the e-mail edit and the status choices of the registration. */
@@ -62,22 +60,6 @@ class RegistrationMoreStepsTest {
 
     private val uid get() = FirebaseAuth.getInstance().uid
 
-    /** The app's remote config defaults with some values changed. */
-    private fun flags(vararg changes: Pair<String, Any>) {
-        val parser = app.resources.getXml(br.com.draririo.motorista.R.xml.remote_config_defaults)
-        val values = LinkedHashMap<String, Any>()
-        var tag: String? = null
-        var key: String? = null
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            when (parser.eventType) {
-                XmlPullParser.START_TAG -> tag = parser.name
-                XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value") values[key!!] = parser.text
-                XmlPullParser.END_TAG -> tag = null
-            }
-        }
-        values.putAll(changes)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values)
-    }
 
     private fun open(registration: String, steps: String, expected: Int, extra: String = "") {
         AppHost.seed("""{$extra "Settings/refusedCount": {"value": "3"},
@@ -111,7 +93,7 @@ class RegistrationMoreStepsTest {
     @Test
     @Config(qualifiers = "h800dp-xxhdpi")
     fun rgPhotosOfBothSidesAreUploadedAndHelpOpensWhatsApp() {
-        flags("enable_register_help_button" to true)
+        AppHost.flags("enable_register_help_button" to true)
         open("", """{"id": "CNH_RG"}, {"id": "PHONE"}""", R.id.rgHubFragment, """
             "DocumentTypes/rg": {"id": "rg", "type": "RG", "order": 2},
             "Settings/registrationSupport": {"baseText": "Ajuda: ", "number": "5511988887777",
@@ -219,7 +201,7 @@ class RegistrationMoreStepsTest {
 
     @Test
     fun confirmingAsksToStayAtTheDatabaseAndSavesTheAcceptance() {
-        flags("enable_accept_stay_at_database" to true)
+        AppHost.flags("enable_accept_stay_at_database" to true)
         open(validated, """{"id": "CHECKOUT"}, {"id": "FINISH_HUB"}""", R.id.registerConfirmationFragment2,
             """"Settings/registerAcceptStayAtDatabase": {"tittle": "Banco de cadastros", "text": "Aceito ficar no banco"},""")
         val cards = summaryCards()
@@ -260,7 +242,7 @@ class RegistrationMoreStepsTest {
 
     @Test
     fun licenceEditScreenShowsWhereAFieldSitsOnTheDocument() {
-        flags("show_field_in_document" to true)
+        AppHost.flags("show_field_in_document" to true)
         open(""""cnh": {"status": "recusado", "refusedCount": "3"}""", """{"id": "CNH"}, {"id": "PHONE"}""", R.id.steperFragment)
         var dialog: androidx.fragment.app.DialogFragment? = null
         waitFor {
@@ -325,7 +307,7 @@ class RegistrationMoreStepsTest {
 
     @Test
     fun profileListsTheVehiclesAndAddsAnotherThroughItsCrlvPhoto() {
-        flags("user_profile_add_vehicle" to true)
+        AppHost.flags("user_profile_add_vehicle" to true)
         host = profile(""""vehicles": {"status": "válido", "value": [{"id": 0, "status": "válido",
             "value": {"vehicleType": "Car", "model": "GOL", "licensePlate": "ABC1234"}}]}""", "")
         val screen = host.childFragmentManager.primaryNavigationFragment as br.com.draririo.motorista.UserProfileFragment

@@ -1,24 +1,12 @@
 package br.com.draririo.motorista.deliveryFlow
 
-import android.Manifest
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.Context
-import android.content.DialogInterface
-import android.content.Intent
-import android.graphics.Bitmap
-import android.location.Location
-import android.location.LocationManager
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import br.com.draririo.motorista.AppHost
-import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.deliveryFlow.fragment.refused.RefusedFragment
 import br.com.draririo.motorista.deliveryFlow.hub.ReceiverInfoFragment
 import br.com.draririo.motorista.deliveryFlow.hub.SignatureFragment
-import android.view.MotionEvent
 import br.com.draririo.motorista.deliveryFlow.util.sendDeliveriesSuccess
 import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
 import br.com.draririo.device_checker.DeviceCheck
@@ -26,109 +14,18 @@ import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Delivery
 import br.com.draririo.motorista.home.databinding.RefusedFragmentBinding
-import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.xmlpull.v1.XmlPullParser
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
 /** The delivery flow as the journal list opens it, on a seeded route. */
 @RunWith(AppTestRunner::class)
-class DeliveryFlowActivityTest {
-    private val app = RuntimeEnvironment.getApplication() as AppInit
-
-    @Before
-    fun seedRoute() {
-        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
-        FirebaseUtils.getWithBase(app)
-        AppHost.installSplits(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        AppHost.signIn()
-        AppHost.seed(javaClass.getResource("/seed.json")!!.readText())
-        AppHost.seed(ROUTE)
-        DatabaseRepository.init()
-        // The route and its types reach the caches on other threads; the flow reads them there. A
-        // conversion still running for the previous test class can land last: writing the route
-        // again brings the listener's answer back.
-        repeat(5) {
-            repeat(150) {
-                if (!DatabaseRepository.AllFinished() || DeliveryRepository.deliveriesUnifiedCache.count { it.id?.startsWith("R1-") == true } < 6) {
-                    idle(); Thread.sleep(20)
-                }
-            }
-            if (DeliveryRepository.deliveriesUnifiedCache.count { it.id?.startsWith("R1-") == true } < 6) AppHost.seed(ROUTE)
-        }
-    }
-
-    @After
-    fun clear() {
-        FirebaseAuth.getInstance().signOut()
-        idle()
-        FirebaseFirestore.clearLocalStore()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The intent awb.deliverAwbs/failAwbs/blockAwbs builds for the checked deliveries. */
-    private fun open(operation: String, vararg ids: String): ActivityController<DeliveryFlowActivity> {
-        val bundle = Bundle().apply {
-            putString("routeId", "route1")
-            putString("DeliveryTypes", "entregas")
-            putBoolean("baixa_simplificada", false)
-            putStringArrayList("deliveriesCheckedIds", arrayListOf(*ids))
-            putString("OperationType", operation)
-        }
-        val intent = Intent(app, DeliveryFlowActivity::class.java).putExtra("bundle", bundle)
-        val controller = Robolectric.buildActivity(DeliveryFlowActivity::class.java, intent).create()
-        // Robolectric's activity reports no focused view on its own; the window's is the device's.
-        shadowOf(controller.get()).setCurrentFocus(controller.get().window.decorView)
-        return controller.start().postCreate(null).resume().visible()
-    }
-
-    private fun DeliveryFlowActivity.screen(): Fragment =
-        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-
-    /** A fix of 5 m at the point, as the GPS would give it. */
-    private fun fix(lat: Double = -23.55, long: Double = -46.63) {
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = lat; longitude = long; accuracy = 5f; time = System.currentTimeMillis()
-            })
-        idle()
-    }
-
-    /** Answers the camera module with a JPEG it wrote, as CameraX does. */
-    private fun DeliveryFlowActivity.answerCamera() {
-        val started = shadowOf(this).nextStartedActivityForResult
-        assertEquals("br.com.draririo.motorista.camera_handler.CameraX", started.intent.component?.className)
-        val dir = File(app.filesDir, "photos").apply { mkdirs() }
-        File(dir, "photo.jpeg").outputStream().use {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
-        }
-        shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().putExtra("filePath", dir.absolutePath).putExtra("fileName", "photo.jpeg"))
-        idle()
-    }
-
-    private fun delivery(id: String) =
-        FirebaseFirestore.getInstance().document("Routes/route1/deliveries/$id").get().result.data!!
-
+class DeliveryFlowActivityTest : DeliveryFlowHarness(ROUTE, "R1-", 6) {
     @Test
     fun successOfANormalDeliveryWithADocumentPhotoIsWrittenAndReturned() {
         val activity = open("sucesso", "R1-1").get()
@@ -185,15 +82,7 @@ class DeliveryFlowActivityTest {
         idle()
         val signature = activity.screen() as SignatureFragment
         assertEquals("SignatureNormal", signature.javaClass.simpleName)
-        val canvas = signature.binding.signCanvas
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60f, 40f, 0))
-        // With enable_signature_dialog on, the confirm button asks in a dialog before the signature is taken.
-        signature.binding.btnSignatureComplete.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        signature.sign()
         assertEquals("png", activity.deliveryFlowViewModel.signatureFileExtension)
         assertEquals("signature", activity.deliveryFlowViewModel.evidenceType)
         assertEquals("NewPositionNormal", activity.screen().javaClass.simpleName)
@@ -217,22 +106,6 @@ class DeliveryFlowActivityTest {
     fun blockMarksTheDeliveryBlocked() {
         refuse("bloqueada", "ConcludedBlocked")
         assertEquals("bloqueada_baixada", delivery("R1-1")["status"])
-    }
-
-    /** Remote config as the app's defaults give it, with [values] in place. */
-    private fun flags(vararg values: Pair<String, String>) {
-        val defaults = LinkedHashMap<String, Any>()
-        val xml = app.resources.getXml(br.com.draririo.motorista.R.xml.remote_config_defaults)
-        var key: String? = null
-        while (xml.next() != XmlPullParser.END_DOCUMENT) {
-            if (xml.eventType != XmlPullParser.START_TAG) continue
-            when (xml.name) {
-                "key" -> key = xml.nextText()
-                "value" -> defaults[key!!] = xml.nextText()
-            }
-        }
-        defaults.putAll(values)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
     }
 
     @Test
@@ -308,7 +181,7 @@ class DeliveryFlowActivityTest {
 
     @Test
     fun outsideTheFenceTheDistanceWarningConcludesThroughTheAddressClassification() {
-        flags("electric_fence_enable" to "true", "enable_qualifies_address" to "true", "qualifies_address" to "100")
+        AppHost.flags("electric_fence_enable" to "true", "enable_qualifies_address" to "true", "qualifies_address" to "100")
         val activity = open("sucesso", "R1-2").get()
         idle()
         fix(lat = -23.553)
@@ -344,7 +217,7 @@ class DeliveryFlowActivityTest {
         val activity = open("sucesso", "R1-1").get()
         val model = activity.deliveryFlowViewModel
         fun conclude(id: String, vararg values: Pair<String, String>): Map<String, Any?> {
-            flags(*values)
+            AppHost.flags(*values)
             model.deliveriesCheckedHashMap = hashMapOf(id to DeliveryRepository.deliveriesUnifiedCache.first { it.id == id })
             sendDeliveriesSuccess(activity, activity, FirebaseRemoteConfig.getInstance(), model, null)
             idle()
@@ -385,14 +258,7 @@ class DeliveryFlowActivityTest {
         idle()
         val signature = activity.screen() as SignatureFragment
         assertEquals("SignatureSpp1Fragment", signature.javaClass.simpleName)
-        val canvas = signature.binding.signCanvas
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60f, 40f, 0))
-        signature.binding.btnSignatureComplete.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        signature.sign()
         assertEquals("NewPositionSpp1Fragment", activity.screen().javaClass.simpleName)
         fix()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))

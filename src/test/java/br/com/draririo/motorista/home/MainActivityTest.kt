@@ -32,7 +32,6 @@ import br.com.draririo.motorista.storage_from_firebase.PositionParamRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.xmlpull.v1.XmlPullParser
 
 /** The home screen as the start opens it: a signed-in, approved driver with a small route (home_seed.json). */
 @RunWith(AppTestRunner::class)
@@ -177,28 +175,11 @@ class MainActivityTest {
 
     @Test
     fun onlyTheEntriesWhoseFlagsAreOnAreInTheDrawer() {
-        flags("enable_partial_concluded" to false, "enable_driver_portal" to false, "score_and_gains" to false,
+        AppHost.flags("enable_partial_concluded" to false, "enable_driver_portal" to false, "score_and_gains" to false,
             "enable_confrontations_driver" to false)
         val main = start()
         assertEquals(listOf("Entregues", "Roteirizar", "Coletadas", "Barradas", "Notificações", "Detalhes das CAFs", "Organizar mercadorias"),
             entries(main).filter { it != "Documentos" && it != "Entrar na fila" })
-    }
-
-    /** The app's remote config defaults with some values changed. */
-    private fun flags(vararg changes: Pair<String, Any>) {
-        val parser = app.resources.getXml(br.com.draririo.motorista.R.xml.remote_config_defaults)
-        val values = LinkedHashMap<String, Any>()
-        var tag: String? = null
-        var key: String? = null
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            when (parser.eventType) {
-                XmlPullParser.START_TAG -> tag = parser.name
-                XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value") values[key!!] = parser.text
-                XmlPullParser.END_TAG -> tag = null
-            }
-        }
-        values.putAll(changes)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values)
     }
 
     @Test

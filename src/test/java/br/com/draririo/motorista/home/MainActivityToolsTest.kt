@@ -234,22 +234,6 @@ class MainActivityToolsTest {
         waitFor { place() == "2" }
     }
 
-    /** The app's remote config defaults with some values changed. */
-    private fun flags(vararg changes: Pair<String, Any>) {
-        val parser = app.resources.getXml(br.com.draririo.motorista.R.xml.remote_config_defaults)
-        val values = LinkedHashMap<String, Any>()
-        var tag: String? = null
-        var key: String? = null
-        while (parser.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
-            when (parser.eventType) {
-                org.xmlpull.v1.XmlPullParser.START_TAG -> tag = parser.name
-                org.xmlpull.v1.XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value") values[key!!] = parser.text
-                org.xmlpull.v1.XmlPullParser.END_TAG -> tag = null
-            }
-        }
-        values.putAll(changes)
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(values)
-    }
 
     @Test
     fun theNewConcludedListShowsTheRoutesCafsAndACafsConcludedDeliveries() {
@@ -258,7 +242,7 @@ class MainActivityToolsTest {
             "Cafs/CAF1/deliveries/C1": {"id": "C1", "barcode": "BR0000091", "type": "entregas", "order": 1, "status": "concluida"},
             "Cafs/CAF1/deliveries/C2": {"id": "C2", "barcode": "BR0000092", "type": "entregas", "order": 2, "status": "insucesso"}
         }""")
-        flags("enable_new_concluded_fragment" to true)
+        AppHost.flags("enable_new_concluded_fragment" to true)
         try {
             val main = start()
             openEntry(main, "Entregues")
@@ -274,7 +258,7 @@ class MainActivityToolsTest {
             rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             waitFor { ids(main) == listOf("C1") }
         } finally {
-            flags()
+            AppHost.flags()
         }
     }
 }

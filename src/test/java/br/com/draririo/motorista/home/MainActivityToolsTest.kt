@@ -7,94 +7,29 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import br.com.draririo.motorista.AppHost
-import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.availability.AvailabilityActivity
 import br.com.draririo.motorista.handDecodedCode
-import br.com.draririo.motorista.home.delivery.recyclerView.AwbAdapter
 import br.com.draririo.motorista.home.menu.ExpandableListAdapter
 import br.com.draririo.motorista.home.menu.MenuAdapter
 import br.com.draririo.motorista.initialization.InitializationActivity
 import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Home's tools and background duties, from the start as in MainActivityTest (home_seed.json). */
 @RunWith(AppTestRunner::class)
-class MainActivityToolsTest {
-    private val app = RuntimeEnvironment.getApplication() as AppInit
-    private val db get() = FirebaseFirestore.getInstance()
-    private val uid get() = FirebaseAuth.getInstance().uid!!
-
-    @Before
-    fun signIn() {
-        FirebaseUtils::class.java.getDeclaredField("fireUtil").apply { isAccessible = true }.set(null, null)
-        FirebaseUtils.getWithBase(app)
-        AppHost.installSplits(app)
-        AppHost.signIn()
-        AppHost.seed(javaClass.getResource("/home_seed.json")!!.readText())
-        idle()
-    }
-
-    @After
-    fun clear() {
-        FirebaseAuth.getInstance().signOut()
-        idle()
-        FirebaseFirestore.clearLocalStore()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) { if (!condition()) { idle(); Thread.sleep(10) } }
-        assertTrue(condition())
-    }
-
-    private fun start(): MainActivity {
-        val init = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
-        idle()
-        val intent = shadowOf(init).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor { ids(main).isNotEmpty() }
-        return main
-    }
-
-    private fun screen(main: MainActivity): Fragment =
-        main.binding.home.awbListFragment.getFragment<NavHostFragment>().childFragmentManager.fragments[0]
-
-    private fun list(main: MainActivity): RecyclerView = screen(main).requireView().findViewById(R.id.awb_rcv_list)
-
-    private fun ids(main: MainActivity): List<String?> =
-        (list(main).adapter as? AwbAdapter)?.let { a -> (0 until a.itemCount).map { a.getItem(it)?.id } } ?: emptyList()
-
+class MainActivityToolsTest : HomeHarness() {
     private fun card(main: MainActivity, position: Int): View {
         val rcv = list(main)
         return rcv.adapter!!.createViewHolder(rcv, 0).also { rcv.adapter!!.bindViewHolder(it, position) }.itemView
-    }
-
-    private fun openEntry(main: MainActivity, text: String) {
-        val menu = main.binding.lateralMenuLayout.menuOptionsId
-        val position = (menu.adapter as MenuAdapter).listMenu.map { it.text }.indexOf(text)
-        val holder = menu.adapter!!.createViewHolder(menu, 0).also { menu.adapter!!.bindViewHolder(it, position) }
-        holder.itemView.performClick()
-        idle()
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog

@@ -1,9 +1,10 @@
 // Local stand-in for AndroidX navigation-ui (not its code), which no registry here serves: the
 // activity's action bar follows the controller's destination, taking its label as title and
-// showing Up everywhere but on top-level destinations.
+// showing Up everywhere but on top-level destinations, where a configured drawer shows its button.
 package androidx.navigation.ui
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.navigation.NavController
 
 fun AppCompatActivity.setupActionBarWithNavController(
@@ -13,6 +14,9 @@ fun AppCompatActivity.setupActionBarWithNavController(
     navController.addOnDestinationChangedListener { _, destination, _ ->
         val actionBar = supportActionBar ?: return@addOnDestinationChangedListener
         destination.label?.let { actionBar.title = it }
-        actionBar.setDisplayHomeAsUpEnabled(!configuration.isTopLevelDestination(destination))
+        val topLevel = configuration.isTopLevelDestination(destination)
+        val drawer = topLevel && configuration.openableLayout != null
+        actionBar.setDisplayHomeAsUpEnabled(!topLevel || drawer)
+        actionBar.setHomeAsUpIndicator(if (drawer) DrawerArrowDrawable(actionBar.themedContext) else null)
     }
 }

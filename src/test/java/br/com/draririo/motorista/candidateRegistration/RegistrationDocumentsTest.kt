@@ -234,7 +234,7 @@ class RegistrationDocumentsTest {
     }
 
     @Test
-    fun validVehicleIsEditedWithACheckedPlateAndSaved() {
+    fun validVehicleIsEditedWithACheckedPlateAndOwnerNumberAndSaved() {
         open(validCnh + """, "vehicles": {"status": "verificando", "value": [{"id": 0, "status": "válido", "value": {
             "vehicleType": "Car", "vehicleCategory": "Car", "category": "PARTICULAR", "model": "GOL", "brand": "VW",
             "color": "PRATA", "licensePlate": "ABC1234", "yearManifacturing": "2015", "yearModel": "2016",
@@ -256,6 +256,16 @@ class RegistrationDocumentsTest {
         assertEquals(app.getString(R.string.invalid_plate), plate.error)
 
         plate.setText("ABC1D23")
+        // The owner's number is checked by its digits: an invalid CPF is refused; a valid CNPJ
+        // passes (and is then refused as not the driver's own CPF); the driver's valid CPF saves.
+        val owner = view<android.widget.EditText>(R.id.vehicle_cpf_cnpj_text)
+        owner.setText("52998224724")
+        view<View>(R.id.crlv_next).performClick()
+        assertEquals(app.getString(R.string.cpf_cnpj_invalid), owner.error)
+        owner.setText("11222333000181")
+        view<View>(R.id.crlv_next).performClick()
+        assertEquals(app.getString(R.string.invalid_cpf_for_own_vehicle), owner.error)
+        owner.setText("52998224725")
         view<View>(R.id.crlv_next).performClick()
         val saved = { ((registration()["vehicles"] as Map<*, *>)["value"] as List<*>).map { (it as Map<*, *>)["value"] as Map<*, *> } }
         waitFor { saved().any { it["licensePlate"] == "ABC1D23" } }

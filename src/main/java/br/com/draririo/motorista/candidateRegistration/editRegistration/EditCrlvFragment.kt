@@ -317,15 +317,14 @@ class EditCrlvFragment : Fragment() {
                     }
 
                     val cpfCnpj = hideNull(vehicleCpfCnpjText.text.toString())
-                    // More than 11 characters is checked as a CNPJ, otherwise as a CPF. The length
-                    // is taken from the field text as is, mask characters included.
-                    val isValido = if (cpfCnpj.length > 11) {
+                    // More than 11 digits is checked as a CNPJ, otherwise as a CPF.
+                    val isValido = if (removeNonAlphanumeric(cpfCnpj).length > 11) {
                         CpfCnpjValidator.isCnpjValido(cpfCnpj)
                     } else {
                         CpfCnpjValidator.isCpfValido(cpfCnpj)
                     }
 
-                    if(isValido) {
+                    if(!isValido) {
                         vehicleCpfCnpjText.error = resources.getString(R.string.cpf_cnpj_invalid)
                         vehicleCpfCnpjText.requestFocus()
                         return@setOnClickListener

@@ -3,6 +3,7 @@ package br.com.draririo.motorista
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,6 +81,7 @@ class UserProfileFragment : Fragment() {
     private lateinit var actualEditing: String
 
     private val mask = Mask()
+    private var phoneMask: TextWatcher? = null
     /**
      * Lazy, so the singleton is first touched when a flag is read.
      */
@@ -190,10 +192,11 @@ class UserProfileFragment : Fragment() {
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                     actualEditing = "emergencyContactPhone"
 
-                    // Only the watcher from the second call is attached; it formats the phone as
-                    // (##) #####-####.
-                    mask.mask(binding.emergencyContactPhoneValue, "(##) #####-####")
-                    binding.emergencyContactPhoneValue.addTextChangedListener(mask.mask(binding.emergencyContactPhoneValue, "(##) #####-####"))
+                    // One watcher formats the phone as (##) #####-####: an earlier edit's watcher is
+                    // removed first, because two of them call each other without end.
+                    binding.emergencyContactPhoneValue.removeTextChangedListener(phoneMask)
+                    phoneMask = mask.mask(binding.emergencyContactPhoneValue, "(##) #####-####")
+                    binding.emergencyContactPhoneValue.addTextChangedListener(phoneMask)
 
                     binding.editEmergencyContactPhone.setImageDrawable(
                         ResourcesCompat.getDrawable(this@UserProfileFragment.resources, R.drawable.ic_check_profile_edit, this@UserProfileFragment.context?.theme)

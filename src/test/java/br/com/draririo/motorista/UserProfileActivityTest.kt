@@ -34,7 +34,7 @@ class UserProfileActivityTest {
                 "alias": {"value": "Ana", "status": "válido"},
                 "email": {"value": "driver@example.com", "status": "válido"},
                 "emergencyContactName": {"value": "Rui", "status": "válido"}}},
-            "Settings/userProfileFieldsEnableEdit": {"fields": ["edit_name", "editProfilePicture"]}}""")
+            "Settings/userProfileFieldsEnableEdit": {"fields": ["edit_name", "editProfilePicture", "edit_emergency_contact_name"]}}""")
         UserProfileFieldsEnableEditRepository.init()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -87,5 +87,18 @@ class UserProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val stored = selfie.downloadUrl.result
         assertArrayEquals(photo.readBytes(), File(stored.path!!).readBytes())
+    }
+
+    @Test
+    fun emergencyPhoneIsMaskedAndSavedOnEachOfTwoEdits() {
+        val binding = profile(Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()).binding
+        val driver = FirebaseFirestore.getInstance().document("Drivers/" + FirebaseAuth.getInstance().uid)
+        for (phone in listOf("11987654321", "21912345678")) {
+            binding.editEmergencyContactPhone.performClick()
+            binding.emergencyContactPhoneValue.setText(phone)
+            binding.editEmergencyContactPhone.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("(21) 91234-5678", driver.get().result.getString("registration.emergencyContact.value"))
     }
 }

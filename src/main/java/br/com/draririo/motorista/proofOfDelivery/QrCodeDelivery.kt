@@ -49,11 +49,10 @@ class QrCodeDelivery: BaseActivity() {
 
                     val awbs = flatMap {
                         val awbs = it.get("itens") as List<HashMap<String, Any>>
-                        // Set once per delivery, so the count shown is the last delivery's item
-                        // count.
-                        binding.qrcodeSummary.text = resources.getQuantityString(R.plurals.qrcode_delivery_summary, awbs.size, awbs.size)
                         awbs
                     }
+                    // The count shown is the items of all deliveries.
+                    binding.qrcodeSummary.text = resources.getQuantityString(R.plurals.qrcode_delivery_summary, awbs.size, awbs.size)
                     // Numbering runs from 1 across the items of all deliveries.
                     awbs.forEachIndexed { index, awb ->
                         binding.qrcodeAwbList.addView(getAwb(index + 1, awb))

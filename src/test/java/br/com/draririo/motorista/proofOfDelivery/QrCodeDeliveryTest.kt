@@ -45,7 +45,7 @@ class QrCodeDeliveryTest {
         AppHost.seed("""{
           "Drivers/{uid}": {"id": "{uid}", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
           "Routes/route1/deliveries/d1": {"id": "d1", "type": "entrega_balcao", "token": "T1", "itens": [{"barcode": "B1"}]},
-          "Routes/route1/deliveries/d2": {"id": "d2", "type": "entrega_balcao", "token": "T2", "itens": [{"barcode": "B2"}]}
+          "Routes/route1/deliveries/d2": {"id": "d2", "type": "entrega_balcao", "token": "T2", "itens": [{"barcode": "B2"}, {"barcode": "B3"}]}
         }""")
         val screen = Robolectric.buildActivity(QrCodeDelivery::class.java,
             Intent(app, QrCodeDelivery::class.java).putExtra(BaseActivity.TAG_BUNDLE, Bundle().apply { putString("data", "d1,d2") })
@@ -55,7 +55,7 @@ class QrCodeDeliveryTest {
         assertNotNull(screen.findViewById<ImageView>(R.id.qrcode_image)!!.drawable)
         val awbs = screen.findViewById<LinearLayout>(R.id.qrcode_awb_list)!!
         assertEquals("2. B2", (awbs.getChildAt(1) as TextView).text)
-        assertEquals("1 volume", screen.findViewById<TextView>(R.id.qrcode_summary)!!.text)
+        assertEquals("3 volumes", screen.findViewById<TextView>(R.id.qrcode_summary)!!.text)
 
         val db = FirebaseFirestore.getInstance()
         db.document("Routes/route1/deliveries/d1").update("pudoReceived", true)

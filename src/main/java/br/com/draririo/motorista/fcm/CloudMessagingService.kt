@@ -259,11 +259,12 @@ class CloudMessagingService : FirebaseMessagingService() {
         val notificationIntent = getIntent(message)
 
         // From Android 12 a PendingIntent must declare its mutability. Below that, FLAG_ONE_SHOT
-        // lets the intent be sent only once.
+        // lets the intent be sent only once. The request code is the notification's id and
+        // FLAG_UPDATE_CURRENT puts in this message's extras, so each tap carries its own message.
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, count, notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
-            PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(this, count, notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         val sound =

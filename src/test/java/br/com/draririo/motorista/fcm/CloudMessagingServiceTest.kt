@@ -83,13 +83,17 @@ class CloudMessagingServiceTest {
     }
 
     @Test
-    fun messageNotificationOpensTheSplashWhichHandsTheTicketOn() {
+    fun eachNotificationOpensTheSplashWithItsOwnMessageAndTheTicketIsHandedOn() {
         AppHost.installSplits(app)
-        service().onMessageReceived(RemoteMessage(Bundle().apply {
+        val service = service()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("idDeliveryBlocked", "d-3") }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.title", "Chamado respondido")
             putString("idTicketHiPlatform", "ticket-7")
         }))
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals("d-3", shadowOf(manager.getNotification(0).contentIntent).savedIntent.getStringExtra("idDeliveryBlocked"))
+        val notification = manager.getNotification(1)
         assertEquals("ics_delivery_channel", notification.channelId)
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)

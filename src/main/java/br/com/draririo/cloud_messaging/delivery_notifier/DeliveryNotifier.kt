@@ -112,11 +112,12 @@ class DeliveryNotifier: JobService() {
             }
 
             // Request code 0 and the same receiver give the same PendingIntent on every run.
-            // Extras do not count when Android matches PendingIntents.
+            // Extras do not count when Android matches PendingIntents, so FLAG_UPDATE_CURRENT puts
+            // this run's settings in it.
             this.alarmIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.getBroadcast(mContext, 0, alarmIntent, PendingIntent.FLAG_MUTABLE)
+                PendingIntent.getBroadcast(mContext, 0, alarmIntent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             } else {
-                PendingIntent.getBroadcast(mContext, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getBroadcast(mContext, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             }
 
             // Interval is configured in minutes
@@ -138,7 +139,10 @@ class DeliveryNotifier: JobService() {
 
     private fun cancelAlarm() {
         if (isAlarmUp()) {
-            alarmMgr?.cancel(alarmIntent!!)
+            // alarmMgr and alarmIntent are null in a job that did not arm the alarm, so the alarm
+            // is cancelled through the system's AlarmManager with the PendingIntent as armed.
+            (mContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(PendingIntent.getBroadcast(mContext, 0,
+                Intent(mContext, AlarmReceiver::class.java), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_IMMUTABLE))
         }
     }
 

@@ -64,6 +64,20 @@ class DeliveryReminderTest {
     }
 
     @Test
+    fun changedHoursReachTheArmedAlarmAndTurningRemindersOffCancelsIt() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val job = { Robolectric.buildService(DeliveryNotifier::class.java).create().get().onStartJob(null); shadowOf(Looper.getMainLooper()).idle() }
+        job()
+        AppHost.flags("delivery_notification_start_hour" to 6)
+        job()
+        assertEquals(6L, shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.getLongExtra("delivery_notification_start_hour", 0))
+
+        AppHost.flags("delivery_notification_enabled" to false)
+        job()
+        assertEquals(0, alarms.scheduledAlarms.size)
+    }
+
+    @Test
     fun reminderIsPostedInsideTheHoursOnAListedDayOncePerInterval() {
         receive()
         receive()

@@ -1100,7 +1100,7 @@ class TexWayActivity : BaseActivity() {
         object : TexWayInProgressAdapter.OnClickListener {
             override fun openMap(item: RoutedItem, view: View, position: Int) {
                 updateSerchTerm(item)
-                showFloatingGuide()
+                showFloatingGuide(item)
             }
 
             // tourOpen is set before updateSerchTerm so that the stored tour flag is true.

@@ -212,25 +212,28 @@ class TexWayActivityTest {
     }
 
     @Test
-    fun theNextStopOpensMapsOrWazeWithTheFloatingGuide() {
+    fun theTappedStopOpensMapsOrWazeWithTheFloatingGuide() {
         ShadowSettings.setCanDrawOverlays(true)
         val activity = open("IN_PROGRESS")
         waitFor { activity.list(R.id.texway_inprogress_recyclerview).childCount == 3 }
-        activity.list(R.id.texway_inprogress_recyclerview).getChildAt(0).findViewById<View>(R.id.start_button).performClick()
+        // The second stop is tapped, which puts the buttons on its row.
+        activity.list(R.id.texway_inprogress_recyclerview).getChildAt(1).performClick()
+        idle()
+        activity.list(R.id.texway_inprogress_recyclerview).getChildAt(1).findViewById<View>(R.id.start_button).performClick()
         idle()
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val maps = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("google.navigation:q=-23.551,-46.631" to "com.google.android.apps.maps", maps.data.toString() to maps.`package`)
+        assertEquals("google.navigation:q=-23.552,-46.632" to "com.google.android.apps.maps", maps.data.toString() to maps.`package`)
         val waze = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
-        assertEquals("https://waze.com/ul?ll=-23.551,-46.631&navigate=yes" to "com.waze", waze.data.toString() to waze.`package`)
+        assertEquals("https://waze.com/ul?ll=-23.552,-46.632&navigate=yes" to "com.waze", waze.data.toString() to waze.`package`)
         val guide = shadowOf(activity).nextStartedService
         assertEquals(FloatingGuideService::class.java.name, guide.component!!.className)
-        assertEquals("AWB0000001", guide.getStringExtra("awb_number"))
+        assertEquals("AWB0000002", guide.getStringExtra("awb_number"))
         assertTrue(activity.isFinishing)
         val prefs = app.getSharedPreferences("texway_delivery", Context.MODE_PRIVATE)
-        assertEquals("Rua das Flores 10" to false, prefs.getString("searchDelivery", null) to prefs.getBoolean("texWayTour", true))
+        assertEquals("Avenida Brasil 200" to false, prefs.getString("searchDelivery", null) to prefs.getBoolean("texWayTour", true))
     }
 
     @Test

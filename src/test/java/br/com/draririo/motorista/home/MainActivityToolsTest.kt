@@ -60,6 +60,20 @@ class MainActivityToolsTest : HomeHarness() {
     }
 
     @Test
+    fun aTapIsWrittenToTheDriversLogsWhenLoggingIsOn() {
+        AppHost.flags("can_log_to_firestore" to true)
+        db.document("Drivers/$uid").update("logsEnabled", true)
+        try {
+            start().binding.home.recordVoice.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5))
+            val logs = db.collection("Drivers/$uid/Logs").get().result.documents
+            assertTrue(logs.any { it.data.toString().contains("button_voice_search_main_act") })
+        } finally {
+            AppHost.flags()
+        }
+    }
+
+    @Test
     fun unreadPreCafsShowTheDialogAndBadgeAndARefusedNewCafOffersItsFix() {
         db.document("Drivers/$uid").update(mapOf("cafOwner" to true, "createCaf" to true))
         db.document("Routes/route1/preCafs/p1").set(mapOf("id" to "p1", "readed" to false, "total" to 5))

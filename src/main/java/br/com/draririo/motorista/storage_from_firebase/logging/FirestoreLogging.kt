@@ -27,15 +27,15 @@ class FirestoreLogging {
     private val remote: FirebaseRemoteConfig = FirebaseRemoteConfigSingleton.getRemote()
     private val remoteConfig = FirebaseRemoteConfigSingleton.getRemote()
 
-    private var canLog = false
+    private var canLog by LoggingObj::canLog
 
     companion object {
         private const val remoteConfigVariable = "can_log_to_firestore"
     }
 
     /**
-     * Must run before any other call, because it fills LoggingObj, whose context and file names
-     * every other method reads.
+     * Must run before any other call, because it fills LoggingObj, whose context, file names and
+     * canLog every other method reads, in every instance.
      */
     fun init(context: Application) {
 

@@ -14,4 +14,6 @@ object LoggingObj {
 
     var variablesPreferencesObj: String? = null
 
+    var canLog = false
+
 }

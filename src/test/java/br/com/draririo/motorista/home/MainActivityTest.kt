@@ -81,6 +81,24 @@ class MainActivityTest : HomeHarness() {
     }
 
     @Test
+    fun anotherDeliveryAtTheSelectedAddressIsWarnedOfAndFilteredFor() {
+        AppHost.seed("""{"Routes/route1/deliveries/R1-5": {"id": "R1-5", "barcode": "BR0000005", "type": "entregas",
+            "order": 5, "status": "entregar", "category": "entrega", "client": {"name": "Rui Lima"},
+            "address": {"street": "Rua das Flores", "number": "10", "city": "São Paulo"}}}""")
+        val main = start()
+        val rcv = list(main)
+        val card = rcv.adapter!!.createViewHolder(rcv, 0).also { rcv.adapter!!.bindViewHolder(it, 0) }.itemView
+        card.findViewById<View>(R.id.cl_item).performClick()
+        waitFor { main.deliveryViewModel.selectedCount.value == 1 }
+        main.binding.home.buttonDeliver.performClick()
+        idle()
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        waitFor { ids(main) == listOf("R1-1", "R1-5") }
+    }
+
+    @Test
     fun drawerEntriesOpenTheirScreensAndTheDeliveredListShowsConcludedDeliveries() {
         val main = start()
         assertEquals(listOf("Entregues", "Roteirizar", "Entregues parcialmente", "Coletadas", "Barradas", "Portal do motorista",

@@ -29,10 +29,10 @@ fun CharSequence.unaccent(): String {
 }
 
 fun DocumentSnapshot.awbAddressMatch(searchTerm: String): Boolean {
-    // Fields are joined with "," in list order and must equal the term exactly, including case.
-    // Absent fields appear as "null", and a field holding a non-string throws on the cast.
-    return matching_address_fields.map { field -> get(field) as String? }.joinToString(",")
-        .equals(searchTerm)
+    // The fields are put in DeliveryAddress.toString's form (its order, empty parts dropped,
+    // joined with ", ", upper case), the form the callers pass. A non-string throws on the cast.
+    return matching_address_fields.map { field -> get(field) as String? }.filter { !it.isNullOrEmpty() }
+        .joinToString(", ").trim().uppercase().equals(searchTerm)
 }
 
 fun DocumentSnapshot.awbMatch(searchTerm: String): Boolean {

@@ -115,7 +115,8 @@ class UploadImageEnqueueWorker(val context: Context, workerParams: WorkerParamet
         }
 
         /**
-         * Returns false when no tagged work exists or the lookup throws.
+         * Returns true when no tagged work exists (no work is finished work), false when the
+         * lookup throws.
          */
         fun worksFinished(context: Context): Boolean {
             try {
@@ -128,6 +129,7 @@ class UploadImageEnqueueWorker(val context: Context, workerParams: WorkerParamet
                 var workInfoList: List<WorkInfo> = listOf()
                 try {
                     workInfoList = statuses.get()
+                    valid = workInfoList.isEmpty()
                 } catch (e: ExecutionException) {
                     Log.d("UploadImageEnqueueWorker", "ExecutionException in isWorkScheduled: $e")
                 } catch (e: InterruptedException) {

@@ -147,12 +147,16 @@ class MainActivityToolsTest : HomeHarness() {
         val check = MainActivity::class.java.getDeclaredField("deviceCheck").apply { isAccessible = true }.get(main)
         assertEquals("Ativo", (check as br.com.draririo.device_checker.DeviceCheck).gpsActive)
 
+        val image = java.io.File(app.getDir("motoristaTex", 0), "route1_R1-1_done_R1-1_123.jpg").apply { writeText("jpg") }
         db.document("Drivers/$uid").update("forceUpload", true)
         waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val upload = shadowOf(main).nextStartedActivity
         assertEquals("br.com.draririo.motorista.deliverytypes.ForceUploadRemainImagesActivity", upload.component!!.className)
-        db.document("Drivers/$uid").update("forceUpload", false)
-        idle()
+        // With no upload work queued, the screen sends the saved image and clears forceUpload.
+        val forced = Robolectric.buildActivity(br.com.draririo.motorista.deliverytypes.ForceUploadRemainImagesActivity::class.java, upload).setup().get()
+        forced.findViewById<View>(br.com.draririo.motorista.deliverytypes.R.id.SyncAllBtn).findViewById<View>(br.com.draririo.motorista.R.id.button).performClick()
+        waitFor { db.document("Drivers/$uid").get().result.getBoolean("forceUpload") == false }
+        assertTrue(!image.exists())
 
         DatabaseRepository.isFinished = false
         try {

@@ -65,9 +65,9 @@ class EvidenceWorkersTest {
     @Test
     fun syncWorkerWaitsForTheUploadsThenSendsTheSavedEvidences() {
         WorkManager.getInstance(app).pruneWork().result.get()
+        UploadImageEnqueueWorker.uploadImageEnqueue(app, File(app.filesDir, "gone.jpg").path, "route1/d1/done/d1-1", "", false)
         assertEquals(ListenableWorker.Result.retry(), runBlocking { SyncEvidencesWorker(app, params()).doWork() })
 
-        UploadImageEnqueueWorker.uploadImageEnqueue(app, File(app.filesDir, "gone.jpg").path, "route1/d1/done/d1-1", "", false)
         UploadImageEnqueueWorker.cancelRequest(app)
         val photo = File(evidences, "route1_d1_done_d1_123.jpg").apply { writeText("jpg") }
         val stray = File(evidences, "stray.jpg").apply { writeText("jpg") }

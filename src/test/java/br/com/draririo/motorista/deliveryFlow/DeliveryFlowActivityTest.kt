@@ -49,6 +49,7 @@ class DeliveryFlowActivityTest : DeliveryFlowHarness(ROUTE, "R1-", 6) {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("isOver", false))
         assertEquals("concluida", delivery("R1-1")["status"])
+        assertTrue(runUploadWork().any { it.contains("ICS-Delivery/route1/R1/") && it.endsWith(".jpeg") })
     }
 
     /** Picks the reason at [position] on the refused screen and confirms it with a new position. */
@@ -90,6 +91,7 @@ class DeliveryFlowActivityTest : DeliveryFlowHarness(ROUTE, "R1-", 6) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("concluida", delivery("R1-1")["status"])
+        assertTrue(runUploadWork().any { it.contains("ICS-Delivery/route1/R1/") && it.endsWith(".png") })
     }
 
     @Test

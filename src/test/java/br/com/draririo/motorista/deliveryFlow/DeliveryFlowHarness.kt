@@ -13,6 +13,11 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
+import androidx.work.WorkManager
+import androidx.work.WorkInfo
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.deliveryFlow.hub.SignatureFragment
@@ -108,6 +113,24 @@ abstract class DeliveryFlowHarness(private val route: String, private val prefix
         shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("filePath", dir.absolutePath).putExtra("fileName", "photo.jpeg"))
         idle()
+    }
+
+    /**
+     * Runs the queued upload work as WorkManager does once the device is online (its scheduler
+     * never finds it so here), and returns the paths then in Storage.
+     */
+    protected fun runUploadWork(): List<String> {
+        val work = WorkManager.getInstance(app) as WorkManagerImpl
+        val storage = File(app.filesDir, "firebase-storage")
+        fun stored() = storage.walk().filter { it.isFile }.map { it.relativeTo(storage).path }.toList()
+        repeat(300) {
+            val queued = work.getWorkInfosByTag("UploadImageEnqueueWorker").get().filter { !it.state.isFinished }
+            if (queued.isEmpty() && stored().isNotEmpty()) return stored()
+            queued.filter { it.state == WorkInfo.State.ENQUEUED }
+                .forEach { work.startWork(StartStopToken(WorkGenerationalId(it.id.toString(), 0))) }
+            idle(); Thread.sleep(10)
+        }
+        return stored()
     }
 
     protected fun delivery(id: String) =

@@ -81,6 +81,9 @@ class DeliveryFlowManagerActivityTest {
     @Test
     fun stepsRunByPriorityThenTheDeliveryIsConcludedWithItsEvidenceQueued() {
         seedRoute("""{"id": "camera", "priority": 2}, {"id": "position", "priority": 1}""")
+        // Work queued by earlier tests stays in WorkManager: this flow adds one upload.
+        fun uploads() = WorkManager.getInstance(app).getWorkInfosByTag("UploadImageEnqueueWorker").get().size
+        val queued = uploads()
         val flow = startFlow()
 
         assertEquals("br.com.draririo.motorista.position.PositionActivity", opened(flow))
@@ -98,8 +101,7 @@ class DeliveryFlowManagerActivityTest {
         val endInfo = delivery()["deliveryEndInfo"] as Map<String, Any?>
         assertEquals("ENTREGA", endInfo["type"])
         assertEquals(5.0, (endInfo["location"] as Map<*, *>)["accuracy"])
-        val uploads = WorkManager.getInstance(app).getWorkInfosByTag("UploadImageEnqueueWorker").get()
-        assertEquals(1, uploads.size)
+        assertEquals(queued + 1, uploads())
         assertTrue(app.filesDir.list()!!.any { it.startsWith("route1_d1_done_d1_") })
     }
 

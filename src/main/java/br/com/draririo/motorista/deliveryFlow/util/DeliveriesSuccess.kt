@@ -47,7 +47,26 @@ class DeliveriesSuccess(private val context: Context? = null,
     private val routeId = deliveryFlowViewModel.routeId
 
     init {
+        // Must run before setDeliveries, which reads imageFileNames to queue uploads.
+        setFiles()
         setDeliveries(receiver)
+    }
+
+    private fun setFiles() {
+        // Copies only while imageFileNames is still empty, as DeliveriesFailure and
+        // NewDeliveriesSuccess do, so the evidences are not copied again.
+        if (!deliveryFlowViewModel.imageDirectoryPath.isNullOrEmpty() &&
+            !deliveryFlowViewModel.imageName.isNullOrEmpty() &&
+            !routeId.isNullOrEmpty() &&
+            deliveryFlowViewModel.imageFileNames.isNullOrEmpty()
+        ) {
+            deliveryFlowViewModel.imageFileNames = deliveryFlowViewModel.copyAllEvidences(
+                deliveryFlowViewModel.imageDirectoryPath,
+                deliveryFlowViewModel.imageName,
+                routeId,
+                deliveryFlowViewModel.isConcatImages
+            )
+        }
     }
 
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Pair
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupMenu
 
 import androidx.appcompat.app.AlertDialog
@@ -710,7 +711,12 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
         // The parts are shown in one column inside the content view set above.
         val screen = DeliveryTypesActivityBinding.inflate(layoutInflater).root
         listOf(bindingToolbar.root, binding.root, bindingNotify.root, bindingContent.root, bindingProgress.root, bindingRoutes.root).forEach { screen.addView(it) }
-        (if (drawerLayout) bindingFragment.leftDrawer else bindingActivity.root).addView(screen)
+        // The column fills the content view: a ConstraintLayout gives a child added without
+        // layout params only its wrapped size.
+        (if (drawerLayout) bindingFragment.leftDrawer else bindingActivity.root).addView(
+            screen,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
 
         showLoading(true)
         update()

@@ -116,6 +116,10 @@ class GamificationMainActivity : BaseActivity() {
         binding = ActivityMainGamificationBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
+        // The header's score and medal are bound to the view model (their visibility follows its
+        // data), so the included header gets it and follows its LiveData from the start.
+        binding.gamificationHome.gamificationActionBarInclude.viewModel = viewModelHeader
+        binding.gamificationHome.gamificationActionBarInclude.lifecycleOwner = this
 
         // findNavController throws unless a NavController is attached to the view with this id.
         val navController = findNavController(R.id.gamification_fragment)

@@ -118,6 +118,10 @@ class TexWayActivityTest {
 
     private fun TexWayActivity.list(id: Int) = findViewById<RecyclerView>(id)!!
 
+    /** The in-progress list holds the three stops; the sheet shows the first (the next stop). */
+    private fun TexWayActivity.stopsShown() =
+        list(R.id.texway_inprogress_recyclerview).let { it.adapter?.itemCount == 3 && it.childCount > 0 }
+
     /** The driver pans the map until its centre is on the point. */
     private fun TexWayActivity.panTo(lat: Double, lng: Double) {
         var map: GoogleMap? = null
@@ -142,6 +146,10 @@ class TexWayActivityTest {
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
             .get(list.getItemDecorationAt(0)) as ItemTouchHelper.Callback
         for (p in 0 until 2) {
+            // The sheet shows the stops it has room for; laid out taller, the list holds all three rows.
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
             callback.onMove(list, list.findViewHolderForAdapterPosition(p)!!, list.findViewHolderForAdapterPosition(p + 1)!!)
             idle()
         }
@@ -215,7 +223,7 @@ class TexWayActivityTest {
     fun theNextStopOpensMapsOrWazeWithTheFloatingGuide() {
         ShadowSettings.setCanDrawOverlays(true)
         val activity = open("IN_PROGRESS")
-        waitFor { activity.list(R.id.texway_inprogress_recyclerview).childCount == 3 }
+        waitFor { activity.stopsShown() }
         activity.list(R.id.texway_inprogress_recyclerview).getChildAt(0).findViewById<View>(R.id.start_button).performClick()
         idle()
 
@@ -237,7 +245,7 @@ class TexWayActivityTest {
     fun withoutOverlayPermissionTheWindowModeIsAskedAndNothingOpens() {
         ShadowSettings.setCanDrawOverlays(false)
         val activity = open("IN_PROGRESS")
-        waitFor { activity.list(R.id.texway_inprogress_recyclerview).childCount == 3 }
+        waitFor { activity.stopsShown() }
         activity.list(R.id.texway_inprogress_recyclerview).getChildAt(0).findViewById<View>(R.id.start_button).performClick()
         idle()
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -248,7 +256,7 @@ class TexWayActivityTest {
     @Test
     fun deliveringTheNextStopHandsItsAddressAndTheTourBackToTheList() {
         val activity = open("IN_PROGRESS")
-        waitFor { activity.list(R.id.texway_inprogress_recyclerview).childCount == 3 }
+        waitFor { activity.stopsShown() }
         activity.list(R.id.texway_inprogress_recyclerview).getChildAt(0).findViewById<View>(R.id.do_delivery).performClick()
         idle()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -261,7 +269,7 @@ class TexWayActivityTest {
     fun theNextStopsMarkerOpensNavigationToItsOwnPoint() {
         ShadowSettings.setCanDrawOverlays(true)
         val activity = open("IN_PROGRESS")
-        waitFor { activity.list(R.id.texway_inprogress_recyclerview).childCount == 3 }
+        waitFor { activity.stopsShown() }
         var map: GoogleMap? = null
         (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         idle()

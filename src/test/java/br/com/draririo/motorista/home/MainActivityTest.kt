@@ -3,6 +3,9 @@ package br.com.draririo.motorista.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
+import java.time.Duration
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppTestRunner
@@ -40,6 +43,18 @@ class MainActivityTest : HomeHarness() {
         assertEquals(listOf("R1-1", "R1-2", "R1-3"), ids(main))
         assertEquals("Roteiro", main.binding.home.texActionbar.deliveryTitle.text.toString())
         waitFor { main.binding.home.texActionbar.itemCount.text.toString() == "3" }
+    }
+
+    @Test
+    fun theToolbarsDrawerButtonOpensTheDrawer() {
+        val main = start()
+        val toolbar = main.binding.home.texActionbar.texToolbar
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        // The drawer slides in over a second; a frame's computeScroll settles it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.binding.mainDrawerLayout.computeScroll()
+        idle()
+        assertTrue(main.binding.mainDrawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
     @Test

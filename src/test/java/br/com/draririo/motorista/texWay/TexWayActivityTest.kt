@@ -226,13 +226,15 @@ class TexWayActivityTest {
         waitFor { activity.stopsShown() }
         // The second stop is tapped, which puts the buttons on its row; laid out taller, the list holds its rows.
         val list = activity.list(R.id.texway_inprogress_recyclerview)
-        for (view in listOf(null, R.id.start_button)) {
+        fun secondRow(): View {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
-            list.getChildAt(1).let { row -> view?.let { row.findViewById<View>(it) } ?: row }.performClick()
-            idle()
+            return list.getChildAt(1)
         }
+        secondRow().performClick()
+        idle()
+        secondRow().findViewById<View>(R.id.start_button).performClick()
         idle()
 
         val chooser = shadowOf(activity).nextStartedActivity

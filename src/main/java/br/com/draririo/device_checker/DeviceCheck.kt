@@ -234,7 +234,7 @@ class DeviceCheck(internal val context: Context) {
                 // GPS_PERMISSION_INTENT_CODE, not to canScan.
                 binding.txtActivateBackgoundCheck.setOnClickListener {
                     (context as Activity).requestPermissions(
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), GPS_PERMISSION_INTENT_CODE
+                        arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), GPS_PERMISSION_INTENT_CODE
                     )
                     alertDialog.dismiss()
                 }

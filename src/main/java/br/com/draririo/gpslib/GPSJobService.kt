@@ -86,6 +86,8 @@ class GPSJobService : JobService() {
                     }
                 }
                 thread?.start()
+            } else if (!it) {
+                jobFinished(params, false)
             }
         }
         // True keeps the job alive while the thread works after this returns.

@@ -223,7 +223,7 @@ open class BaseActivity : AppCompatActivity(){
         return ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ) != PackageManager.PERMISSION_GRANTED
+        ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun callSuccessSound(context: Context) {
@@ -231,6 +231,7 @@ open class BaseActivity : AppCompatActivity(){
             // create returns null when the sound cannot be prepared, and that is skipped silently.
             // Any exception is recorded instead of thrown.
             MediaPlayer.create(context, br.com.draririo.motorista.R.raw.bip).run {
+                this?.setOnCompletionListener { it.release() }
                 this?.start()
             }
         } catch (e: Exception) {
@@ -241,6 +242,7 @@ open class BaseActivity : AppCompatActivity(){
     fun callErrorSound(context: Context) {
         try {
             MediaPlayer.create(context, br.com.draririo.motorista.R.raw.error).run {
+                this?.setOnCompletionListener { it.release() }
                 this?.start()
             }
         } catch (e: Exception) {

@@ -595,18 +595,19 @@ class UserProfileFragment : Fragment() {
      * the driver fetch to complete; the fetched result is not read.
      */
     private fun updateInfo() {
+        val alias = WithStatus<String>()
+        val userEmailContact = WithStatus<String>()
+        val userEmergencyContactName = WithStatus<String>()
+        val userEmergencyContactPhone = WithStatus<String>()
+
+        alias.value = hideNull(binding.aliasValue.text.toString())
+        userEmailContact.value = hideNull(binding.contactEmailValue.text.toString())
+        userEmergencyContactName.value = hideNull(binding.emergencyContactNameValue.text.toString())
+        userEmergencyContactPhone.value = hideNull(binding.emergencyContactPhoneValue.text.toString())
+        // Read now: the fragment may be detached when the fetch completes.
+        val registration = this.registration
+
         firebaseDriver().addOnCompleteListener {
-                val alias = WithStatus<String>()
-                val userEmailContact = WithStatus<String>()
-                val userEmergencyContactName = WithStatus<String>()
-                val userEmergencyContactPhone = WithStatus<String>()
-
-                alias.value = hideNull(binding.aliasValue.text.toString())
-                userEmailContact.value = hideNull(binding.contactEmailValue.text.toString())
-                userEmergencyContactName.value = hideNull(binding.emergencyContactNameValue.text.toString())
-                userEmergencyContactPhone.value = hideNull(binding.emergencyContactPhoneValue.text.toString())
-
-
                 // Upload names
                 registration.uploadField(
                     mapOf(
@@ -619,6 +620,9 @@ class UserProfileFragment : Fragment() {
                     )
                 )
 
+                // The screen may have been left before the fetch completed: the fields are saved,
+                // and there is no view left to reset.
+                if (_binding == null) return@addOnCompleteListener
                 Toast.makeText(context, "Informações atualizadas com sucesso!", Toast.LENGTH_SHORT)
                     .show()
                 editableIconList.forEach {

@@ -57,7 +57,9 @@ class NewLogin : BaseActivity() {
                 // The driver cache is filled asynchronously; InitializationActivity starts without
                 // waiting for it, so the cache may still be unset there.
                 task.addOnSuccessListener {
-                    DriverRepository.driverCache = it.toObject(Driver::class.java)!!
+                    it.toObject(Driver::class.java)?.let { driver ->
+                        DriverRepository.driverCache = driver
+                    }
                 }
                 startActivity(Intent(this, InitializationActivity::class.java))
                 finish()
@@ -75,9 +77,9 @@ class NewLogin : BaseActivity() {
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        super.onBackPressed()
         // Callers of this activity receive NEW_LOGIN as the result code.
         setResult(NEW_LOGIN)
+        super.onBackPressed()
         finish()
     }
 }

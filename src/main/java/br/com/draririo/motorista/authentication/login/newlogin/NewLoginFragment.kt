@@ -263,7 +263,7 @@ class NewLoginFragment : Fragment() {
                     this,
                     "$loginCpf@login.example",
                     binding.loginInclude.loginPassword.text.toString()
-                ).observe(requireActivity()) { statusCode ->
+                ).observe(viewLifecycleOwner) { statusCode ->
                     when (statusCode) {
                         NewLoginViewModel.StatusLogin.SUCCESS -> {
                             val bundle = Bundle()

@@ -7,12 +7,12 @@ object CnhValidator {
         var body: Long
         var calc: Long
         // Evaluated before the null check, so the safe calls are needed here.
-        val firstChar = numeroCnh?.toCharArray()?.get(0)
+        val firstChar = numeroCnh?.toCharArray()?.firstOrNull()
         var sameChar: String? = null
         if (numeroCnh == null) {
             return false
         }
-        val cnh = numeroCnh.replace("\\D+", "")
+        val cnh = numeroCnh.replace(Regex("\\D+"), "")
         if (cnh.length != 11) {
             return false
         }
@@ -20,16 +20,16 @@ object CnhValidator {
             sameChar = "0".repeat(11).replace('0', firstChar)
         }
         // Rejects a number made of one repeated character, such as "11111111111".
-        if (sameChar == numeroCnh) {
+        if (sameChar == cnh) {
             return false
         }
-        // Check digits are computed over the first nine characters of the original input
+        // Check digits are computed over the first nine digits of the cleaned number
         body = 9
         calc = 0
         for (i in 0..8) {
             // Char minus Int yields a Char whose code is the digit value, so '7' gives 7. Weights
             // run 9 down to 1.
-            calc += (numeroCnh.toCharArray()[i] - '0'.code).code * body
+            calc += (cnh.toCharArray()[i] - '0'.code).code * body
             --body
         }
         digito1 = calc % 11
@@ -45,7 +45,7 @@ object CnhValidator {
         calc = 0
         // The second pass uses weights 1 up to 9.
         for (i in 0..8) {
-            calc += (numeroCnh.toCharArray()[i] - '0'.code).code * body
+            calc += (cnh.toCharArray()[i] - '0'.code).code * body
             ++body
         }
         calc %= 11
@@ -57,7 +57,7 @@ object CnhValidator {
         }
 
         // The two computed digits are compared as text with the last two characters.
-        return "" + digito1 + digito2 == numeroCnh.substring(numeroCnh.length - 2)
+        return "" + digito1 + digito2 == cnh.substring(cnh.length - 2)
     }
 
     fun isCnhSecurityNumberValid(numeroSegurancaCnh: String?): Boolean {
@@ -67,7 +67,7 @@ object CnhValidator {
        if (numeroSegurancaCnh.isEmpty()) {
            return false
         }
-        val securityNumber = numeroSegurancaCnh.replace("\\D+", "")
+        val securityNumber = numeroSegurancaCnh.replace(Regex("\\D+"), "")
 
          if (securityNumber.length != 11) {
              return false

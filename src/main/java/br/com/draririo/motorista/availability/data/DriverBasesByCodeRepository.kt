@@ -102,8 +102,9 @@ object DriverBasesByCodeRepository {
         val checkIn = MutableLiveData<Result<Unit>>(Result.Loading)
         runBlocking(Dispatchers.IO) {
             try {
-                // A failure on one base is logged and skipped. Success is posted even if every
-                // base write failed.
+                // A failure on one base is logged and the remaining bases are still tried. The
+                // first such failure is then reported as an error.
+                var baseFailure: Exception? = null
                 bases.forEach { baseCode ->
                     try {
                         // With merge, the null values are written as nulls, and fields not listed
@@ -116,10 +117,12 @@ object DriverBasesByCodeRepository {
                         ))
                     } catch (e: Exception) {
                         crashlythics().recordException(e)
+                        if (baseFailure == null) baseFailure = e
                     }
                 }
 
-                // Only a failure here, after the base loop, produces Result.Error.
+                // A failed base write, or a failure here, produces Result.Error.
+                baseFailure?.let { throw it }
                 updateDriverAvailability(DriverAvailability.INACTIVE.value)
 
                 checkIn.postValue(Result.Success(Unit))
@@ -190,7 +193,11 @@ object DriverBasesByCodeRepository {
 
                     update(cpf, baseCode, data)
 
-                    updateDriverAvailability(DriverAvailability.ACTIVE.value)
+                    try {
+                        updateDriverAvailability(DriverAvailability.ACTIVE.value)
+                    } catch (e: Exception) {
+                        crashlythics().recordException(e)
+                    }
 
                     checkIn.postValue(
                         Result.Success(
@@ -200,7 +207,7 @@ object DriverBasesByCodeRepository {
                         )
                     )
 
-                    // The driver is checked in at only the first base code whose writes succeed.
+                    // The driver is checked in at only the first base code whose base write succeeds.
                     return@runBlocking
                 } catch (e: Exception) {
 

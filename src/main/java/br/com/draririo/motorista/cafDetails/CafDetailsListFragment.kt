@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.draririo.motorista.firebase.crashlythics
 import br.com.draririo.motorista.firebase.firebaseDriverCaf
 import br.com.draririo.motorista.home.R
+import androidx.lifecycle.Lifecycle
 import com.google.firebase.firestore.DocumentChange
+import com.google.firebase.firestore.ListenerRegistration
 
 class CafDetailsListFragment : Fragment() {
     /**
@@ -22,6 +24,8 @@ class CafDetailsListFragment : Fragment() {
 
     lateinit var recyclerView: RecyclerView
     lateinit var cafAdapter: CafDetailsAdapter
+
+    private var cafRegistration: ListenerRegistration? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,13 +44,21 @@ class CafDetailsListFragment : Fragment() {
         return recyclerView
     }
 
+    override fun onDestroyView() {
+        cafRegistration?.remove()
+        cafRegistration = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.adapter = cafAdapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val owner = viewLifecycleOwner
         firebaseDriverCaf().addOnSuccessListener {
+            if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@addOnSuccessListener
             // A null result leaves the list empty, with no listener attached.
-            it?.addSnapshotListener { docs, error ->
+            cafRegistration = it?.addSnapshotListener { docs, error ->
                 if (error != null) {
                     crashlythics().recordException(error)
                 }

@@ -85,11 +85,11 @@ class CameraHandlerActivity : BaseActivity() {
     }
 
     private fun compressImage(data: ByteArray): String? {
-        val path = saveBitmap(data)
+        val path = saveBitmap(data) ?: return null
 
         // The orientation is read from the camera's original JPEG because `Bitmap.compress` writes
         // no EXIF, so the recompressed file would lose it.
-        val exif = ExifInterface(path!!)
+        val exif = ExifInterface(path)
         val exifOrientation = exif.getAttribute(ExifInterface.TAG_ORIENTATION)
 
         val bitmap = BitmapFactory.decodeFile(path)
@@ -100,8 +100,8 @@ class CameraHandlerActivity : BaseActivity() {
         // original file.
         val finalPath = saveBitmap(bitmapdata)
 
-        if(exifOrientation != null){
-            ExifInterface(finalPath!!).apply {
+        if(exifOrientation != null && finalPath != null){
+            ExifInterface(finalPath).apply {
                 setAttribute(ExifInterface.TAG_ORIENTATION, exifOrientation)
                 saveAttributes()
             }
@@ -186,8 +186,7 @@ class CameraHandlerActivity : BaseActivity() {
             val dir = getDir(SAVE_DIRECTORY, MODE_PRIVATE)
             val file = filename?.let { File(dir, it) }
             val fos = file?.let { FileOutputStream(it) }
-            fos?.write(data)
-            fos?.close()
+            fos?.use { it.write(data) }
 
             file?.getAbsolutePath()
         } catch (err: Throwable) {

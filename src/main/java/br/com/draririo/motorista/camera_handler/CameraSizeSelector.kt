@@ -37,11 +37,11 @@ class CameraSizeSelector : SizeSelector {
         val validSizes = ArrayList<Size>()
 
         for (size: Size in sourceSizes) {
-            if (abs(size.width.toFloat()) > ratioDelta) continue
+            if (abs(size.width.toFloat() / size.height - desiredPictureWidth.toFloat() / desiredPictureHeight) > ratioDelta) continue
             validSizes.add(size)
         }
 
-        return validSizes
+        return validSizes.sortedWith(sizeComparator)
     }
 
     /**

@@ -159,6 +159,9 @@ internal class CameraX : BaseActivity() {
 
                 viewBinding.btnNextFromCamera.text = resources.getString(R.string.continue_camera)
                 viewBinding.imageViewPreview.visibility = View.INVISIBLE
+                viewBinding.doneLayout.visibility = View.GONE
+                viewBinding.cameraCaptureButton.visibility = View.VISIBLE
+                viewBinding.viewFinder.visibility = View.VISIBLE
 
                 if (showLicencemask == true) {
                     viewBinding.maskToLicence.visibility = View.VISIBLE
@@ -214,8 +217,7 @@ internal class CameraX : BaseActivity() {
                 val imagePath: File = File(directory, filename)
                 val fos: FileOutputStream = FileOutputStream(imagePath)
 
-                fos.write(bitmap)
-                fos.close()
+                fos.use { it.write(bitmap) }
 
                 return imagePath.absolutePath
             } catch (e: Exception) {
@@ -249,7 +251,7 @@ internal class CameraX : BaseActivity() {
             absolutePath = path
 
             // Keep the original orientation on the compressed copy
-            if (exifOrientation != null) {
+            if (exifOrientation != null && path != null) {
                 val imageAttributesLow = ExifInterface(absolutePath!!)
                 imageAttributesLow.setAttribute(ExifInterface.TAG_ORIENTATION, exifOrientation)
 
@@ -420,8 +422,8 @@ internal class CameraX : BaseActivity() {
     }
 
     /**
-     * Sets labels and masks for the mode in the bundle. In RG mode it also re-reads rgFront from
-     * the bundle on every call, including calls made from the retry button.
+     * Sets labels and masks for the mode in the bundle. In RG mode it also reads rgFront from
+     * the bundle while rgFront is still unset, so retries keep the current side.
      */
     private fun settingsToOpenCamera(){
         viewBinding.doneLayout.visibility = View.GONE
@@ -439,7 +441,7 @@ internal class CameraX : BaseActivity() {
             RG -> {
                 viewBinding.btnAnother.text = resources.getString(R.string.another_picture)
                 viewBinding.btnNextFromCamera.text = resources.getString(R.string.continue_flux_rg)
-                rgFront = paramBundle?.getString("rgFront")
+                if (rgFront == null) rgFront = paramBundle?.getString("rgFront")
                 showRGMask()
             }
             SELFIE -> {
@@ -571,11 +573,11 @@ internal class CameraX : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         trackEvent(resources.getString(R.string.button_camera_back), resources.getString(R.string.origin_list))
         deleteImage()
         // The activity's own launch intent is handed back as the data of the cancelled result.
         setResult(RESULT_CANCELED, intent)
+        super.onBackPressed()
         finish()
     }
 }

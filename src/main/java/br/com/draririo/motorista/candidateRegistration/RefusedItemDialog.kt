@@ -11,7 +11,7 @@ import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.RefusedItemDialogBinding
 
 /**
- * Shows a refused-document dialog; OK navigates to nextNavItem, then dismisses it.
+ * Shows a refused-document dialog; OK navigates to nextNavItem when set, then dismisses it.
  */
 fun RegistrationActivity.refusedItemDialog(
     @IdRes nextNavItem: Int = 0,
@@ -40,7 +40,7 @@ fun RegistrationActivity.refusedItemDialog(
 
     // The button is nullable in the binding; when absent, no click handler is attached.
     binding.btnRefusedItemOk?.setOnClickListener {
-        findNavController(R.id.registration_container).navigate(nextNavItem)
+        if (nextNavItem != 0) findNavController(R.id.registration_container).navigate(nextNavItem)
         dialog.dismiss()
     }
 }
@@ -72,7 +72,7 @@ fun RegistrationActivity.refusedCrlvDialog(
     binding.refusedItemInfo.text = info
 
     binding.btnRefusedItemOk?.setOnClickListener {
-        findNavController(R.id.registration_container).navigate(nextNavItem)
+        if (nextNavItem != 0) findNavController(R.id.registration_container).navigate(nextNavItem)
         dialog.dismiss()
     }
 }

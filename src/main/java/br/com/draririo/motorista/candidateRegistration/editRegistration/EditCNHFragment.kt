@@ -160,7 +160,7 @@ class EditCNHFragment : Fragment() {
         cnhFields.ufBorn = binding.viewUfLocalNascimento.getSelectedUf()
         // OCR da validade só se mantém se a data não foi alterada
         var expirationDateOcr =
-            if (registrationFB.cnh?.value?.expirationDateOcr != true && registrationFB.cnh?.value?.expirationDateOcr != null) {
+            if (!::registrationFB.isInitialized || (registrationFB.cnh?.value?.expirationDateOcr != true && registrationFB.cnh?.value?.expirationDateOcr != null)) {
                 false
             } else {
                 hideNull(registrationFB.cnh?.value?.expirationDate.toString()) == hideNull(binding.expirationDateInputText.text.toString())
@@ -266,10 +266,11 @@ class EditCNHFragment : Fragment() {
                     binding.cnhIssuedDateTextInput
                 )
 
-                // The cast requires each field's direct parent to be a TextInputLayout. If a cast
-                // fails, the catch below records it and the remaining fields are not recolored.
+                // Each field sits in the TextInputLayout's inner frame, so its layout is the
+                // parent's parent. If a cast fails, the catch below records it and the remaining
+                // fields are not recolored.
                 for (field in cnhFields) {
-                    val inputLayout = field.parent as TextInputLayout
+                    val inputLayout = field.parent.parent as TextInputLayout
                     setTextInputLayoutHintColor(inputLayout, requireContext(), R.color.empty_field)
                 }
             } catch (e: Exception) {

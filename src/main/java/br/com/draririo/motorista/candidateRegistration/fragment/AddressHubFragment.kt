@@ -185,6 +185,7 @@ class AddressHubFragment : Fragment() {
             if (editText.text.isNullOrEmpty()) {
                 editText.error = resources.getString(R.string.required_field)
                 editText.let { ViewCompat.setBackgroundTintList(it, red) }
+                if (editText == binding.cepInputText) binding.cepInput.visibility = View.VISIBLE
                 editText.requestFocus()
                 editText.visibility = View.VISIBLE
                 // The button is re-enabled here because no upload runs and the observer that would

@@ -50,6 +50,10 @@ class EmailRegistrationFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
+    private var driversObserved = false
+
+    private var approvedDialogShown = false
+
     val registration: RegistrationViewModel by activityViewModels()
 
     val remoteConfig: FirebaseRemoteConfig by lazy {
@@ -204,9 +208,8 @@ class EmailRegistrationFragment : Fragment() {
                 // A cancelled or failed sign-in leaves no current user, so nothing further runs.
                 FirebaseAuth.getInstance().currentUser ?: return
 
-                // The driver listener is started only once; after that, updates arrive through the
-                // existing drivers observer.
-                if (registration.drivers.value == null) registration.initDriverListener()
+                // process() starts the driver listener only once and observes the drivers updates.
+                process()
             }
         }
     }
@@ -287,6 +290,10 @@ class EmailRegistrationFragment : Fragment() {
         FirebaseAuth.getInstance().currentUser ?: return
         if (registration.drivers.value == null) registration.initDriverListener()
 
+        // A single observer per view handles every later emission.
+        if (driversObserved) return
+        driversObserved = true
+
         registration.drivers.observe(viewLifecycleOwner) { driver ->
             val reg = driver?.registration
 
@@ -321,6 +328,8 @@ class EmailRegistrationFragment : Fragment() {
 
         // Without an attached activity, no dialog is shown.
         activity?.let {
+            if (approvedDialogShown) return@let
+            approvedDialogShown = true
             dialog.show(
                 object : DefaultInfoDialogAction {
                     override fun onClickButton(view: View) {
@@ -344,5 +353,6 @@ class EmailRegistrationFragment : Fragment() {
         super.onDestroyView()
         // Drops the view references so the binding does not outlive the view.
         _binding = null
+        driversObserved = false
     }
 }

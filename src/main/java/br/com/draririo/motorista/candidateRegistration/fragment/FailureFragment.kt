@@ -59,6 +59,7 @@ class FailureFragment : Fragment(){
                 if ((errorList?.count { e -> e.conteudo == DESACORDO } ?: 0) != 0) {
                     // In the disagreement case the views change only once the rejection text
                     // arrives, not when registerData emits.
+                    registrationViewModel.registerDisagreementText.removeObservers(viewLifecycleOwner)
                     registrationViewModel.registerDisagreementText.observe(viewLifecycleOwner) {
                         binding.textViewTittleFailureRegister.text =
                             resources.getString(R.string.not_approved_registration_top_tittle)
@@ -81,6 +82,7 @@ class FailureFragment : Fragment(){
                         binding.buttonUnderstandFailureRegistration.visibility = View.GONE
                     }
                 } else {
+                    registrationViewModel.registerDisagreementText.removeObservers(viewLifecycleOwner)
                     binding.textViewTittleFailureRegister.text =
                         resources.getString(R.string.something_wrong)
                     binding.imageViewFailureRegister.setImageDrawable(

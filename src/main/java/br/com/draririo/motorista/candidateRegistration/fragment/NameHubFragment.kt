@@ -22,8 +22,11 @@ class NameHubFragment : TextHubFragment(
     InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
     RegistrationViewModel.RegistrationStepSupport.NAME
 ) {
+    private var driversObserved = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        driversObserved = false
         binding.txtUnknowedPostalCode.visibility = View.INVISIBLE
         binding.input.hint = getString(R.string.register_name_hint)
         binding.input.addTextChangedListener(object : TextWatcher {
@@ -80,9 +83,12 @@ class NameHubFragment : TextHubFragment(
      */
     override fun onResume() {
         // Skip this step once the alias is already validated
-        registration.drivers.observe(viewLifecycleOwner) { driver ->
-            if (driver?.registration?.alias?.status == "válido" && driver?.registration?.alias?.status == "válido")
-                navigateSafe(destinationId)
+        if (!driversObserved) {
+            driversObserved = true
+            registration.drivers.observe(viewLifecycleOwner) { driver ->
+                if (driver?.registration?.alias?.status == "válido" && driver?.registration?.alias?.status == "válido")
+                    navigateSafe(destinationId)
+            }
         }
         // Without loaded driver data there is no alias to ask for, so the step is skipped.
         if (registration.drivers.value == null)

@@ -92,11 +92,8 @@ class RegisterConfirmationFragment : Fragment() {
                         {
                             val status =        driverTemp?.registration?.cnh?.status
                             // Any CNH status other than exactly "válido", including null, sets the
-                            // flag. Nothing here sets it back to false.
-                            if(status != "válido")
-                            {
-                                ignoreCnh = true
-                            }
+                            // flag. "válido" sets it back to false.
+                            ignoreCnh = status != "válido"
                         }
                         driverTemp?.registration?.let { regDoc.itemValueToConfirmationItem(it) }
                     }.filterNotNull().toMutableList()

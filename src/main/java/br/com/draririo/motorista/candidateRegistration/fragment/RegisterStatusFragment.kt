@@ -132,11 +132,13 @@ class RegisterStatusFragment : Fragment() {
             tvSituationTextInfo.text = hideNull(disagreementText.get("contentIsFinished").toString())
             btnRegisterStatus.apply {
                 visibility = View.VISIBLE
-                (activity as? BaseActivity)?.trackEvent(
-                    "button_next_finished_frag",
-                    "origin_list"
-                )
-                setOnClickListener { finish() }
+                setOnClickListener {
+                    (activity as? BaseActivity)?.trackEvent(
+                        "button_next_finished_frag",
+                        "origin_list"
+                    )
+                    finish()
+                }
             }
         }
     }

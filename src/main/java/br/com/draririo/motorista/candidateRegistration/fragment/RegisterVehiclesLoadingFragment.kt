@@ -44,6 +44,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
     private val binding get() = _binding!!
     val registration: RegistrationViewModel by activityViewModels()
     private var dialog: VehicleCategoriesDialog? = null
+    private var addMoreDialog: DefaultOptionDialog? = null
 
     private val vehicleCategoryListener = object : VehicleCategoriesDialog.ClickListener {
         override fun onClickCar() {
@@ -220,9 +221,9 @@ class RegisterVehiclesLoadingFragment : Fragment() {
                         registration.crlvIdToReplace.value = vehicleDocument.id
                         registration.selectedVehicleDocument.value = vehicleDocument.id
 
-                        // Only an exact match with maxRefusedCount leads to the edit screen
-                        // here; any other count, including null, goes to the CRLV hub.
-                        if (vehicleDocument.refusedCount == registration.maxRefusedCount) {
+                        // A count at or above maxRefusedCount leads to the edit screen here, as
+                        // in the check above; a lower count goes to the CRLV hub.
+                        if ((vehicleDocument.refusedCount?.toIntOrNull() ?: 0) >= (registration.maxRefusedCount?.toIntOrNull() ?: 1)) {
 
                             navigateSafe(R.id.editCrlvFragment3)
 
@@ -406,6 +407,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
     }
 
     private fun showDialogAddMoreVehicles() {
+        if (addMoreDialog?.isAdded == true) return
 
         val dialog = DefaultOptionDialog.newInstance(
             tittle = getString(R.string.crlv_all_documents_valid_tittle),
@@ -425,7 +427,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
                 override fun onClickBottomButton(view: View) {
                     // The button can be pressed after the view is gone; observing with a destroyed
                     // owner would never deliver the result.
-                    if(viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+                    if(this@RegisterVehiclesLoadingFragment.view == null || viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
                     // Writing vehicles status "válido" with a VALIDATED registration makes the
                     // next drivers emission satisfy the first branch in onViewCreated.
                     registration.uploadField(mapOf("registration" to mapOf(
@@ -444,6 +446,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
                 }
 
             }
+            addMoreDialog = dialog
             dialog.show(
                 defaultResultDialogAction,
                 requireActivity().supportFragmentManager,

@@ -180,7 +180,7 @@ class RegistrationConfirmationCardAdapter(
 					// The EditText must be attached before the code below reads its text.
 					addView(editText, editTextParams)
 
-					hint = element.hint
+					hint = (if (element.required) "*" else "") + element.hint
 
 					// Empty values grey out both the edit icon and the hint.
 					if (editText.text.toString().isEmpty()) {

@@ -19,15 +19,21 @@ class RegistrationHubFinishFragment : Fragment() {
 	 */
 	val registration: RegistrationViewModel by activityViewModels()
 
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// This runs once per new fragment, not on view recreation or state restore, and writes
+		// confirmedAt. The value is a Date.toString() string in the device time zone,
+		// not a Timestamp.
+		if (savedInstanceState == null) {
+			registration.uploadField(
+				mapOf("registration" to mapOf("confirmedAt" to Timestamp.now().toDate().toString()))
+			)
+		}
+	}
+
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
 	): View? {
-		// This runs on every view creation, including recreation and back navigation, and rewrites
-		// confirmedAt each time. The value is a Date.toString() string in the device time zone,
-		// not a Timestamp.
-		registration.uploadField(
-			mapOf("registration" to mapOf("confirmedAt" to Timestamp.now().toDate().toString()))
-		)
 		return inflater.inflate(R.layout.fragment_registration_finish, container, false)
 	}
 

@@ -309,7 +309,7 @@ class RegistrationHubFragment: Fragment() {
                                                 // First tap shows the hints dialog when there are
                                                 // hints, then swaps the listener, so only a later
                                                 // tap opens the document screen. With no hints the
-                                                // first tap only swaps the listener.
+                                                // first tap opens the document screen.
                                                 item.ctlRegistrationHubItem.setOnClickListener {
                                                     if(doc.hintsList().isNotEmpty()) {
                                                         (this.activity as RegistrationActivity).retryItemDialog(
@@ -322,6 +322,8 @@ class RegistrationHubFragment: Fragment() {
                                                                 null
                                                             )
                                                         )
+                                                    } else {
+                                                        findNavController().safeNavigate(doc.fragmentIdRes)
                                                     }
                                                     item.ctlRegistrationHubItem.setOnClickListener {
                                                         findNavController().safeNavigate(doc.fragmentIdRes)
@@ -366,14 +368,14 @@ class RegistrationHubFragment: Fragment() {
     }
 
     /**
-     * Exact string equality, not a threshold: with maxRefusedCount "3", a count of "3" matches,
-     * while "4" or "03" does not. Without a loaded maximum the limit is "1".
+     * Threshold check: with maxRefusedCount "3", a count of "3" or "4" matches, while "2" does
+     * not. Without a loaded maximum the limit is "1".
      */
     private fun verifyMaxCount(maxCount: String?): Boolean {
-        return if(registration.maxRefusedCount == null)
-            maxCount == "1"
-        else
-            maxCount == registration.maxRefusedCount
+        val limit = registration.maxRefusedCount ?: "1"
+        val count = maxCount?.toIntOrNull()
+        val max = limit.toIntOrNull()
+        return if (count == null || max == null) maxCount == limit else count >= max
     }
 
     override fun onDestroyView() {

@@ -40,8 +40,8 @@ internal fun TextView.applyStyle(style: Int) {
         text = getString(getIndex(1))
         visibility = when (getIntegerOrThrow(getIndex(0))) {
             View.VISIBLE -> View.VISIBLE
-            View.INVISIBLE -> View.INVISIBLE
-            View.GONE -> View.GONE
+            1 -> View.INVISIBLE
+            2 -> View.GONE
             else -> View.INVISIBLE
         }
         recycle()

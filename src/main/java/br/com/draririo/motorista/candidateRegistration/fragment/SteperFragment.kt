@@ -186,7 +186,7 @@ class SteperFragment : Fragment() {
                 // Salvar token FCM
                 registration.getFirebaseNotificationToken()
 
-                // A new steps observer is added on every driver emission.
+                // The steps observer is replaced with one holding the latest driver.
                 stepperObservableAction(driver)
 
                 // Garante que a FirebaseRegisterSteps foi iniciado a primeira vez
@@ -201,6 +201,7 @@ class SteperFragment : Fragment() {
     }
 
     private fun stepperObservableAction(driver: Registration?) {
+        registration.getFirebaseRegisterSteps().removeObservers(viewLifecycleOwner)
         registration.getFirebaseRegisterSteps().observe(viewLifecycleOwner) {
             // The driver is the one captured when this observer was added. The steps list is read
             // again from the view model rather than taken from the emitted value.
@@ -395,7 +396,7 @@ class SteperFragment : Fragment() {
                 }
 
                 // Nenhuma etapa encaminhou a navegacao
-                throw Exception("Ocorreu um erro ao tentar encaminhar para a próxima etapa do fluxo ${registration.getFirebaseRegisterSteps().value}")
+                crashlythics().recordException(Exception("Ocorreu um erro ao tentar encaminhar para a próxima etapa do fluxo ${registration.getFirebaseRegisterSteps().value}"))
             }
         }
     }

@@ -107,9 +107,9 @@ class WorkAreaConfirmation : Fragment() {
             registration.uploadField(mapOf("registration" to mapOf("workAreas" to registration.workAreas.value)))
                 .observe(viewLifecycleOwner) { result ->
                     when {
-                        // Outside edit mode, chooseVehicle runs whatever the upload result. In
+                        // Outside edit mode, chooseVehicle runs only on success. In
                         // edit mode, navigation happens only on success.
-                        edit != "edit" -> chooseVehicle()
+                        edit != "edit" && result.succeeded -> chooseVehicle()
                         result.succeeded -> {
                             view?.post {
                                 navigateSafe(R.id.steperFragment)

@@ -117,6 +117,9 @@ class WorkAreaRegion : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         latLongMLD.removeObservers(viewLifecycleOwner) //garante que o observable seja limpo
+        if (::mFusedLocationClient.isInitialized) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+        }
         _binding = null
     }
 
@@ -133,9 +136,9 @@ class WorkAreaRegion : Fragment() {
         if(latLongSelected != null) {
             latLongSelected = latLong ?: latLongSelected
             val latlong = latLongSelected!!
-            // The circle is replaced only when the centre changes; with the same centre the
+            // The circle is replaced when the centre or the radius changes; otherwise the
             // existing circle is kept.
-            if (circle != null && latlong != circle?.center) {
+            if (circle != null && (latlong != circle?.center || radius != circle?.radius)) {
                 circle?.remove()
                 circle = map.addCircle(
                     CircleOptions()
@@ -255,9 +258,15 @@ class WorkAreaRegion : Fragment() {
         try {
 
             if (Build.VERSION.SDK_INT >= 33) {
-                suspendCoroutine { cont ->
-                    geocoder.getFromLocationName(name,1, Geocoder.GeocodeListener { addresses ->
-                        cont.resume(addresses.firstOrNull())
+                suspendCoroutine<Address?> { cont ->
+                    geocoder.getFromLocationName(name,1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            cont.resume(addresses.firstOrNull())
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            cont.resume(null)
+                        }
                     })
                 }
                 // call the function for version 33 or above
@@ -492,9 +501,15 @@ class WorkAreaRegion : Fragment() {
     private suspend fun getAddress(geocoder: Geocoder, latitude: Double, longitude: Double): Address? = withContext(Dispatchers.IO){
         try {
             if (Build.VERSION.SDK_INT >= 33) {
-                suspendCoroutine { cont ->
-                    geocoder.getFromLocation(latitude, longitude,1, Geocoder.GeocodeListener { addresses ->
-                        cont.resume(addresses.firstOrNull())
+                suspendCoroutine<Address?> { cont ->
+                    geocoder.getFromLocation(latitude, longitude,1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            cont.resume(addresses.firstOrNull())
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            cont.resume(null)
+                        }
                     })
                 }
                 // call the function for version 33 or above
@@ -561,18 +576,22 @@ class WorkAreaRegion : Fragment() {
             when {
                 // The mask adds a hyphen, so only the 8 digits are counted.
                 binding?.inputCep?.text.toString().replace("-","").length == 8  -> {
-                    // The geocoder runs off the main thread; postValue hands the result to the
-                    // observer below on the main thread.
+                    // The geocoder runs off the main thread; the result is set and observed on the
+                    // main thread, replacing any earlier observer.
                     CoroutineScope(Dispatchers.IO).launch {
                         val latLng =  getLatLongFromCep("${binding?.inputCep?.text}")
-                        latLongMLD.postValue(latLng)
-                    }
-                    latLongMLD.observe(viewLifecycleOwner) {
-                        if (it == null) {
-                            // A null result from the device geocoder falls back to the web lookup.
-                            requestLatLong("${binding?.inputCep?.text}") //no caso de latLong ser nulo, então chamaos o request
-                        } else {
-                            setMapSettings(it)
+                        withContext(Dispatchers.Main) {
+                            if (_binding == null) return@withContext
+                            latLongMLD.removeObservers(viewLifecycleOwner)
+                            latLongMLD.value = latLng
+                            latLongMLD.observe(viewLifecycleOwner) {
+                                if (it == null) {
+                                    // A null result from the device geocoder falls back to the web lookup.
+                                    requestLatLong("${binding?.inputCep?.text}") //no caso de latLong ser nulo, então chamaos o request
+                                } else {
+                                    setMapSettings(it)
+                                }
+                            }
                         }
                     }
                 }

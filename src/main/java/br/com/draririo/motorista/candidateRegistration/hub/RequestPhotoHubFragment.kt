@@ -280,6 +280,7 @@ open class RequestPhotoHubFragment(
                         } catch (ex: Exception) {
                             FirebaseCrashlytics.getInstance().setCustomKey("FacialRecognitionError reason", ex.message.toString())
                             FirebaseCrashlytics.getInstance().recordException(ex)
+                            if (_binding != null) endLoading()
                         }
                     }
                     RegistrationViewModel.Document.LICENCE -> {
@@ -299,6 +300,7 @@ open class RequestPhotoHubFragment(
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().setCustomKey("CNHRecognitionError reason", e.message.toString())
                             FirebaseCrashlytics.getInstance().recordException(e)
+                            if (_binding != null) endLoading()
                         }
                     }
                     else -> {

@@ -218,11 +218,11 @@ open class UploadHubFragment(
         rgRegistration.imageLink = "gs://storage-bucket.example/signup/${FirebaseAuth.getInstance().currentUser?.uid}/rg-front.jpg" + ";;" +
                 "gs://storage-bucket.example/signup/${FirebaseAuth.getInstance().currentUser?.uid}/rg-back.jpg"
 
-        // The listener stays registered, so every later snapshot of this document writes the rg
-        // field again. An error or a missing document writes nothing.
-        FirestoreUtilsNewArchitecture.firestoreConfiguredInstance.collection("DocumentTypes").document("rg").addSnapshotListener { d, e ->
-            if (e == null) {
-                d?.toObject(DocumentType::class.java)?.let {
+        // The document is read once, so each call writes the rg field at most once. An error or
+        // a missing document writes nothing.
+        FirestoreUtilsNewArchitecture.firestoreConfiguredInstance.collection("DocumentTypes").document("rg").get().addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                task.result?.toObject(DocumentType::class.java)?.let {
                     rg.type = it
 
                     rgRegistration.run {

@@ -88,6 +88,7 @@ class MachineLearning(
 
         labeler.process(image)
             .addOnSuccessListener { labels ->
+                labeler.close()
                 for (label in labels) {
 
                     // Sunglasses, Hat, Cap or Glasses reports at once and leaves the callback, so
@@ -137,13 +138,14 @@ class MachineLearning(
                   success = false
               }
                 if (success) facialRecognitionListener?.onOneFace()
-                labeler.close()
 
             }
             .addOnFailureListener { e ->
                 FirebaseCrashlytics.getInstance()
                     .setCustomKey("ObjectDetectionError reason", e.message.toString())
                 FirebaseCrashlytics.getInstance().recordException(e)
+                labeler.close()
+                facialRecognitionListener?.onNoneFace()
             }
     }
 

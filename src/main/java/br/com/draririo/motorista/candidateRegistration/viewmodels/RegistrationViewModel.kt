@@ -87,6 +87,14 @@ class RegistrationViewModel : ViewModel() {
      */
     var threadTimeout: Runnable ? = null
 
+    private val ocrHandler = Handler(Looper.getMainLooper())
+
+    override fun onCleared() {
+        threadTimeout?.let { ocrHandler.removeCallbacks(it) }
+        threadTimeout = null
+        super.onCleared()
+    }
+
     fun getRegisterDisagreementText() {
         firebaseRegisterDisagreementText().addOnSuccessListener {
            registerDisagreementText.postValue(it)
@@ -196,7 +204,7 @@ class RegistrationViewModel : ViewModel() {
      */
     fun ocrTimeout() {
 
-        val mainHandler = Handler(Looper.getMainLooper())
+        val mainHandler = ocrHandler
 
         threadTimeout?.let { mainHandler.removeCallbacks(it) }
         threadTimeout = null

@@ -50,11 +50,13 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
 
         setupConfrontationListStyle()
 
-        // These flags and the step index are set before the observers are registered, so each
-        // screen starts from step 0 with nothing collected.
-        viewModel.signatureCollected.value = false
-        viewModel.photoCollected.value = false
-        viewModel.actualStepIndex.value = 0
+        // These flags and the step index are set before the observers are registered, so a new
+        // flow starts from step 0 with nothing collected; a recreated screen keeps its progress.
+        if (viewModel.actualStepIndex.value == null) {
+            viewModel.signatureCollected.value = false
+            viewModel.photoCollected.value = false
+            viewModel.actualStepIndex.value = 0
+        }
     }
 
     private fun setupConfrontationListStyle() {
@@ -109,7 +111,14 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
                 viewModel.getConfrontation(argument).observe(this) {
                     when(it){
                         is Result.Success -> (viewModel.confrontations as MutableLiveData<List<Confrontation>>).value = it.data
-                        is Result.Error -> throw it.exception
+                        is Result.Error -> {
+                            crashlythics().recordException(it.exception)
+                            showErrorMessage(
+                                getString(R.string.oops_wrong_all_bold),
+                                resources.getString(R.string.problem_preparing_confrontation)){
+                                finish()
+                            }
+                        }
                         else -> {}
                     }
                 }

@@ -274,6 +274,7 @@ object ConfrontationRepository {
         val route = DriverRepository.driverCache.activeRouteReference
         if (route == null) {
           setError(result, Exception("Não foi encontrada a referencia da rota."))
+          return@runBlocking
         }
 
         // Built once and shared by every confrontation in this batch. It carries both the device
@@ -375,6 +376,7 @@ object ConfrontationRepository {
         val route = DriverRepository.driverCache.activeRouteReference
         if (route == null) {
           setError(result, Exception("Não foi encontrada a referencia da rota."))
+          return@runBlocking
         }
 
         val location = Location(

@@ -195,6 +195,9 @@ class ConfrontationStepperManagerFragment : Fragment() {
 
                         viewModel.jumpNextStep()
                         cameraOpened = false
+                    } ?: run {
+                        // The activity already steps back on the cancelled result.
+                        cameraOpened = false
                     }
                 } catch (e: Exception) {
                     setCameraFail()

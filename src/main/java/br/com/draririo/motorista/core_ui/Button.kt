@@ -60,7 +60,7 @@ class Button @JvmOverloads constructor(
                 // The attribute must be 0..3; any other value throws an out-of-bounds exception.
                 buttonType = ButtonType.values()[getInt(R.styleable.Button_button_type, buttonType.index)]
                 buttonRadius = getDimension(R.styleable.Button_radius, buttonRadius)
-                gradientColors = resources.getIntArray(getResourceId(R.styleable.Button_colors, 0)).toList()
+                getResourceId(R.styleable.Button_colors, 0).takeIf { it != 0 }?.let { gradientColors = resources.getIntArray(it).toList() }
                 gradientOrientationType = GradientOrientationType.values()[getInt(R.styleable.Button_gradient_orientation_type, gradientOrientationType.index)]
                 textColor = getColor(R.styleable.Button_title_color, textColor)
             } finally {

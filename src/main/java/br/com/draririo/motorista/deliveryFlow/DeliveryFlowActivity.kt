@@ -97,11 +97,14 @@ class DeliveryFlowActivity : BaseActivity() {
     }
 
     private fun setupNavigation() {
-        val navHostFragment = NavHostFragment()
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.delivery_flow_container, navHostFragment)
-            .setPrimaryNavigationFragment(navHostFragment)
-            .commitNow()
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(R.id.delivery_flow_container) as? NavHostFragment
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.delivery_flow_container, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
         navController = navHostFragment.navController
         val graph = navController.navInflater.inflate(R.navigation.delivery_flow_nav)
         graph.setStartDestination(startGraph())

@@ -325,11 +325,13 @@ class DeliveryFlowViewModel: ViewModel() {
   return newFilesNames
     }
 
+    private val routedStatusDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     fun updateRoutedStatus(status: String,  deliveryId: String) {
         // When TexWay is disabled by remote config or not yet initialized, the status update is
         // silently skipped.
         if (remoteConfig.getBoolean(RemoteConfigKeys.enableTexWay) && TexWayRepository.initialized()) {
-            viewModelScope.launch(Dispatchers.IO.limitedParallelism(1)  ) {
+            viewModelScope.launch(routedStatusDispatcher) {
                 TexWayRepository.updateRouteItem(deliveryId, mapOf("status" to status))
             }
         }

@@ -71,8 +71,8 @@ class NoticeProductCollected : Fragment() {
                 findNavController().safeNavigate(
                     R.id.action_noticeProductCollected_to_receiverInfoGobackFragment
                 )
+                _binding?.dfIKnow?.isEnabled = true
             }
-            binding.dfIKnow.isEnabled = true
         }
     }
 

@@ -113,6 +113,7 @@ class RefusedFragment : Fragment() {
     private fun setupRefusedList() {
         // The checks run in priority order: reverse collection, then simplified types, then
         // partial refusal, then the full list. Each branch returns, so the sources never mix.
+        refusedList.clear()
         if (deliveryFlowViewModel.type == Delivery.Types.COLETA_REVERSA) {
             refusedList.addAll(RefusedTypeRepository.getReverseRefusedTypeCache())
             return
@@ -330,6 +331,8 @@ class RefusedFragment : Fragment() {
                             if (deliveryFlowViewModel.partialRefused) {
                                 if (refusedItem?.action?.onlyPartialRefused == true) {
                                     setOpenCamButton()
+                                } else {
+                                    setJumpToConfirmation()
                                 }
                             }
                         }
@@ -415,7 +418,7 @@ class RefusedFragment : Fragment() {
             "{{motivo}}",
             refusedList.get(binding.dfSpinnerRefused.selectedItemPosition).description?.lowercase().toString()
         )
-        val url = getString(R.string.url_api_whatsapp, wppPhone, wppMessage)
+        val url = getString(R.string.url_api_whatsapp, wppPhone, Uri.encode(wppMessage))
         intent.data = Uri.parse(url)
 
         startActivity(intent)
@@ -442,7 +445,7 @@ class RefusedFragment : Fragment() {
             DeliveryRepository.getDeliveriesUnifiedCache()
         } else {
             DeliveryRepository.getDeliveriesCache()[DeliveryType(deliveryFlowViewModel.getDeliveryType())]
-        }?.filter { deliveriesId?.contains(it.id)!! }
+        }?.filter { deliveriesId?.contains(it.id) == true }
 
         // The loop stops once phone, message and mandatory are all set. Until then, later
         // deliveries overwrite earlier values, and mandatory can only turn true. Example: A has
@@ -465,7 +468,7 @@ class RefusedFragment : Fragment() {
             DeliveryRepository.getDeliveriesUnifiedCache()
         } else {
             DeliveryRepository.getDeliveriesCache()[DeliveryType(deliveryFlowViewModel.getDeliveryType())]
-        }?.filter { deliveriesId?.contains(it.id)!! }
+        }?.filter { deliveriesId?.contains(it.id) == true }
 
         // True as soon as any selected delivery has sacZapAvailable set.
         deliveries?.forEach {

@@ -185,7 +185,7 @@ class ReceiverInfoSpp3Fragment : ReceiverInfoFragment(warning = R.id.noticeSpp3F
         activity?.let {
             dialog.show(object : DefaultOptionDialogAction {
                 override fun onClickTopButton(view: View) {
-                    continueSuccess(ReceiverInfoFragmentBinding.bind(view))
+                    continueSuccess(this@ReceiverInfoSpp3Fragment.binding)
                 }
 
                 override fun onClickBottomButton(view: View) {

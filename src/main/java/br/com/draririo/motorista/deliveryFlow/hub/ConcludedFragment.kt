@@ -70,7 +70,7 @@ open class ConcludedFragment(
     private fun closeConfirmation() {
         val data = Intent()
         data.putExtra("isOver", true)
-        if (arguments?.getInt("barcode") != null) {
+        if (arguments?.getString("barcode") != null) {
             data.putExtra("barcodeReaded", arguments?.getString("barcode"))
         }
         activity?.setResult(Activity.RESULT_OK, data)

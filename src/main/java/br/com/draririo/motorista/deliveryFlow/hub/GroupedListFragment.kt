@@ -212,6 +212,7 @@ open class GroupedListFragment(val warning: Int, val finalize: DeliveryFlowActio
         }
         // Null and empty barcodes are dropped. This list is what partialRefused sends to the
         // scanner.
+        listOfScan.clear()
         listOfScan.addAll(groupedList.map { it.barcode ?: "" }.filter { it.isNotEmpty() })
     }
 

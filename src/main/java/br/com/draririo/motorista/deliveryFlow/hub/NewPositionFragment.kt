@@ -48,6 +48,7 @@ open class NewPositionFragment(
          */
         private var accuracy: Float = Float.MAX_VALUE
     private val ui: PositionUI = Position()
+    private var locationSaved = false
 
     val remoteConfig: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfigSingleton.remote
@@ -161,10 +162,10 @@ open class NewPositionFragment(
     }
 
     private fun changeSignalProgress(accuracy: Float) {
-        // Runs on every accuracy update at or below the first entry of paramsAccuracy, so
-        // saveLocation can run more than once. paramsAccuracy must be non-empty, or first()
-        // throws.
-        if (accuracy <= deliveryFlowViewModel.paramsAccuracy.first().toInt()) {
+        // Runs saveLocation once, on the first accuracy update at or below the first entry of
+        // paramsAccuracy. paramsAccuracy must be non-empty, or first() throws.
+        if (!locationSaved && accuracy <= deliveryFlowViewModel.paramsAccuracy.first().toInt()) {
+            locationSaved = true
             saveLocation()
         }
 

@@ -45,6 +45,7 @@ open class NoticeElectricFenceFragment(val next: Int) : Fragment() {
      */
     override fun onResume() {
         super.onResume()
+        _binding?.dfIKnow?.isEnabled = true
         (activity as DeliveryFlowActivity?)?.let { verifyGPS(it) }
     }
 
@@ -76,12 +77,11 @@ open class NoticeElectricFenceFragment(val next: Int) : Fragment() {
                 "button_i_know_notice_frag",
                 "origin_list"
             )
-            // Posted, so navigation runs after this handler returns and after the button is
-            // re-enabled below.
+            // Posted, so navigation runs after this handler returns. The button stays disabled
+            // until the screen resumes again.
             view?.post {
                 findNavController().safeNavigate(next)
             }
-            binding.dfIKnow.isEnabled = true
         }
     }
 }

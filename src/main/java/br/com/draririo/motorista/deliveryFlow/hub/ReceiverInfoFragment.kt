@@ -649,6 +649,10 @@ open class ReceiverInfoFragment(
                 val proprio = binding?.dfNameType?.selectedItem ?: null
 
                 if (proprio != remote.getString("proprio_value") || !remote.getBoolean("proprio_autocomplete")) {
+                    if (maskedDoc.isNotEmpty()) {
+                        maskedDoc = ""
+                        binding?.dfRecDocument?.setText("")
+                    }
                     binding?.dfCompleteName?.requestFocus()
                     binding?.dfRecDocument?.isEnabled = true
                     binding?.dfSpinnerDocuments?.isEnabled = true

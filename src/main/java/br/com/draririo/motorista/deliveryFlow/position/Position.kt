@@ -9,7 +9,7 @@ class Position : PositionUI {
     ): String {
 
         // E.g. accuracy 250, max 500, five messages: 0.5 * 4 gives index 2.
-        val index = ((accuracy / (accuracyValues.maxOrNull() ?: 500)) * (messages.size - 1)).toInt()
+        val index = ((accuracy / (accuracyValues.maxOrNull() ?: 500)) * (messages.size - 1)).toInt().coerceAtMost(messages.size - 1)
 
         return if (index in messages.indices) messages[index] else messages[0]
 

@@ -282,6 +282,10 @@ class DeliveriesSuccess(private val context: Context? = null,
                     // one, forces CONCLUIDA and writes the delivery's own end info.
                     when(remote.getString(RemoteConfigKeys.deliverySyncMethod)){
                         "tudo_junto" -> {
+                            if (!task.isSuccessful) {
+                                task.exception?.let { FirebaseCrashlytics.getInstance().recordException(it) }
+                                return@addOnCompleteListener
+                            }
                             // The status is written as it stands. Only the fallback branch sets it
                             // to CONCLUIDA.
                             task.result.reference.update(
@@ -290,6 +294,10 @@ class DeliveriesSuccess(private val context: Context? = null,
                             )
                         }
                         "separado" -> {
+                            if (!task.isSuccessful) {
+                                task.exception?.let { FirebaseCrashlytics.getInstance().recordException(it) }
+                                return@addOnCompleteListener
+                            }
                             // The dotted path updates one nested field without replacing the rest
                             // of the map.
                             infoFields.forEach { field ->

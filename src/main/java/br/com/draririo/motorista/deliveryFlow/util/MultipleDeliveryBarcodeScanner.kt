@@ -34,6 +34,7 @@ class MultipleDeliveryBarcodeScanner:
     private lateinit var newCafItemAdapter: NewCafItemAdapter
     private lateinit var deliveryBarcode :ArrayList<String>
     private lateinit var deliveryType :String
+    private var cameraStarted = false
 
     private val barcodeCallback = object : BarcodeCallback {
         override fun barcodeResult(result: BarcodeResult) {
@@ -64,6 +65,18 @@ class MultipleDeliveryBarcodeScanner:
         setupList()
         setupRemoveList()
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraStarted) {
+            binding.barcodeDeliverySimple.resume()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.barcodeDeliverySimple.pause()
     }
 
     private fun setupCamera(){
@@ -196,6 +209,7 @@ class MultipleDeliveryBarcodeScanner:
         with(binding.barcodeDeliverySimple) {
             barcodeView.cameraSettings = settings
             setStatusText("")
+            cameraStarted = true
             resume()
             // Decoding is continuous, so the callback fires for every read until pause() is
             // called.
@@ -223,19 +237,19 @@ class MultipleDeliveryBarcodeScanner:
     }
 
     /**
-     * Matching is case-insensitive and by substring. "abc" counts as already scanned if "XABC1" is
+     * Matching is case-insensitive and by the whole code. "abc" counts as already scanned if "ABC" is
      * in the list.
      */
     private fun existsOnScanneds(code: String): Boolean {
-        return newCafItems.any { newCafItem -> newCafItem.itemCode.contains(code, ignoreCase = true) }
+        return newCafItems.any { newCafItem -> newCafItem.itemCode.equals(code, ignoreCase = true) }
     }
 
     /**
-     * Uses the same substring rule against the expected codes. With an empty expected list, every
+     * Uses the same whole-code rule against the expected codes. With an empty expected list, every
      * code is rejected.
      */
     private fun existsOnForScan(code: String): Boolean {
-        return deliveryBarcode.any { deliveryBarcode -> deliveryBarcode.contains(code, ignoreCase = true) }
+        return deliveryBarcode.any { deliveryBarcode -> deliveryBarcode.equals(code, ignoreCase = true) }
     }
 
     private fun errorOnIsScanned() {

@@ -193,11 +193,13 @@ class NewDeliveriesSuccess(
             deliveryEndInfo.type = delivery.type
 
             // This runs before deliveryEndInfo is replaced below, so the try is appended to the
-            // delivery's previous end info. When that is null, nothing is recorded.
+            // delivery's previous tries, which the new end info then carries. When there are none,
+            // the new end info keeps only this try.
             if (deliveryFlowViewModel.partialRefused && refusedInfo != null) {
                 val refusedInfoTries: ArrayList<RefusedInfo>? = delivery.deliveryEndInfo?.refusedInfoTries
                 if (refusedInfoTries != null){
                     refusedInfoTries.add(refusedInfo)
+                    deliveryEndInfo.refusedInfoTries = refusedInfoTries
                 } else{
                     delivery.deliveryEndInfo?.refusedInfoTries = arrayListOf(refusedInfo)
                 }
@@ -345,7 +347,7 @@ class NewDeliveriesSuccess(
                     filename
                 )
                 FirebaseCrashlytics.getInstance().setCustomKey(
-                    "Signature MD5 Upload image name",
+                    "Signature MD5 Upload image directory",
                     imageDirectory.toString()
                 )
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -23,6 +23,7 @@ class SimpleDeliveryBarcodeScanner : BaseActivity() {
   private lateinit var deliveryBarcode: String
   private lateinit var deliveryType: String
   private lateinit var binding: ActivitySimpleDeliveryBarcodeScannerBinding
+  private var cameraStarted = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -105,8 +106,21 @@ class SimpleDeliveryBarcodeScanner : BaseActivity() {
     }
   }
 
+  override fun onResume() {
+    super.onResume()
+    if (cameraStarted) {
+      binding.barcodeDeliverySimple.resume()
+    }
+  }
+
+  override fun onPause() {
+    super.onPause()
+    binding.barcodeDeliverySimple.pause()
+  }
+
   private fun doScan(callback: BarcodeCallback, settings: CameraSettings) {
 
+    cameraStarted = true
     binding.barcodeDeliverySimple.barcodeView.cameraSettings = settings
     binding.barcodeDeliverySimple.setStatusText("")
     binding.barcodeDeliverySimple.resume()
@@ -126,7 +140,7 @@ class SimpleDeliveryBarcodeScanner : BaseActivity() {
       // Decoding is continuous, so the camera is paused first to stop repeated callbacks while the
       // result is handled. errorDialog resumes it when the dialog is dismissed.
       binding.barcodeDeliverySimple.pause()
-      if (deliveryBarcode.toString().contains(result.toString(), ignoreCase = true)) {
+      if (deliveryBarcode.toString().equals(result.toString(), ignoreCase = true)) {
         callSuccessSound()
         finishScanned()
       } else {

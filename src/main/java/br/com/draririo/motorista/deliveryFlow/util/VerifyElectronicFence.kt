@@ -32,7 +32,7 @@ fun DeliveryFlowActivity.verifyElectronicFence(location: Geolocation?): Boolean 
                 val accuracyValue = deliveryFlowViewModel.accuracy.value
                 // With no usable current position, the check fails rather than passes.
                 val locationPoint = location?.let { ElectronicFenceUtils.getLatLong(it) } ?: return false
-                // The result of the last delivery checked against its fence wins
+                // Any delivery checked against its fence and found outside it makes the result false
                 var deliveryElectricFenceIsValid = true
                 deliveryFlowViewModel.deliveriesCheckedHashMap.values.forEach { _delivery ->
 
@@ -58,7 +58,7 @@ fun DeliveryFlowActivity.verifyElectronicFence(location: Geolocation?): Boolean 
                     // once.
                     if (!accuracyIsValid) return false
 
-                    if (ElectronicFenceUtils.checkLocationDeliveryIsNull(destinationPoint)) return true
+                    if (ElectronicFenceUtils.checkLocationDeliveryIsNull(destinationPoint)) return@forEach
 
                     val nullablePoints = ElectronicFenceUtils.checkNullablePoints(destinationPoint, locationPoint)
 
@@ -67,10 +67,10 @@ fun DeliveryFlowActivity.verifyElectronicFence(location: Geolocation?): Boolean 
                     if (nullablePoints) {
                         val destinationPointLatLng = ElectronicFenceUtils.getLatLong(
                             destinationPoint!!
-                        ) ?: return true
+                        ) ?: return@forEach
                         val distance =
                             ElectronicFenceUtils.distanceBetweenTwoPoints(locationPoint, destinationPointLatLng)
-                        deliveryElectricFenceIsValid =
+                        deliveryElectricFenceIsValid = deliveryElectricFenceIsValid &&
                             ElectronicFenceUtils.electricFenceIsValid(distance, electricFence)
                     }
                 }

@@ -154,11 +154,10 @@ class DeliveryFlowManagerActivity : BaseActivity() {
             }
 
             // This result skips one module. flowIndex is raised here and again in goToNextModule,
-            // so the flow moves two positions. If that lands past the end, the overflow branch
-            // finishes with RESULT_OK without calling buildDeliveryObject.
+            // so the flow moves two positions, but never past the end of the flow.
             3141516 -> {
                 // skips the following module
-                flowIndex++
+                if (flowIndex + 1 < moduleFlowPath.size) flowIndex++
                 goToNextModule()
             }
 
@@ -325,7 +324,16 @@ class DeliveryFlowManagerActivity : BaseActivity() {
             // collected. Only location, receiver, evidence type, estimated time and delta are
             // overwritten, so its fingerprint and versionApp stay as they were.
             if (receiver == null || delivery.deliveryEndInfo == null) {
-                delivery.deliveryEndInfo = deliveryInfo
+                delivery.deliveryEndInfo = DeliveryEndInfo(
+                        location = location,
+                        receiver = receiver,
+                        type = null,
+                        deviceFingerprint = deviceChecker.fingerprint,
+                        appVersion = deviceChecker.appVersion,
+                        evidenceType = evidenceType,
+                        delta = delta,
+                        estimatedTime = timestamp
+                )
             } else {
                 delivery.deliveryEndInfo!!.apply {
                     this.location = location
@@ -339,6 +347,8 @@ class DeliveryFlowManagerActivity : BaseActivity() {
             // deliveryInfo is built with type null, so each delivery's end info takes its type
             // from the delivery here.
             delivery.deliveryEndInfo?.type = delivery.type
+            // The upload metadata below is built from deliveryInfo, and keeps the delivery's type.
+            deliveryInfo.type = delivery.type
 
             // Only the first signature file is embedded as Base64. Any failure is recorded and
             // does not stop the remaining deliveries.
@@ -512,6 +522,13 @@ class DeliveryFlowManagerActivity : BaseActivity() {
                         val deliveryEndPath = photo[3]
                         val typeRFW = photo[4]
 
+                        deliveryInfo.md5 = try {
+                            MD5Checksum().getMD5(imgFile)
+                        } catch (e: Exception) {
+                            FirebaseCrashlytics.getInstance().recordException(e)
+                            null
+                        }
+
                         applicationContext?.let { context ->
                             UploadImageEnqueueWorker.uploadImageEnqueue(
                                     context,
@@ -582,12 +599,12 @@ class DeliveryFlowManagerActivity : BaseActivity() {
     }
 
     /**
-     * Adds delta to the current epoch milliseconds from Firebase and wraps the result as
-     * java.sql.Timestamp.
+     * Adds delta, converted to milliseconds, to the current epoch milliseconds from Firebase and
+     * wraps the result as java.sql.Timestamp.
      */
     fun calculateEstimatedTime(delta: Long): Timestamp {
         val date = com.google.firebase.Timestamp.now().toDate()
-        val dateTime = date.time + delta
+        val dateTime = date.time + delta * 1000
         return Timestamp(dateTime) // converts long timestamp to java.sql.Timestamp
     }
 

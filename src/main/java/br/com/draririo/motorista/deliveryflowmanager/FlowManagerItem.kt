@@ -8,11 +8,11 @@ class FlowManagerItem(
 ) {
 
     /**
-     * Equality uses only the module flow's hash, so a fresh item with an empty list matches an
+     * Equality uses only the module flow, so a fresh item with an empty list matches an
      * existing one in contains and indexOf.
      */
     override fun equals(other: Any?): Boolean {
-        return this.hashCode() == (other?.hashCode() ?: 0)
+        return other is FlowManagerItem && this.deliveryModuleFlow == other.deliveryModuleFlow
     }
 
     override fun hashCode(): Int {

@@ -2,6 +2,7 @@ package br.com.draririo.motorista.deliveryflowmanager.module.handlers
 
 import android.graphics.Color
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import br.com.draririo.motorista.ModuleHelper
 import br.com.draririo.motorista.deliveryflowmanager.DeliveryFlowManagerActivity
 import br.com.draririo.motorista.deliveryflowmanager.R
@@ -18,7 +19,7 @@ class ConfirmationModuleHandler(private val activity: DeliveryFlowManagerActivit
      */
     fun openConfirmation(
         moduleFlow: DeliveryModuleFlow,
-        colorHex: String? = Color.valueOf(R.color.default_confirmation_color).toString(),
+        colorHex: String? = String.format("#%08X", ContextCompat.getColor(activity, R.color.default_confirmation_color)),
     ) {
         val title = moduleFlow.title ?: activity.getString(R.string.default_confirmation_title)
         val bundle = Bundle()

@@ -39,7 +39,7 @@ class PudoDetailsModuleHandler(private val activity: DeliveryFlowManagerActivity
             DeliveryRepository.getDeliveriesCache()[DeliveryType(devPath)]
         }
         // Only the first delivery whose id is in deliveryIds feeds the bundle.
-        val delivery = deliveries?.filter { deliveryIds?.contains(it.id)!! }?.get(0)
+        val delivery = deliveries?.firstOrNull { deliveryIds?.contains(it.id) == true }
 
         bundle?.putString("title", moduleFlow.title)
 

@@ -66,7 +66,7 @@ class ReceiverInfoModuleHandler(private val activity: DeliveryFlowManagerActivit
         }
         // The cache choice follows the home-module flag, as in the pudo handler.
         deliveries?.also { list ->
-            list.filter { deliveryIds?.contains(it.id)!! }.also {
+            list.filter { deliveryIds?.contains(it.id) == true }.also {
                 if (it.isNotEmpty() && it.fromSameClient()) {
                     return it[0].client
                 }

@@ -64,6 +64,11 @@ class AlertLittleGirlActivity : BaseActivity() {
         resetInit()
     }
 
+    override fun onDestroy() {
+        sendImageDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun setStatusBarColor() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -150,10 +155,19 @@ class AlertLittleGirlActivity : BaseActivity() {
     private fun uploadImage(imageFile: File) {
         // Expects five "_" parts, so "col_doc_123_A_ff" uploads to "col/doc/123/A-ff".
         val fileNameArray = imageFile.nameWithoutExtension.split("_")
+        if (fileNameArray.size < 5) {
+            countSentImages++
+            return
+        }
         val collection = fileNameArray[0]
         val document = fileNameArray[1]
         val delivery = fileNameArray[2]
         val deliveryType = fileNameArray[3]
+        if (fileNameArray.size < 5) {
+            // A name that cannot be parsed is skipped so the queue moves on to the next file.
+            countSentImages++
+            return
+        }
         val hashCode = fileNameArray[4]
 
         val uploadPath = "$collection/$document/$delivery/$deliveryType-$hashCode"

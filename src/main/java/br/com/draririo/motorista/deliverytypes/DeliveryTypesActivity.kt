@@ -606,7 +606,7 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
     }
 
     /**
-     * Compares only the day of the month (Date.date), not the month or year. A notice closed on
+     * Compares the calendar day (year, month and Date.date) of the stored time. A notice closed on
      * day 12 stays hidden for the rest of day 12 and shows again on day 13. If nothing is stored
      * yet, fromJson yields null, the dereference throws, and the catch returns false, so the
      * notice is shown.
@@ -616,8 +616,10 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
         try {
             val getDateString = preferences.getString("covid", null)
             val storedValue = Gson().fromJson(getDateString, Date::class.java)
-            val currentValue: Int = Date().date
-            return storedValue.date >= currentValue
+            val currentDate = Date()
+            val currentValue: Int = currentDate.date
+            return storedValue.year == currentDate.year && storedValue.month == currentDate.month &&
+                storedValue.date >= currentValue
         } catch (e: Exception) {
             return false
         }

@@ -58,6 +58,14 @@ class ForceUploadRemainImagesActivity : BaseActivity() {
             backButtonEvent()
         }
         createRecycler()
+        viewModel.listernCountSentImages.observe(this) { safeCount ->
+            countSentImages = safeCount
+        }
+        viewModel.listernFilenameToShow.observe(this) { pairWithAttempts ->
+            pairWithAttempts ?: return@observe
+            imageHashNames[pairWithAttempts.first] = pairWithAttempts.second
+            updateSyncList()
+        }
         cancellArrountWorkers()
 
         binding.SyncAllBtn.setOnClickListener {
@@ -84,7 +92,9 @@ class ForceUploadRemainImagesActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (binding.includedToolbarSincronizacao.imgReturn.visibility == View.VISIBLE) {
+            super.onBackPressed()
+        }
         backButtonEvent()
     }
 
@@ -176,13 +186,6 @@ class ForceUploadRemainImagesActivity : BaseActivity() {
                             try {
                                 val file = imagesList[countSentImages]
                                 viewModel.uploadImage(file, countSentImages, this)
-                                viewModel.listernCountSentImages.observe(this) { safeCount ->
-                                    countSentImages = safeCount
-                                }
-                                viewModel.listernFilenameToShow.observe(this) { pairWithAttempts ->
-                                    imageHashNames[pairWithAttempts!!.first] = pairWithAttempts.second
-                                    updateSyncList()
-                                }
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }

@@ -26,7 +26,9 @@ class ItemHolder(private val binding: DeliveryTypesListItemBinding) :
             deliveryTypesCount.text = deliveryMode.second.size.toString()
             // parseColor only accepts strings like #RRGGBB or #AARRGGBB and throws on anything
             // else.
-            deliveryTypesCount.setTextColor(android.graphics.Color.parseColor(deliveryMode.first.color?.primaryHex))
+            deliveryMode.first.color?.primaryHex?.let {
+                deliveryTypesCount.setTextColor(android.graphics.Color.parseColor(it))
+            }
             root.setOnClickListener {
                 onClick(position)
             }
@@ -34,17 +36,22 @@ class ItemHolder(private val binding: DeliveryTypesListItemBinding) :
     }
 
     private fun getCornerRadiusItem(color: Color?): Drawable {
-        val colors = intArrayOf(
-            android.graphics.Color.parseColor(color?.gradient?.startHex),
-            android.graphics.Color.parseColor(color?.gradient?.endHex)
-        )
+        val startHex = color?.gradient?.startHex
+        val endHex = color?.gradient?.endHex
         return GradientDrawable().apply {
             // These are four x,y radius pairs for top-left, top-right, bottom-right and
             // bottom-left, so the left corners stay square and the right corners get 30 by 100 px
             // elliptical curves.
             cornerRadii = floatArrayOf(0f,0f,30f,100f,30f,100f,0f,0f)
             gradientType = GradientDrawable.LINEAR_GRADIENT
-            setColors(colors)
+            if (startHex != null && endHex != null) {
+                setColors(
+                    intArrayOf(
+                        android.graphics.Color.parseColor(startHex),
+                        android.graphics.Color.parseColor(endHex)
+                    )
+                )
+            }
             // The gradient runs from the start hex on the left to the end hex on the right.
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         }

@@ -39,6 +39,11 @@ class GamificationFragment : Fragment() {
         return viewMainFragmentBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewMainFragmentBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         viewMainFragmentBinding = null

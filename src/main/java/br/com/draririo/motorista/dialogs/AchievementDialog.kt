@@ -33,10 +33,12 @@ fun achievementDialog(achievement: Achievement, context: Context) {
 
     // The description is put into an HTML template and rendered as a page in the web view.
     val defaultText = context.getString(R.string.justifyied_text_webview, achievement.description)
-    binding.achvmtDlgLongDescription.loadData(
+    binding.achvmtDlgLongDescription.loadDataWithBaseURL(
+        null,
         defaultText,
         "text/html",
-        "utf-8"
+        "utf-8",
+        null
     )
 
     binding.btnOkAchievement.setOnClickListener {

@@ -74,7 +74,7 @@ class DefaultOptionLargeTitleDialog : BottomSheetDialogFragment() {
             tittle = it.getString(TITTLE)
             iconId = it.getInt(ICON_ID)
             content = it.getString(CONTENT)
-            idColorTittle = it.getInt(ID_COLOR_TITTLE)
+            idColorTittle = if (it.containsKey(ID_COLOR_TITTLE)) it.getInt(ID_COLOR_TITTLE) else null
             descriptionButtonTopId = it.getString(DESCRIPTION_BUTTON_TOP_ID)
             descriptionButtonBottomId = it.getString(DESCRIPTION_BUTTON_BOTTOM_ID)
             cancelable = it.getBoolean(CANCELABLE)

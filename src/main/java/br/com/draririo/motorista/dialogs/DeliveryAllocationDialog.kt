@@ -123,7 +123,7 @@ class DeliveryAllocationDialog : BottomSheetDialogFragment() {
         binding.textInfoTicket.visibility = View.GONE
         binding.mapButton.setOnClickListener {
             // Gson turns the "null" JSON that newInstance writes for a missing address back into
-            // null. In that case the map intent is started with no data URI.
+            // null. In that case the map intent is not started.
             val address = Utils.gsonParser?.fromJson(addressJson, DeliveryAddress::class.java)
 
             CoroutineScope(Dispatchers.IO).launch {
@@ -133,7 +133,7 @@ class DeliveryAllocationDialog : BottomSheetDialogFragment() {
                 )
 
                 // The data URI is set only when the host is a MainActivity and the address parsed;
-                // otherwise ACTION_VIEW is sent without data.
+                // otherwise ACTION_VIEW is not sent.
                 val intent = Intent(Intent.ACTION_VIEW)
                 (activity as MainActivity?)?.let {
                     it.trackEvent("ButtonClick", "AwbItemMapButton", "1")
@@ -141,7 +141,9 @@ class DeliveryAllocationDialog : BottomSheetDialogFragment() {
                         it.getDeliveryLocation(delivery)
                     }
                 }
-                startActivity(intent)
+                if (intent.data != null) {
+                    startActivity(intent)
+                }
             }
         }
         binding.btnScanMore.setOnClickListener {

@@ -51,13 +51,12 @@ fun BaseActivity.showErrorMessage(title: String, message: String, onClick: View.
 }
 
 /**
- * Shows nothing unless this activity has a parent activity, and then onClick never runs. Errors
- * are recorded, not rethrown.
+ * Shows nothing if the activity is finishing. Errors are recorded, not rethrown.
  */
 fun BaseActivity.showInfoMessage(title: String, message: String, onClick: View.OnClickListener?){
 
     try {
-        if (this.parent != null) {
+        if (!this.isFinishing) {
 
             val binding = InfoDialogBinding.inflate(layoutInflater)
             val view = binding.root

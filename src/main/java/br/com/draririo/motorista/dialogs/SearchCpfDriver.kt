@@ -28,6 +28,8 @@ class SearchCpfDriver(var searchListener : SearchListener ) : DialogFragment() {
 
     private var _binding: SearchCpfBinding? = null
 
+    private var searchDialog: AlertDialog? = null
+
     internal val binding : SearchCpfBinding?
         get() = _binding
 
@@ -56,11 +58,14 @@ class SearchCpfDriver(var searchListener : SearchListener ) : DialogFragment() {
 
         destroyedView = false
         val builder = AlertDialog.Builder(requireContext())
-        // This AlertDialog is closed only by the buttons and the sign-in callback.
+        // This AlertDialog is closed by the buttons, the sign-in callback and onDestroyView.
         val dialog = builder.setView(view).show()
+        searchDialog = dialog
 
         binding?.btnCancelCpfSearch?.setOnClickListener {
             dialog.dismiss()
+            searchListener.onExitingDriverSearchCancelled()
+            dismiss()
         }
 
         binding?.btnSearchCpf?.setOnClickListener {
@@ -76,25 +81,27 @@ class SearchCpfDriver(var searchListener : SearchListener ) : DialogFragment() {
                             if(destroyedView)
                                 return@addOnSuccessListener
                             val user = FirebaseAuth.getInstance().currentUser
-                            // Drop the current account, then sign in as the driver found by CPF
-                            user?.delete()?.addOnCompleteListener {
-                                FirebaseAuth.getInstance().signOut()
+                            // Sign in as the driver found by CPF, then drop the previous account
                                 // The email is the CPF digits plus a fixed domain, e.g.
                                 // "123.456.789-00" becomes "12345678900@" plus that domain.
                                 FirebaseAuth.getInstance().signInWithEmailAndPassword(binding?.txtCpfSearch?.text.toString(). replace(Regex("[^0-9]"), "") + "@drivers.example",
                                         binding?.txtCpfPassword?.text.toString()).addOnCompleteListener {
                                     if(it.isSuccessful){
-                                        searchListener.onExitingDriverLoggedIn()
+                                        // The phone is linked only once the previous account is
+                                        // gone, or its phone credential would collide.
+                                        user?.delete()?.addOnCompleteListener { searchListener.onExitingDriverLoggedIn() }
+                                            ?: searchListener.onExitingDriverLoggedIn()
                                     }else{
-                                        Toast.makeText(requireContext(),
-                                                resources.getText(R.string.login_invalido),
-                                                Toast.LENGTH_SHORT).show()
+                                        context?.let { ctx -> Toast.makeText(ctx,
+                                                ctx.resources.getText(R.string.login_invalido),
+                                                Toast.LENGTH_SHORT).show() }
                                     }
                                     // Closed whether sign-in succeeded or not.
                                     dialog.dismiss()
                                 }
-                            }
                 }.addOnFailureListener {
+                    if(destroyedView)
+                        return@addOnFailureListener
                     Toast.makeText(requireContext(), requireContext().resources.getString(R.string.cpf_not_found), Toast.LENGTH_SHORT).show()
 
                 }}else{
@@ -107,6 +114,8 @@ class SearchCpfDriver(var searchListener : SearchListener ) : DialogFragment() {
     override fun onDestroyView() {
         // Set before the binding is cleared so pending callbacks can see it.
         destroyedView = true
+        searchDialog?.dismiss()
+        searchDialog = null
         super.onDestroyView()
         _binding = null
     }

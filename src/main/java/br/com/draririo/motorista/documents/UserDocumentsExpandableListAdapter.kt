@@ -87,6 +87,7 @@ class UserDocumentsExpandableListAdapter(
             // clickable item.
             binding.documentsListItem.paint?.isUnderlineText = false
             binding.documentsListItem.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.documentsListItem.setOnClickListener(null)
         }
 
         return binding.root

@@ -533,9 +533,9 @@ class UserDocumentsFragment : Fragment() {
                 registration.crlvIdToReplace.postValue(requirement.idVehicle)
                 registration.selectedVehicleDocument.postValue(requirement.idVehicle)
 
-                // Equality only: a count above the maximum opens the hub, unlike the CNH rule. Two
-                // nulls compare equal and open the edit screen.
-                if (requirement.refusedCount == registration.maxRefusedCount){
+                // Same rule as CNH: a count at or above the maximum opens the edit screen. A
+                // missing value counts as zero.
+                if ((requirement.refusedCount?.toInt() ?: 0) >= (registration.maxRefusedCount?.toInt() ?: 0)){
                     navigateSafe(R.id.action_userDocumentsFragment_to_updateEditCrlvFragment)
 
                 }else{

@@ -103,7 +103,10 @@ class EditCepHubFragment : TextHubFragment(
                         // Navigation is posted to the view's queue instead of running inside the
                         // observer callback.
                         view.post {
-                            this.findNavController().navigate(destinationId)
+                            val navController = this.findNavController()
+                            if (navController.currentDestination?.getAction(destinationId) != null) {
+                                navController.navigate(destinationId)
+                            }
                         }
                     }
 

@@ -54,8 +54,8 @@ import java.util.Locale
 class UpdateEditCNHFragment : Fragment() {
     private var _binding: EditCnhRegistrationBinding? = null
     /**
-     * This is assigned only inside the firebaseDriver success callback. insertData reads it, so an
-     * upload before that callback has set it throws UninitializedPropertyAccessException.
+     * This is assigned only inside the firebaseDriver success callback. insertData reads it only
+     * once it has been assigned.
      */
     private lateinit var registrationFB: Registration
     private lateinit var requiredList: MutableList<TextInputEditText>
@@ -159,6 +159,7 @@ class UpdateEditCNHFragment : Fragment() {
      * "registration": cnh, cpf and rg. Only the cnh and rg wrappers get editedAt.
      */
     private fun insertData() {
+        if (!::selectedUFCnh.isInitialized) return
         val status = WithStatus<String> ()
 
         val cpfEdit = binding.cnhCpfTextInput.text.toString().hideNull()
@@ -180,7 +181,7 @@ class UpdateEditCNHFragment : Fragment() {
             issuedDate = binding.cnhIssuedDateTextInput.text.toString().hideNull(),
             issuedState = selectedUFCnh,
             // A stored OCR flag of false keeps it false; otherwise it holds while the date is unchanged
-            expirationDateOcr = (registrationFB.cnh?.value?.expirationDateOcr == true || registrationFB.cnh?.value?.expirationDateOcr == null) &&
+            expirationDateOcr = ::registrationFB.isInitialized && (registrationFB.cnh?.value?.expirationDateOcr == true || registrationFB.cnh?.value?.expirationDateOcr == null) &&
                 registrationFB.cnh?.value?.expirationDate.toString()
                 .hideNull() == binding.expirationDateInputText.text.toString().hideNull(),
             earOcr = !binding.earInputSpinner.isEnabled
@@ -322,7 +323,7 @@ class UpdateEditCNHFragment : Fragment() {
                     registrationFB.rg?.value?.number.toString().hideNull()
                 )
 
-                // Each entry's parent is cast to TextInputLayout. Any exception here is recorded
+                // Each entry's enclosing TextInputLayout gets the hint colour. Any exception here is recorded
                 // by the catch after all fields above are already filled.
                 val editList = listOf(
                     binding.nameInputText,
@@ -341,11 +342,13 @@ class UpdateEditCNHFragment : Fragment() {
                     binding.cnhIssuedDateInput
                 )
                 editList.forEach { editView ->
-                    setTextInputLayoutHintColor(
-                        editView.parent as TextInputLayout,
-                        requireContext(),
-                        R.color.empty_field
-                    )
+                    findTextInputLayout(editView)?.let {
+                        setTextInputLayoutHintColor(
+                            it,
+                            requireContext(),
+                            R.color.empty_field
+                        )
+                    }
                 }
             } catch (e: Exception) {
                 crashlythics().recordException(e)
@@ -772,16 +775,16 @@ class UpdateEditCNHFragment : Fragment() {
             )
             // This returns true only for ACTION_DOWN, opening the popup as the touch starts. It
             // also sets lastYoffSet like the icon clicks do.
-            binding.cnhRgInput.setOnTouchListener(object : View.OnTouchListener {
+            binding.cnhUfInput.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
 
                     return if (event?.action == MotionEvent.ACTION_DOWN) {
 
                         showHelpField(
                             includeHelp = binding.helpCnhFieldDialog.root,
-                            layout = binding.ctlEditCnh.rootView as ConstraintLayout,
+                            layout = binding.ctlEditCnh,
                             lastYoffSet = lastYoffSet,
-                            fieldClicked = binding.cnhUfInput.rootView,
+                            fieldClicked = binding.cnhUfInput,
                             helpDialog = binding.helpCnhFieldDialog.root,
                             yOffset = 120F,
                             selection = Rect(500, 100, 780, 200),
@@ -1021,12 +1024,18 @@ class UpdateEditCNHFragment : Fragment() {
 
     }
 
+    private fun findTextInputLayout(view: View): TextInputLayout? {
+        var current: Any? = view
+        while (current is View && current !is TextInputLayout) current = (current as View).parent
+        return current as? TextInputLayout
+    }
+
     /**
      * The listener indexes UfRepository.provideListUf() with the adapter position. This holds only
      * while that list returns the same order as the one given to the adapter.
      */
     private fun setSpinnerCnh() {
-        val binding = EditCnhRegistrationBinding.inflate(layoutInflater)
+        val binding = this.binding
         val arrayAdapter =
             ArrayAdapter<String>(
                 requireActivity(),
@@ -1064,7 +1073,7 @@ class UpdateEditCNHFragment : Fragment() {
             )
         }
 
-        val binding = EditCnhRegistrationBinding.inflate(layoutInflater)
+        val binding = this.binding
         binding.earInputSpinner.adapter = arrayAdapter
         binding.earInputSpinner.setSelection(optionsList.indexOf(selectedEar))
 
@@ -1095,7 +1104,7 @@ class UpdateEditCNHFragment : Fragment() {
      * "NÃO".
      */
     private fun setEar(observation: String, ear: Boolean) {
-        val binding = EditCnhRegistrationBinding.inflate(layoutInflater)
+        val binding = this.binding
         val earStringsList = Registration.earStringsList
         selectedEar = if (earStringsList.contains(observation.uppercase())) {
             binding.earInputSpinner.isEnabled = false

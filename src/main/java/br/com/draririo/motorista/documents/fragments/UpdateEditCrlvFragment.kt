@@ -199,9 +199,9 @@ class UpdateEditCrlvFragment : Fragment() {
                     binding.chassisText.setText(hideNull(v?.chassi.toString()))
                     binding.vehicleCpfCnpjText.setText(hideNull(v?.cpfCnpj.toString()))
                     binding.vehicleYearExerciseText.setText(hideNull(v?.renavamYear.toString()))
-                    // The driver's CPF is stripped of non-alphanumerics but the stored cpfCnpj is
-                    // compared as is, so a stored value with punctuation never counts as own.
-                    vehicleDoc.isOwn = removeNonAlphanumeric(hideNull(registrationFB.cpf?.value.toString())) == hideNull(v?.cpfCnpj.toString())
+                    // Both the driver's CPF and the stored cpfCnpj are stripped of non-alphanumerics,
+                    // so a stored value with punctuation still counts as own.
+                    vehicleDoc.isOwn = removeNonAlphanumeric(hideNull(registrationFB.cpf?.value.toString())) == removeNonAlphanumeric(hideNull(v?.cpfCnpj.toString()))
 
                     //setar radiobutton caso vaço
                     if (v?.cpfCnpj == null){
@@ -239,8 +239,6 @@ class UpdateEditCrlvFragment : Fragment() {
         }
 
         binding.crlvNext.setOnClickListener {
-
-            val oldBinding = EditCrlvFragmentOldBinding.bind(it)
 
             //validar dados obrigatórios
             requiredList.forEach { it ->
@@ -281,7 +279,7 @@ class UpdateEditCrlvFragment : Fragment() {
             if (category.isNullOrEmpty() || category == "Selecione") {
                 // The spinner's selected view is assumed to be a TextView; the error is set on it
                 // to mark the field.
-                val spinnerTextView = oldBinding.spinnerVehicleCategory.selectedView as TextView
+                val spinnerTextView = binding.vehicleCategoryValue.selectedView as TextView
                 spinnerTextView.error = getString(R.string.invalid_spinner_selection)
                 Toast.makeText(
                     context,
@@ -296,11 +294,13 @@ class UpdateEditCrlvFragment : Fragment() {
                 Toast.makeText(context,context?.resources?.getString(R.string.select_vehicle_own),Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }else {
+                // Nothing is checked or saved until the driver document has loaded.
+                if (!::registrationFB.isInitialized) return@setOnClickListener
                 if (binding.radioOwn.isChecked) {
-                    val ownCpfCnpj = hideNull(binding.vehicleCpfCnpjText.text.toString())
+                    val ownCpfCnpj = removeNonAlphanumeric(hideNull(binding.vehicleCpfCnpjText.text.toString()))
                     val driverCpf = removeNonAlphanumeric(hideNull(registrationFB.cpf?.value.toString()))
-                    // The typed CPF/CNPJ is compared raw against the stripped driver CPF, so typed
-                    // dots or dashes make "own" fail.
+                    // Both the typed CPF/CNPJ and the driver CPF are stripped of non-alphanumerics
+                    // before comparing.
                     if (ownCpfCnpj != driverCpf) {
                         binding.vehicleCpfCnpjText.error = getString(R.string.invalid_cpf_for_own_vehicle)
                         Toast.makeText(

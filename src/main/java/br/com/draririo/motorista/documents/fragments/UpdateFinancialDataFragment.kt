@@ -87,7 +87,7 @@ class UpdateFinancialDataFragment : Fragment() {
             if (bankNameList.isNotEmpty()) {
                 driver?.registration?.financialData?.value?.let { financialData ->
                     financialData.bankNumber?.let { number ->
-                        selectedBankName = bankNameList.first { bank -> bank.bankNumber == number }
+                        selectedBankName = bankNameList.firstOrNull { bank -> bank.bankNumber == number }
                         selectedBankName?.let { binding.bankNameText.setText(it.toString()) }
                     }
                 }
@@ -97,7 +97,7 @@ class UpdateFinancialDataFragment : Fragment() {
                 driver?.registration?.financialData?.value?.let { financialData ->
                     financialData.accountType?.let {
                         selectedAccountType =
-                            accountTypeList.first { type -> type.value == it }
+                            accountTypeList.firstOrNull { type -> type.value == it }
                         selectedAccountType?.let { type ->
                             binding.accountTypeText.setText(type.toString())
                         }
@@ -132,7 +132,7 @@ class UpdateFinancialDataFragment : Fragment() {
                     context?.resources?.getString(R.string.select_bank),
                     Toast.LENGTH_LONG
                 ).show()
-                binding.accountTypeText.requestFocus()
+                binding.bankNameText.requestFocus()
             } else if (selectedAccountType == null) {
                 binding.accountTypeText.error = getString(R.string.invalid_spinner_selection)
                 Toast.makeText(

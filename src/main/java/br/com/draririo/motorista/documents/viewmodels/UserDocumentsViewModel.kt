@@ -160,12 +160,12 @@ class UserDocumentsViewModel : ViewModel() {
             userHasEar = userHasEar,
             userHas21Years = userHas21Years,
             userHasCNH2Years = userHasCNH2Years,
-            send = send,
+            send = DocumentStatusEnum.VALID,
             status = status,
             refusedCount = userData.value?.registration?.cnh?.refusedCount
         )
 
-        // This is computed from the first object, which was built with send still PENDING. That is
+        // This is computed from the first object, which was built with send as a VALID placeholder. That is
         // why the object is built twice: send can only be set once the other three requirements
         // are known.
         var statusValidationRequirements = DocumentStatusEnum.PENDING
@@ -378,10 +378,10 @@ class UserDocumentsViewModel : ViewModel() {
                             idVehicle = vehicle?.id,
                             refusedCount = vehicle?.refusedCount,
                             status = status,
-                            send = DocumentStatusEnum.PENDING
+                            send = DocumentStatusEnum.VALID
                         )
 
-                        // This is evaluated on the object built with send PENDING. The final
+                        // This is evaluated on the object built with send as a VALID placeholder. The final
                         // object below copies every field and only replaces send.
                         val statusValidationRequirements = if (isAllRequirementCrlvValid(requirements)){
                             DocumentStatusEnum.VALID

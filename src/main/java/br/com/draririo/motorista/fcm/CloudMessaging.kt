@@ -71,8 +71,10 @@ class CloudMessaging(private val context: Context) {
 
     private fun activateRemoteConfig(success: (Boolean) -> Unit) = with(firebase_remote_config_preferences.edit()) {
         remote.activate().addOnCompleteListener { activate_task ->
-            if(!activate_task.isSuccessful) activate_task.exception?.let { exception -> crashlytics.recordException(exception) }
-            else putBoolean(context.getString(R.string.activate_latest_values), false)
+            if(!activate_task.isSuccessful) {
+                activate_task.exception?.let { exception -> crashlytics.recordException(exception) }
+                putBoolean(context.getString(R.string.activate_latest_values), true)
+            } else putBoolean(context.getString(R.string.activate_latest_values), false)
             apply()
             success(activate_task.isSuccessful)
         }

@@ -177,7 +177,7 @@ class CloudMessagingService : FirebaseMessagingService() {
             return
         val deviceCheck = DeviceCheck(this)
         // There are three cases. If this device's fingerprint is already listed, only its token
-        // field is updated. If other devices exist, the document is set with just the token model.
+        // field is updated. If other devices exist, the full device info is written for this device.
         // If no devices exist, the full device info is written.
         if (DriverRepository.getDeviceList().isNotEmpty()) {
             if (DriverRepository.getDeviceList()
@@ -194,7 +194,16 @@ class CloudMessagingService : FirebaseMessagingService() {
                 mFirebaseUtils.setDocument(
                     "/Drivers/${DriverRepository.getDriverCache().id}/device_info",
                     "${deviceCheck.fingerprint}",
-                    cloudMessageTokenModel
+                    DeviceInfoInit(
+                        deviceCheck.appVersion,
+                        deviceCheck.androidAPI.toString(),
+                        deviceCheck.model,
+                        deviceCheck.brand,
+                        Timestamp.now(),
+                        FieldValue.serverTimestamp(),
+                        deviceCheck.fingerprint,
+                        token,
+                    )
                 ) {}
             }
         } else {

@@ -22,6 +22,12 @@ import kotlinx.coroutines.tasks.await
  */
 private var listernRoutedItemRegistration: ListenerRegistration? = null
 
+private val driverRegistrations = mutableMapOf<Class<*>, ListenerRegistration>()
+private var deliveryRegistration: ListenerRegistration? = null
+private var deliveriesRegistration: ListenerRegistration? = null
+private var confrontationsRegistration: ListenerRegistration? = null
+private var routedRegistration: ListenerRegistration? = null
+
 fun firebaseUid(): String? = FirebaseAuth.getInstance().uid
 fun firestore(): FirebaseFirestore = FirestoreUtilsNewArchitecture.getFirestoreConfiguredInstance()
 fun crashlythics(): FirebaseCrashlytics = FirestoreUtilsNewArchitecture.getCrashlyticsConfiguredInstance()
@@ -33,8 +39,9 @@ fun firebaseDriver(
    // "Drivers/null".
    val document =  firestore().document("Drivers/" + firebaseUid())
    listener?.let {
-       // The ListenerRegistration is not kept, so nothing here detaches this listener.
-       document.addSnapshotListener(it)
+       // Each calling site keeps only its latest listener: its earlier one is removed, while the
+       // listeners of other screens stay attached.
+       driverRegistrations.put(it.javaClass, document.addSnapshotListener(it))?.remove()
    }
    return document.get()
 }
@@ -120,7 +127,8 @@ fun firebaseDelivery(
                     "/deliveries/${deliveryId}"
         )
         if(listener != null){
-            document.addSnapshotListener(listener)
+            deliveryRegistration?.remove()
+            deliveryRegistration = document.addSnapshotListener(listener)
         }
 
         document.get()
@@ -140,7 +148,8 @@ fun firebaseDeliveries(
             )
             .whereIn("id", deliveryIds)
         if(listener != null){
-            document.addSnapshotListener(listener)
+            deliveriesRegistration?.remove()
+            deliveriesRegistration = document.addSnapshotListener(listener)
         }
         document.get()
     }
@@ -159,7 +168,8 @@ fun firebaseConfrontations(
             )
             .whereIn("id", confronationIds)
         if(listener != null){
-            document.addSnapshotListener(listener)
+            confrontationsRegistration?.remove()
+            confrontationsRegistration = document.addSnapshotListener(listener)
         }
         document.get()
     }
@@ -281,15 +291,20 @@ fun firebaseConfrontationStyles(): Task<QuerySnapshot> {
 }
 
 /**
- * Null when there is no active route or it has no routedReference. The listener registration is
- * not kept.
+ * Null when there is no active route or it has no routedReference. Only the latest listener
+ * registration is kept.
  */
 suspend fun firebaseRouted(listener: EventListener<DocumentSnapshot>? = null): Task<DocumentSnapshot>? {
     return firebaseRouteDriver()
         ?.await()
         ?.getDocumentReference(
             "routedReference"
-        )?.also { listener?.let(it::addSnapshotListener) }
+        )?.also { doc ->
+            listener?.let {
+                routedRegistration?.remove()
+                routedRegistration = doc.addSnapshotListener(it)
+            }
+        }
         ?.get()
 }
 

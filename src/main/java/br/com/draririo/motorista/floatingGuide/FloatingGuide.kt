@@ -39,12 +39,13 @@ private fun JournalFragment.startFloatingService(
 fun JournalFragment.showFloatingGuide(uri: Uri, awbNumber: String) {
 
     //check api level
-    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         Toast.makeText(
             this.context,
             getString(R.string.bad_api_level),
             Toast.LENGTH_SHORT
         ).show()
+        return
     }
     // Check for permission
     if (!Settings.canDrawOverlays(this.context)) {

@@ -58,7 +58,7 @@ class FloatingGuideService : Service() {
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT,
-            if (VERSION.SDK_INT <= VERSION_CODES.O) {
+            if (VERSION.SDK_INT < VERSION_CODES.O) {
                 WindowManager.LayoutParams.TYPE_PHONE
             } else {
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY

@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ListenerRegistration
 import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.ModuleHelper
 import br.com.draririo.motorista.firebase.storage
@@ -36,6 +37,8 @@ class GamificationMainActivity : BaseActivity() {
 
     private val achievementsViewModel: AchievementsViewModel by viewModels()
 
+    private var badgesRegistration: ListenerRegistration? = null
+
     private val viewModelHeader : GamificationViewModel by viewModels{
         GamificationViewModel.GamificationViewModelFactory(GamificationRepository())
     }
@@ -47,7 +50,8 @@ class GamificationMainActivity : BaseActivity() {
         val uid = FirebaseAuth.getInstance().uid!!
         // The listener stays registered and fires again on every change to the query result,
         // reloading every slot each time.
-        achievementsViewModel.getLastFour(uid).addSnapshotListener{ value, error ->
+        badgesRegistration?.remove()
+        badgesRegistration = achievementsViewModel.getLastFour(uid).addSnapshotListener{ value, error ->
             if (error == null && value != null){
 
                 // Each of the last four achievements fills its own badge slot
@@ -204,6 +208,12 @@ class GamificationMainActivity : BaseActivity() {
 
             }
         }
+    }
+
+    override fun onDestroy() {
+        badgesRegistration?.remove()
+        badgesRegistration = null
+        super.onDestroy()
     }
 
     private fun imgBackSetOnClick(){

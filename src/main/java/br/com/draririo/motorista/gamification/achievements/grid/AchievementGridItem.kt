@@ -31,11 +31,15 @@ class AchievementGridItem(val achievement: Achievement) {
                     root.context.getString(R.string.achievement_points, it.points.toString())
 
                 // Unlocked achievements show their icon, locked ones the blocked variant
+                val iconPath = (if (it.achieved != null) it.icon else it.iconBloqued).toString()
+                imgAchvmtGrdIcon.tag = iconPath
+                Glide.with(root).clear(imgAchvmtGrdIcon)
                 storage().reference
                     .child("achievementIcons")
-                    .child((if (it.achieved != null) it.icon else it.iconBloqued).toString())
+                    .child(iconPath)
                     .downloadUrl
                     .addOnSuccessListener { downloadUri ->
+                        if (imgAchvmtGrdIcon.tag != iconPath) return@addOnSuccessListener
                         Glide.with(root).asDrawable()
                             .load(downloadUri.toString())
                             .into(imgAchvmtGrdIcon)

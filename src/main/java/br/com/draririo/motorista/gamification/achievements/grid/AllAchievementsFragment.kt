@@ -42,10 +42,10 @@ class AllAchievementsFragment : Fragment() {
 
   private fun configureRecyclerView() {
     with(binding.rcvGridAchievements) {
-      // The adapter listens with the activity's lifecycle, not the fragment view's. driverId is
+      // The adapter listens with the fragment view's lifecycle, not the activity's. driverId is
       // read once, here.
       adapter = getFirebaseAdapter(
-        requireActivity(),
+        viewLifecycleOwner,
         achievementsViewModel.getQuery(AchievementsFragment.driverId)
       )
 

@@ -88,7 +88,9 @@ class CriteriaActivity : BaseActivity() {
         }
 
         binding.imgShowInfo.setOnClickListener {
-            displayInfoCriteria(criteriaDescription.description)
+            if (::criteriaDescription.isInitialized) {
+                displayInfoCriteria(criteriaDescription.description)
+            }
         }
     }
 

@@ -18,6 +18,7 @@ import br.com.draririo.motorista.home.databinding.ProfileFragmentBinding
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Achievement
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Driver
 import com.bumptech.glide.Glide
+import com.google.firebase.firestore.ListenerRegistration
 
 class ProfileFragment : Fragment() {
     private var _binding: ProfileFragmentBinding? = null
@@ -26,6 +27,7 @@ class ProfileFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private val achievementsViewModel: AchievementsViewModel by viewModels()
+    private var badgesListener: ListenerRegistration? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -37,6 +39,8 @@ class ProfileFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        badgesListener?.remove()
+        badgesListener = null
         // Release the binding so the fragment does not keep the destroyed view hierarchy.
         _binding = null
     }
@@ -48,6 +52,7 @@ class ProfileFragment : Fragment() {
         RankingProfileActivity.driverId =
             activity?.intent?.extras?.getString("driverId").toString()
         firebaseDriverById(RankingProfileActivity.driverId).addOnSuccessListener { document ->
+            if (_binding == null) return@addOnSuccessListener
             val driver = document.toObject(Driver::class.java)
             if (driver != null) {
                 driver.gamingData?.let { gamingData ->
@@ -74,7 +79,8 @@ class ProfileFragment : Fragment() {
                 )
                 val driverId = driver.id
                 if (driverId != null) {
-                    achievementsViewModel.getLastFour(driverId)
+                    badgesListener?.remove()
+                    badgesListener = achievementsViewModel.getLastFour(driverId)
                         .addSnapshotListener { snapshot, e ->
                             if (e == null) {
                                 // The snapshot listener fires again on every change, so icons and
@@ -86,6 +92,7 @@ class ProfileFragment : Fragment() {
                                     // loaded with Glide.
                                     storage().reference.child("achievementIcons")
                                         .child(document.data?.get("icon").toString()).downloadUrl.addOnSuccessListener {
+                                            if (_binding == null) return@addOnSuccessListener
                                             Glide.with(requireActivity()).asDrawable()
                                                 .load(it.toString())
                                                 .into(imgBadge[index])

@@ -61,11 +61,13 @@ class RankingFragment : Fragment() {
             // A missing document, gaming data or position shows 0, the same text as a failed
             // fetch.
             val rankingPosition = driver?.gamingData?.rankingPosition ?: 0
-            binding.txtMyRankingPosition.text = resources.getString(
+            val currentBinding = _binding ?: return@addOnSuccessListener
+            currentBinding.txtMyRankingPosition.text = resources.getString(
                 R.string.my_ranking_position, rankingPosition
             )
         }.addOnFailureListener {
-            binding.txtMyRankingPosition.text = resources.getString(
+            val currentBinding = _binding ?: return@addOnFailureListener
+            currentBinding.txtMyRankingPosition.text = resources.getString(
                 R.string.my_ranking_position, 0
             )
         }
@@ -77,7 +79,7 @@ class RankingFragment : Fragment() {
     private fun configureRecyclerView(position: Int) = with(binding.rcvRanking) {
 
         adapter = getFirebaseAdapter(
-            requireActivity(),
+            viewLifecycleOwner,
             rankingViewModel.getQuery(position),
             onCardClickListener
         )

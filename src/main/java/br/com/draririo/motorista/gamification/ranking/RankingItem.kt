@@ -35,6 +35,8 @@ class RankingItem(val driver: Driver, val onCardClick: OnClickListener? = null) 
             // medal.
             if (position < 4) {
                 imgRankingMedal.setAwardImage(position)
+                imgRankingMedal.visibility = View.VISIBLE
+                txtRankingPosition.text = ""
             } else {
                 txtRankingPosition.text = driver.gamingData?.rankingPosition.toString()
                 imgRankingMedal.visibility = View.GONE

@@ -101,6 +101,7 @@ import br.com.draririo.permissions_lib.PermissionType
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -144,6 +145,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
     private var doubleBackToExitPressedOnce: Boolean = false
     private var voiceSearched = false
     private var driverDisposable: Disposable? = null
+    private val snapshotRegistrations = mutableListOf<ListenerRegistration?>()
     /**
      * Non-empty after a new-CAF document reports an error. It is passed to the scanner when
      * creating a CAF.
@@ -191,6 +193,8 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             inAppUpdate?.onDestroy()
         }
         driverDisposable?.dispose()
+        snapshotRegistrations.forEach { it?.remove() }
+        snapshotRegistrations.clear()
         fragment = null
     }
 
@@ -525,7 +529,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             if (registerType == RegisterTypeEnum.WORK_ON_THE_BOOKS.toString()) {
                 if (userDocumentsViewModel.haveDocumentsPending()) {
                     val registerType2 = DriverRepository.getDriverCache().registration?.registerType?.value
-                    if (registerType2 == RegisterTypeEnum.SELF_EMPLOYED.toString()) {
+                    if (registerType2 == RegisterTypeEnum.WORK_ON_THE_BOOKS.toString()) {
                         showDialogDocumentsPending()
                     }
                 }
@@ -590,7 +594,10 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             ) {
                 menuOptions.remove(menuTexWay)
                 menuAdapter.notifyItemRemoved(1)
-            } else if (!menuOptions.contains(menuTexWay)) {
+            } else if (remoteConfig.getBoolean(RemoteConfigKeys.enableTexWay) &&
+                "WAITING_RESPONSE" != status &&
+                !menuOptions.contains(menuTexWay)
+            ) {
                 menuOptions.add(1, menuTexWay)
                 menuAdapter.notifyItemInserted(1)
             }
@@ -645,7 +652,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             }
 
             firebaseDriverPreCaf().addOnSuccessListener { newCaf ->
-                newCaf?.addSnapshotListener { collectionSnapshot, e ->
+                snapshotRegistrations += newCaf?.addSnapshotListener { collectionSnapshot, e ->
                     if (e != null) {
                         crashlytics.recordException(e)
                     }
@@ -700,7 +707,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             }
 
             firebaseDriverNewCaf().addOnSuccessListener { newCaf ->
-                newCaf?.addSnapshotListener { snapshot, e ->
+                snapshotRegistrations += newCaf?.addSnapshotListener { snapshot, e ->
                     if (e != null) {
                         crashlytics.recordException(e)
                         return@addSnapshotListener
@@ -748,7 +755,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
 
             firebaseDriver().addOnSuccessListener {
                 val jobRef = it.reference
-                jobRef.addSnapshotListener { snapshot, e ->
+                snapshotRegistrations += jobRef.addSnapshotListener { snapshot, e ->
                     if (e != null) {
                         crashlytics.recordException(e)
                         return@addSnapshotListener
@@ -922,7 +929,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
 
     private fun getDipsFromPixel(pixels: Float): Int {
         val scale = resources.displayMetrics.density
-        return (pixels * scale + 200.5f).toInt()
+        return (pixels * scale + 0.5f).toInt()
     }
 
     private fun prepareSettingsListData() {

@@ -19,13 +19,14 @@ internal class OnDriverLoadedListener(private val model: DeliveryViewModel, priv
         driver?.registration?.phone?.value?.let {
             if (it.isNotEmpty()) {
                 // For "+5511987654321" the text after "+55" splits into "11", "98765" and "4321".
+                val local = it.substringAfter("+55", "")
                 activity.binding.lateralMenuLayout.drawerHeaderId.driverPhone.text =
-                    activity.getString(
+                    if (local.length >= 7) activity.getString(
                         R.string.phone_format,
-                        it.split("+55")[1].substring(0, 2),
-                        it.split("+55")[1].substring(2, 7),
-                        it.split("+55")[1].substring(7)
-                    )
+                        local.substring(0, 2),
+                        local.substring(2, 7),
+                        local.substring(7)
+                    ) else it
                 activity.binding.lateralMenuLayout.drawerHeaderId.driverPhone.paint?.isUnderlineText =
                     true
             } else {

@@ -48,7 +48,8 @@ fun BaseActivity.uploadSelfie(picturePath: String, driverImage: ImageView) {
                 // toast is shown instead.
                 user?.updateProfile(profilePhoto)?.addOnCompleteListener { changeUserPhoto ->
                     if (changeUserPhoto.isSuccessful) {
-                        // Each image is refreshed only if it already shows a drawable.
+                        // The given image is always refreshed; the others only if they already show a drawable.
+                        displayDriverSelfie(baseActivity = this, driverImage)
                         if(headerBinding.profileImage.drawable != null) {
                             displayDriverSelfie(baseActivity = this, headerBinding.profileImage)
                         }
@@ -65,6 +66,7 @@ fun BaseActivity.uploadSelfie(picturePath: String, driverImage: ImageView) {
             } else {
                 // A failed task may carry no exception, so a generic one keeps Error non-null.
                 uploadSelfie.value = Result.Error(it.exception ?: Exception("Unexpected exception - uploadSelfie" ))
+                Toast.makeText(this, "Falha ao enviar a imagem", Toast.LENGTH_SHORT).show()
             }
         }
 }

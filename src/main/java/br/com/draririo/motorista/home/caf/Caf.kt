@@ -54,7 +54,7 @@ fun randomName(): String {
 fun randomNumberString(): String {
     val size = (3..5).random()
     return (size downTo 0)
-        .joinToString("") { Random.nextInt(9).toString() }
+        .joinToString("") { Random.nextInt(10).toString() }
 }
 
 fun randomUri(): String? {

@@ -44,6 +44,7 @@ object ConfrontationListRepository {
             .addOnSuccessListener { snapshot ->
                 if (snapshot.isEmpty || snapshot.documents.isEmpty()) {
                     setError(liveData, Exception("Nenhum resultado encontrado."))
+                    return@addOnSuccessListener
                 }
                 // Keys are document ids. Documents that toObject cannot map are dropped instead of
                 // failing the whole list.

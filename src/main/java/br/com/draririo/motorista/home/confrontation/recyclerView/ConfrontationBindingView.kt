@@ -192,14 +192,16 @@ class ConfrontationBindingView(
         with(ConfrontationItemBinding.bind(view)){
             if (model.selected == true){
                 // valueOf throws IllegalArgumentException when the name matches no IconStyleItem
-                // constant. A null iconSelected or leftIcon becomes the string "null" here.
-                leftIcon.setImageResource(IconStyleItem.valueOf(styleItem.iconSelected.toString()).id)
+                // constant, so a style without iconSelected keeps the current icon.
+                if (checkStringIsNotNullOrEmpty(styleItem.iconSelected))
+                    leftIcon.setImageResource(IconStyleItem.valueOf(styleItem.iconSelected.toString()).id)
                 labelLeftIcon.visibility = GONE
                 // Selected cards are drawn at half opacity. The label is restored only if the
                 // style defines one.
                 cardViewItem.alpha = 0.5f
             } else{
-                leftIcon.setImageResource(IconStyleItem.valueOf(styleItem.leftIcon.toString()).id)
+                if (checkStringIsNotNullOrEmpty(styleItem.leftIcon))
+                    leftIcon.setImageResource(IconStyleItem.valueOf(styleItem.leftIcon.toString()).id)
                 cardViewItem.alpha = 1f
                 if (checkStringIsNotNullOrEmpty(styleItem.labelLeftIcon))
                     labelLeftIcon.visibility = VISIBLE

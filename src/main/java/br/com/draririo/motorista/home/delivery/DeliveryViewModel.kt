@@ -27,6 +27,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Styl
 import br.com.draririo.motorista.texWay.repository.TexWayRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
@@ -75,6 +76,7 @@ class DeliveryViewModel(
     val lastLocation = MutableLiveData<Geolocation?>()
     fun getLastLocation() = lastLocation
     val cafList = MutableLiveData<ArrayList<Caf>>()
+    private var cafRegistration: ListenerRegistration? = null
     val driverAvailability = MutableLiveData<String>()
     val driverActiveRouteReference = MutableLiveData<DocumentReference>()
     val userPreferences by lazy {
@@ -187,7 +189,8 @@ class DeliveryViewModel(
 
         firebaseDriverCaf().addOnSuccessListener {
             it?.let { collectionReference ->
-                collectionReference.addSnapshotListener { value, error ->
+                cafRegistration?.remove()
+                cafRegistration = collectionReference.addSnapshotListener { value, error ->
                     if (error != null) {
                         // An error is recorded but does not stop the update. With a null snapshot,
                         // an empty list is still posted below.
@@ -212,6 +215,12 @@ class DeliveryViewModel(
             }
         }
 
+    }
+
+    override fun onCleared() {
+        cafRegistration?.remove()
+        cafRegistration = null
+        super.onCleared()
     }
 
     fun initCheckReferente(): MutableLiveData<Result<DocumentReference>> {

@@ -59,6 +59,7 @@ class AwbAdapter(
     private val snapshots = mutableListOf<DocumentSnapshot>()
     private val filteredSnapshots = mutableListOf<DocumentSnapshot>()
     private val orderedSnapshots = mutableListOf<DocumentSnapshot>()
+    private var lastLocation: Location? = null
 
     /**
      * A set predicate takes precedence over the Closest ordering, so a filtered list shows
@@ -116,7 +117,8 @@ class AwbAdapter(
                     when (dc.type) {
                         DocumentChange.Type.ADDED -> {
                             snapshots.add(dc.newIndex, dc.document)
-                            notifyItemInserted(dc.newIndex)
+                            if (filter != DeliveryViewModel.Filter.Closest)
+                                notifyItemInserted(dc.newIndex)
                         }
 
                         DocumentChange.Type.MODIFIED -> {
@@ -125,16 +127,22 @@ class AwbAdapter(
                             // The cached Delivery is dropped so the next getItem deserializes the
                             // modified document.
                             objectCache.remove(dc.document.id)
-                            notifyItemMoved(dc.oldIndex, dc.newIndex)
-                            notifyItemChanged(dc.newIndex)
+                            if (filter != DeliveryViewModel.Filter.Closest) {
+                                notifyItemMoved(dc.oldIndex, dc.newIndex)
+                                notifyItemChanged(dc.newIndex)
+                            }
                         }
 
                         DocumentChange.Type.REMOVED -> {
                             snapshots.removeAt(dc.oldIndex)
-                            notifyItemRemoved(dc.oldIndex)
+                            if (filter != DeliveryViewModel.Filter.Closest)
+                                notifyItemRemoved(dc.oldIndex)
                         }
                     }
                 }
+
+                if (filter == DeliveryViewModel.Filter.Closest)
+                    orderByDistance(null)
 
                 // Reassigning the current predicate re-runs it against the updated snapshots;
                 // otherwise the filtered list would keep the previous data.
@@ -155,7 +163,7 @@ class AwbAdapter(
 
     fun unselectAll() {
         currentSnapshot.forEachIndexed { index, snapshot ->
-            if (index < objectCache.size) {
+            if (index < currentSnapshot.size) {
                 objectCache[snapshot.id]?.let {
                     it.selected = false
                     notifyItemChanged(index)
@@ -226,11 +234,17 @@ class AwbAdapter(
     override fun getItemViewType(position: Int): Int = position
 
     /**
-     * The ordered list is rebuilt only here; a null location keeps the previous order but still
-     * refreshes the list.
+     * The ordered list is rebuilt only here; a null location reuses the last known location, or
+     * query order when none is known yet, and still refreshes the list.
      */
     fun orderByDistance(location: Location?) {
-        if (location != null) {
+        if (location != null)
+            lastLocation = location
+        val origin = lastLocation
+        if (origin == null) {
+            orderedSnapshots.clear()
+            orderedSnapshots.addAll(snapshots)
+        } else {
             orderedSnapshots.clear()
             orderedSnapshots.addAll(
                 snapshots.sortedBy { it ->
@@ -249,8 +263,8 @@ class AwbAdapter(
                             distance = SphericalUtil.computeDistanceBetween(
                                 getLatLong(
                                     Geolocation(
-                                        location.longitude,
-                                        location.latitude
+                                        origin.longitude,
+                                        origin.latitude
                                     )
                                 ),
                                 getLatLong(Geolocation(long, lat))

@@ -333,7 +333,7 @@ class AwbItem(
             DeliveredNotificationManager.setStatus(binding, getState(awb))
         }
         else
-            binding.deliveryStatus.visibility = View.VISIBLE
+            binding.deliveryStatus.visibility = View.GONE
 
         binding.clItem.setOnClickListener {
             if (canSelectCurrentAwb()){

@@ -3,6 +3,7 @@ package br.com.draririo.motorista.home.menu
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +58,8 @@ class ExpandableListAdapter(private val resources: Resources, private val _conte
             val infalInflater = _context!!
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = infalInflater.inflate(R.layout.list_group, null)
+            val menu_icon_id = convertView.findViewById<ImageView>(R.id.lateral_menu_icon_id)
+            menu_icon_id.tag = menu_icon_id.drawable
         }
 
         val lblListHeader = convertView!!.findViewById<TextView>(R.id.lblListHeader)
@@ -68,6 +71,9 @@ class ExpandableListAdapter(private val resources: Resources, private val _conte
             val warning_icon_id = convertView.findViewById<ImageView>(R.id.lateral_menu_icon_id)
             warning_icon_id.setImageDrawable(ResourcesCompat.getDrawable(resources,
                 R.drawable.ic_other_deliveries, null))
+        }else{
+            val menu_icon_id = convertView.findViewById<ImageView>(R.id.lateral_menu_icon_id)
+            menu_icon_id.setImageDrawable(menu_icon_id.tag as Drawable?)
         }
 
         // The badge count is applied to every header. Both branches set visibility, so recycled

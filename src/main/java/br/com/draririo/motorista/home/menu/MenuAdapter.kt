@@ -53,6 +53,7 @@ class MenuAdapter(
             optionText.text = item.text
             val vectorId = item.icon
             vectorId?.let {
+                optionIcon.visibility = View.VISIBLE
                 // Strictly above N, so API N itself takes the setImageResource branch.
                 if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N)
                     optionIcon.setImageDrawable(

@@ -39,6 +39,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.firebase.firestore.Query
 
 private const val TAG = "BaseMainListFragment"
@@ -189,6 +190,8 @@ abstract class BaseMainListFragment : Fragment() {
             fastestInterval = 500
         }
 
+        mFusedLocationClient = mFusedLocationClient
+            ?: activity?.let { LocationServices.getFusedLocationProviderClient(it) }
         mFusedLocationClient?.requestLocationUpdates(mLocationRequest, locationCallback, null)
     }
 

@@ -241,7 +241,7 @@ class ConfrontationsFragment : BaseMainListFragment() {
     private fun addLittleWoman() {
         binding?.baseMainRcvListHolder?.let { container ->
 
-            if (littleWoman?.parent != container) littleWoman = null
+            if (littleWoman?.parent == container) return@let
 
             littleWoman = this.layoutInflater.inflate(
                 R.layout.no_deliveries_alert,
@@ -250,7 +250,7 @@ class ConfrontationsFragment : BaseMainListFragment() {
             ).also { view ->
                 // Consume clicks so they don't reach the list below
                 view.setOnClickListener { }
-                bindingNoDeliveriesAlert?.littleWomamText?.text = getString(R.string.no_register)
+                NoDeliveriesAlertBinding.bind(view).littleWomamText?.text = getString(R.string.no_register)
             }
 
             // Added as the last child so it draws over the list. It reuses the list's layout
@@ -315,7 +315,7 @@ class ConfrontationsFragment : BaseMainListFragment() {
     }
 
     override fun handleButtonFailure() {
-        (activity as BaseActivity?)?.trackEvent("button_success_conf_frag", "origin_list")
+        (activity as BaseActivity?)?.trackEvent("button_failure_conf_frag", "origin_list")
         verifySameAddress(BaseElectricFenceActivity.OperationType.FAILURE)
     }
 

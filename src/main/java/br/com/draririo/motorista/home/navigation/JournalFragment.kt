@@ -791,14 +791,14 @@ class JournalFragment :
     }
 
     /**
-     * Needs showOverlay to have assigned countDownTimerProgress first. It resets progress for the
+     * Cancels countDownTimerProgress when showOverlay has assigned it. It resets progress for the
      * next hold and unlocks the drawer.
      */
     internal fun hideOverlay() {
         progress = 0
         loading?.animate()?.alpha(0F)
         loading?.visibility = View.GONE
-        countDownTimerProgress.cancel()
+        if (::countDownTimerProgress.isInitialized) countDownTimerProgress.cancel()
         (activity as MainActivity?)?.binding?.mainDrawerLayout?.let {
             it.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             it.removeView(loading)

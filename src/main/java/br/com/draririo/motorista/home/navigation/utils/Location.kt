@@ -10,13 +10,14 @@ import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeliveryAddress
 import java.io.IOException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs on the IO dispatcher and returns the first match, or null when nothing matches or any
- * exception is thrown.
+ * Runs on the IO dispatcher and returns the first match, or null when nothing matches. Any
+ * exception is passed on to the caller.
  */
 private suspend fun Geocoder.getFromLocationNameCompat(locationName: String): Address? = withContext(Dispatchers.IO) {
     try {
@@ -24,15 +25,21 @@ private suspend fun Geocoder.getFromLocationNameCompat(locationName: String): Ad
         // Older versions use the blocking call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             suspendCoroutine { continuation ->
-                getFromLocationName(locationName, 1) { list ->
-                    continuation.resume(list.firstOrNull())
-                }
+                getFromLocationName(locationName, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(list: MutableList<Address>) {
+                        continuation.resume(list.firstOrNull())
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        continuation.resumeWithException(IOException(errorMessage))
+                    }
+                })
             }
         } else {
             getFromLocationName(locationName, 1)?.firstOrNull()
         }
     } catch (e: Exception) {
-        null
+        throw e
     }
 }
 

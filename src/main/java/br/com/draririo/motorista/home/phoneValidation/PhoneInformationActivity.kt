@@ -80,6 +80,10 @@ class PhoneInformationActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 binding.btnNextVerifyPhone.setEnabled(validatePhone(binding.txtPhoneNumber.text.toString()))
+                binding.btnNextVerifyPhone.setTextColor(ResourcesCompat.getColor(
+                    getResources(),
+                    if (binding.btnNextVerifyPhone.isEnabled()) R.color.reverse_collection_blue else R.color.gray_text_color,
+                    null))
             }
         })
         if (binding.btnNextVerifyPhone.isEnabled()) {
@@ -198,13 +202,14 @@ class PhoneInformationActivity : BaseActivity() {
                             this.finish()
                         }
                     }
+                } else {
+                    val dialog = LayoutInflater.from(this)
+                        .inflate(br.com.draririo.motorista.home.R.layout.wait_phone_verification, null)
+                    mAlertDialog = AlertDialog.Builder(this).setView(dialog).show()
+                    mAlertDialog?.dismiss()
+                    setResult(Activity.RESULT_OK, Intent())
+                    this.finish()
                 }
-                val dialog = LayoutInflater.from(this)
-                    .inflate(br.com.draririo.motorista.home.R.layout.wait_phone_verification, null)
-                mAlertDialog = AlertDialog.Builder(this).setView(dialog).show()
-                mAlertDialog?.dismiss()
-                setResult(Activity.RESULT_OK, Intent())
-                this.finish()
 
             }
         }

@@ -73,6 +73,7 @@ class VerificationCodeActivity : BaseActivity() {
     val registration: RegistrationViewModel by viewModels()
     val CODE_SIZE = 6
     private val KEY_VERIFICATION_ID = "key_verification_id"
+    private var resendTimer: CountDownTimer? = null
 
     val cpfSearchListener = object : SearchCpfDriver.SearchListener {
         override fun onExitingDriverLoggedIn() {
@@ -155,7 +156,8 @@ class VerificationCodeActivity : BaseActivity() {
     private fun initTimer() {
         // Counts down 40 s in 1 s ticks. 39500 ms remaining shows as 39 because of integer
         // division.
-        object : CountDownTimer(40000, 1000) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(40000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val timer = millisUntilFinished / 1000
                 binding.txtTimerForResendSms.text =
@@ -353,8 +355,8 @@ class VerificationCodeActivity : BaseActivity() {
             77 -> {
                 val user = FirebaseAuth.getInstance().currentUser
                 // The old phone provider is unlinked before the new credential is linked.
-                user?.unlink("phone")
-                linkPhoneAuthToCurrentUser(credential)
+                user?.unlink("phone")?.addOnCompleteListener(this) { linkPhoneAuthToCurrentUser(credential) }
+                    ?: linkPhoneAuthToCurrentUser(credential)
             }
             66 -> {
                 val user = FirebaseAuth.getInstance().currentUser
@@ -394,7 +396,6 @@ class VerificationCodeActivity : BaseActivity() {
                 )
             val mBuilder = AlertDialog.Builder(this@VerificationCodeActivity).setView(view)
             mAlertDialog = mBuilder.show()
-            mAlertDialog?.dismiss()
 
             handlePhoneCredencial(phoneAuthCredential, verificationType)
         }
@@ -428,6 +429,12 @@ class VerificationCodeActivity : BaseActivity() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        mAlertDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun startSmsListener() {
         val task = smsRetrieverClient.startSmsRetriever()
         task.addOnSuccessListener {
@@ -445,9 +452,9 @@ class VerificationCodeActivity : BaseActivity() {
             // Keeps the text before the last 'é', drops colons, trims, and takes the first 6
             // characters. For a message like "123456 é o seu código" this gives "123456". The
             // message must yield at least 6 characters, or substring throws.
-            val sms = StringUtils.substringBeforeLast(event.smsMessage, "é")
+            val sms = if (event.isTimeout) "" else StringUtils.substringBeforeLast(event.smsMessage, "é")
             var sndResult = sms.replace(":", "").trim()
-            sndResult = sndResult.substring(0, 6)
+            if (!event.isTimeout) sndResult = sndResult.substring(0, 6)
             Log.d("EVENT", "SMS code received")
             // The event may be posted from a background thread, so the view is updated on the UI
             // thread.
@@ -466,6 +473,6 @@ class VerificationCodeActivity : BaseActivity() {
         super.onRestoreInstanceState(savedInstanceState)
         // Restores the id so a recreated activity can still build a credential without a new send.
         this@VerificationCodeActivity.verificationId =
-            savedInstanceState.getString(KEY_VERIFICATION_ID).toString()
+            savedInstanceState.getString(KEY_VERIFICATION_ID)
     }
 }

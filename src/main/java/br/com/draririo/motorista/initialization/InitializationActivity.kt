@@ -38,6 +38,7 @@ import io.reactivex.disposables.Disposable
 
 class InitializationActivity : BaseActivity() {
     private lateinit var binding:InitializationActivityBinding
+    private val initHandler = Handler()
     lateinit var cacheObserver: Disposable
     val registration: RegistrationViewModel by viewModels()
 
@@ -61,6 +62,7 @@ class InitializationActivity : BaseActivity() {
             // caller receives.
             setResult(ErrorCodes.USER_NOT_AUTHENTICATED.ordinal)
             finish()
+            return
         }
         // The uid is attached to crash reports only when the remote flag is on.
         if (this.remoteConfig.getBoolean(RemoteConfigKeys.trackUserID)) {
@@ -72,12 +74,12 @@ class InitializationActivity : BaseActivity() {
         // Retries DatabaseRepository.init() until isFinishedObservable holds true. The first
         // attempt runs right away. Each retry waits the current timeout, which then grows by 1.3×,
         // so a remote value of 1000 gives waits of 1000, 1300, then 1690 ms.
-        Handler().post(object : Runnable {
+        initHandler.post(object : Runnable {
             var timeout = remoteConfig.getLong(RemoteConfigKeys.databaseRepositoryInitTimeout)
             override fun run() {
                 if (DatabaseRepository.isFinishedObservable.value != true) {
                     DatabaseRepository.init()
-                    Handler().postDelayed(this, timeout)
+                    initHandler.postDelayed(this, timeout)
                     // The multiply happens after the repost, so the delay just scheduled still
                     // uses the old value. The next one uses the grown value.
                     timeout = (timeout * 1.3).toLong()
@@ -451,9 +453,12 @@ class InitializationActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Disposed before super so the subscription stops before teardown. onCreate always assigns
-        // it first.
-        cacheObserver.dispose()
+        // Disposed before super so the subscription stops before teardown. onCreate assigns it
+        // only when a user is signed in.
+        initHandler.removeCallbacksAndMessages(null)
+        if (::cacheObserver.isInitialized) {
+            cacheObserver.dispose()
+        }
         super.onDestroy()
     }
 }

@@ -100,9 +100,10 @@ class NotificationsActivity : AppCompatActivity() {
                 // The view model keeps every mapped result, nulls included; only non-null items
                 // reach the adapter, whose count drives the toolbar.
                 it?.documents?.forEach { documentSnapshot ->
-                    notificationsViewModel.notifications.add(documentSnapshot.toObject<Notification>())
+                    val mapped = documentSnapshot.toObject<Notification>()
+                    notificationsViewModel.notifications.add(mapped)
 
-                    documentSnapshot.toObject<Notification>()?.let { it1 ->
+                    mapped?.let { it1 ->
 
                         simpleAdapter.addItem(it1)
                     }
@@ -111,6 +112,9 @@ class NotificationsActivity : AppCompatActivity() {
             }catch (e: Exception){
                 crashlythics().recordException(e)
             }
+            showLoading(false)
+        }.addOnFailureListener { e ->
+            crashlythics().recordException(e)
             showLoading(false)
         }
 

@@ -132,6 +132,7 @@ open class OnboardingRepository {
                     // Success carries null, not Unit, which is why the result type is Result<Any?>.
                     resultOfUpload.value = Result.Success(null)
                 } else {
+                    resultOfUpload.value = Result.Error(it.exception!!)
                     FirebaseCrashlytics.getInstance().recordException(it.exception!!)
                 }
             }

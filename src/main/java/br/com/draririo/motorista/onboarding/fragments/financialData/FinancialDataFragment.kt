@@ -79,7 +79,7 @@ class FinancialDataFragment : Fragment() {
 
             if(bankNameList.isNotEmpty()) {
                 it?.registration?.financialData?.value?.bankNumber?.let { bankNumber ->
-                    selectedBankName =  bankNameList.first { bankName -> it?.registration?.financialData?.value?.bankNumber == bankName.bankNumber  }
+                    selectedBankName =  bankNameList.firstOrNull { bankName -> it?.registration?.financialData?.value?.bankNumber == bankName.bankNumber  }
 
                     selectedBankName?.let { binding.bankNameText.setText(it.toString()) }
                 }
@@ -87,7 +87,7 @@ class FinancialDataFragment : Fragment() {
 
             if(accountTypeList.isNotEmpty()) {
                 it?.registration?.financialData?.value?.accountType?.let {  bank ->
-                    selectedAccountType = accountTypeList.first { accountType -> it?.registration?.financialData?.value?.accountType == accountType.value  }
+                    selectedAccountType = accountTypeList.firstOrNull { accountType -> it?.registration?.financialData?.value?.accountType == accountType.value  }
 
                     selectedAccountType?.let { binding.accountTypeText.setText(it.toString()) }
                 }

@@ -115,9 +115,9 @@ open class TextOnboardingHubFragment(
             }
         }
         binding.whatsAppSupport?.visibility = View.GONE
-        // Next starts enabled. The text watcher takes over from the first change, including the
-        // prefilled PIS value set by the observer.
-        binding.next.isEnabled = true
+        // Next starts as the length check gives for the current text. The text watcher takes over
+        // from the first change, including the prefilled PIS value set by the observer.
+        binding.next.isEnabled = binding.input.text?.length == textSize
         setAbstainOption()
     }
 

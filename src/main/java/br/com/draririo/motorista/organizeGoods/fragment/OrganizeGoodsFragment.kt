@@ -49,6 +49,7 @@ class OrganizeGoodsFragment : Fragment() {
      */
     private var firstScan = true
     private var awbID: Delivery? = null
+    private var scanStarted = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -118,6 +119,18 @@ class OrganizeGoodsFragment : Fragment() {
         }
 
         override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (scanStarted) {
+            _binding?.organizeGoodsBarcodeScannerScndTransfer?.resume()
+        }
+    }
+
+    override fun onPause() {
+        _binding?.organizeGoodsBarcodeScannerScndTransfer?.pause()
+        super.onPause()
     }
 
     override fun onDestroyView() {
@@ -250,6 +263,7 @@ class OrganizeGoodsFragment : Fragment() {
         binding.organizeGoodsBarcodeScannerScndTransfer.barcodeView?.cameraSettings = settings
         binding.organizeGoodsBarcodeScannerScndTransfer.setStatusText("")
         binding.organizeGoodsBarcodeScannerScndTransfer.resume()
+        scanStarted = true
 
         // Fires for every decoded frame until the view is paused.
         binding.organizeGoodsBarcodeScannerScndTransfer.decodeContinuous(object : BarcodeCallback {

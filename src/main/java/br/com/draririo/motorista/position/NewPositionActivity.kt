@@ -210,6 +210,7 @@ class NewPositionActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
         super.onBackPressed()
     }
 

@@ -153,7 +153,11 @@ class PositionActivity : BaseActivity() {
 
     private fun showTextSignal() {
         if (!messages.isNullOrEmpty()) {
-            activityPositionBinding.textSignal.visibility = View.VISIBLE
+            if (setDefautLayout) {
+                positionHasteBinding.antennaTextSignal.visibility = View.VISIBLE
+            } else {
+                activityPositionBinding.textSignal.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -334,7 +338,7 @@ class PositionActivity : BaseActivity() {
                 }
                 accuracy > paramsAccuracy[1] && accuracy <= paramsAccuracy[2] -> {
                     setSignalColor(3, R.color.barra_60)
-                    setSignalMessage(0)
+                    setSignalMessage(3)
                     trackEvent(
                         getString(R.string.change_signal_log),
                         getString(R.string.signal_3),
@@ -389,7 +393,6 @@ class PositionActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         // Stops polling so that no location callbacks follow the back navigation.
         thread?.interrupt()
         trackEvent(
@@ -398,7 +401,12 @@ class PositionActivity : BaseActivity() {
             getString(R.string.value_one)
         )
         setResult(RESULT_CANCELED, intent)
+        super.onBackPressed()
+    }
 
+    override fun onDestroy() {
+        thread?.interrupt()
+        super.onDestroy()
     }
 
     private fun setToolbarPadding() {

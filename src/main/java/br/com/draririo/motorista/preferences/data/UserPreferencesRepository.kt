@@ -17,10 +17,10 @@ object UserPreferencesRepository {
 
     private var listener: ListenerRegistration? = null
     /**
-     * Read once when the object is first used, so a later sign-in or account switch does not
-     * change it; with no user the paths contain the text "null".
+     * Read on each use, so it follows the currently signed-in user; with no user the paths
+     * contain the text "null".
      */
-    private val driverID = FirebaseAuth.getInstance().currentUser?.uid
+    private val driverID: String? get() = FirebaseAuth.getInstance().currentUser?.uid
 
     fun getPreferences() = db.document("Drivers/${driverID}").collection(preferences).get()
     fun getPreferenceV2()= MutableLiveData<Result<UserPreferences?>>(Result.Loading).apply {
@@ -55,6 +55,9 @@ object UserPreferencesRepository {
                     // Store the generated document id inside the document itself
                     db.document(it.path).update(mapOf("id" to it.id)).addOnSuccessListener {
                         postValue(Result.Success(Unit))
+                    }.addOnFailureListener { error ->
+                        postValue(Result.Error(error))
+                        FirebaseCrashlytics.getInstance().recordException(error)
                     }
                 }.addOnFailureListener {
                     postValue(Result.Error(it))

@@ -198,13 +198,13 @@ class DashboardActivity: BaseActivity() {
 
                     for (summary in caf.monitoringSummary!!) {
                         // Summaries with a driverAwbOwner add to trackedDeliveries, and those
-                        // without one set untrackedDeliveries. Summaries with a null amount are
+                        // without one add to untrackedDeliveries. Summaries with a null amount are
                         // ignored.
                         if (summary.driverAwbOwner != null && summary.amount != null) {
                             trackedDeliveries += summary.amount!!
                         }
                         if (summary.driverAwbOwner == null && summary.amount != null) {
-                            untrackedDeliveries = summary.amount!!
+                            untrackedDeliveries += summary.amount!!
                         }
                     }
                 }

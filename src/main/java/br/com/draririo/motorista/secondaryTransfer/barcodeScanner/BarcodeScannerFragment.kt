@@ -61,6 +61,7 @@ class BarcodeScannerFragment : Fragment() {
     lateinit var newCafItemAdapter: NewCafItemAdapter
     private lateinit var scanBarcodeFor: String
     private var firstScan = true
+    private var resumeScannerOnResume = false
 
     override fun onCreateView (
         inflater: LayoutInflater,
@@ -78,6 +79,20 @@ class BarcodeScannerFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (resumeScannerOnResume) {
+            resumeScannerOnResume = false
+            binding?.barcodeScannerScndTransfer?.resume()
+        }
+    }
+
+    override fun onPause() {
+        resumeScannerOnResume = binding?.barcodeScannerScndTransfer?.barcodeView?.isPreviewActive == true
+        binding?.barcodeScannerScndTransfer?.pause()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Every later access goes through binding?., so callbacks that arrive after the view is
@@ -93,8 +108,10 @@ class BarcodeScannerFragment : Fragment() {
         // driverCPF and driverPlate are set only when this fetch completes. The confirm dialog and
         // the upload maps read both, so they rely on this listener having run.
         firebaseDriver().addOnCompleteListener {
-            driverCPF = it.result.toObject(Driver::class.java)?.cpf.toString()
-            driverPlate = it.result.toObject(Driver::class.java)?.plate.toString()
+            // A failed fetch falls back to the cached driver.
+            val driver = if (it.isSuccessful) it.result.toObject(Driver::class.java) else DriverRepository.driverCache
+            driverCPF = driver?.cpf.toString()
+            driverPlate = driver?.plate.toString()
         }
 
         //check flags for this fragments
@@ -364,7 +381,7 @@ class BarcodeScannerFragment : Fragment() {
                                 awbsArray.forEach { code ->
                                     createNewCaf(code.toString())
                                 }
-                                binding?.includeScanner?.textView30?.text = (document.get("awbs") as ArrayList<*>).size.toString()
+                                binding?.includeScanner?.textView30?.text = newCafItems.size.toString()
                             }
                         }
                     }
@@ -470,6 +487,7 @@ class BarcodeScannerFragment : Fragment() {
 
                     } else {
                         Log.e("erro", task.exception?.message.toString())
+                        wrongPreCafBarcode(R.string.secondary_transfer_wrong_precaf_code)
                     }
                 } catch (e: Exception) {
                     crashlythics().recordException(e)

@@ -60,8 +60,12 @@ object PreCafRepository {
                     .update(mapOf("id" to documentSnapshot.id))
                     .addOnSuccessListener {
                         // Success is posted only after both the add and the id write succeed; the
-                        // failure listener is attached to the add alone.
+                        // add and the id write each have their own failure listener.
                         result.postValue(Result.Success(Unit))
+                    }
+                    .addOnFailureListener {
+                        result.postValue(Result.Error(it))
+                        FirebaseCrashlytics.getInstance().recordException(it)
                     }
             }
 

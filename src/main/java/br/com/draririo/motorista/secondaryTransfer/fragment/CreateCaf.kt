@@ -22,10 +22,8 @@ class CreateCaf(
         val request = GsonRequest(method, url, CreateCafRequest::class.java, jsonRequestBody, { response ->
             // when create Caf was success
         }, { error ->
-            error.cause?.let {
-                // Only errors that carry a cause are recorded. Others leave no trace here.
-                crashlythics().recordException(it)
-            }
+            // The underlying cause is recorded when present, otherwise the error itself.
+            crashlythics().recordException(error.cause ?: error)
         })
         // If getInstance returns null, the request is never queued.
         VolleyContext.getInstance(context)?.addToRequestQueue(request)

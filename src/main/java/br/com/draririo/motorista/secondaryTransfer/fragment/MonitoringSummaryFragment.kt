@@ -191,13 +191,13 @@ class MonitoringSummaryFragment : Fragment() {
                 registerItemsAdapter?.setHasStableIds(true)
 
                 // From here the field no longer refers to the list passed to the adapter
-                // constructor. Counts reach the adapter only through the clear and copy below, one
-                // entry per finished query.
-                concludedList = mutableListOf()
-                dataSource.forEach { monitoringSummary ->
+                // constructor. Counts reach the adapter only through the clear and copy below, each
+                // at its row's position.
+                concludedList = MutableList(dataSource.size) { 0 }
+                dataSource.forEachIndexed { index, monitoringSummary ->
                     monitoringSummary.driverAwbOwner?.cpf?.let { cpfDriver ->
                         viewModel.getConcludedDeliveries(cpfDriver).addOnSuccessListener {
-                            concludedList.add(it.documents.size)
+                            concludedList[index] = it.documents.size
                             registerItemsAdapter?.concludedList?.clear()
                             registerItemsAdapter?.concludedList?.addAll(concludedList)
                             registerItemsAdapter?.notifyDataSetChanged()
@@ -279,8 +279,7 @@ class MonitoringSummaryFragment : Fragment() {
                                                     ?.contains(searchQuery.uppercase()) == true)
                                     } ?: "SEM MOTORISTA".contains(searchQuery.uppercase())
                                 }?.let { monitoringSummaries ->
-                                    if (dataSourceFiltered?.none { item -> monitoringSummaries.contains(item) } == true)
-                                        dataSourceFiltered?.addAll(monitoringSummaries)
+                                    dataSourceFiltered?.addAll(monitoringSummaries.filterNot { item -> dataSourceFiltered?.contains(item) == true })
                                 }
                                 // A blank query restores the full dataSource instead of the
                                 // filtered copy.
@@ -330,16 +329,16 @@ class MonitoringSummaryFragment : Fragment() {
         // The two toggles exclude each other. Unchecking one leaves status null, and that null is
         // passed unchanged to the delivery queries.
         binding?.tgbFailure?.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) binding?.tgbSuccess?.isChecked = false
             status = if (isChecked) "insucesso"
             else null
-            binding?.tgbSuccess?.isChecked = false
             configureAwbRecyclerView()
         }
 
         binding?.tgbSuccess?.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) binding?.tgbFailure?.isChecked = false
             status = if (isChecked) "concluida"
             else null
-            binding?.tgbFailure?.isChecked = false
             configureAwbRecyclerView()
         }
 

@@ -134,8 +134,8 @@ class SecondaryTransferFragment : Fragment() {
         val driverMetadata = firebaseDriver()
         driverMetadata.addOnSuccessListener {
             // The listener runs asynchronously, so it stops if the fragment has been detached
-            // meanwhile.
-            if (isDetached) return@addOnSuccessListener
+            // or its view destroyed meanwhile.
+            if (isDetached || _binding == null) return@addOnSuccessListener
 
             val driver = it?.toObject(Driver::class.java)
             val baseQuery =

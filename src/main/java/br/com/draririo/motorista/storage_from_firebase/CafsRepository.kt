@@ -37,6 +37,8 @@ object CafsRepository {
                                 }
                             })
 
+                    } else {
+                        finished()
                     }
                 })
         }
@@ -71,6 +73,8 @@ object CafsRepository {
                             this.allCafs = cafs
                             complete(true)
                         }
+                    } else {
+                        complete(false)
                     }
                 }
             )

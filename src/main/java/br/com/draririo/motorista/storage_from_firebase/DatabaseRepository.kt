@@ -349,6 +349,7 @@ object DatabaseRepository : CoroutineScope{
                 DriverAvailabilitySettingRepository.clean()
                 DeliveryRepository.cleanRepository()
                 DeliveryUtilsTypeRepository.clean()
+                disposables.values.forEach { d -> d.dispose() }
                 // Overwriting existing keys does not structurally modify the HashMap, so this loop
                 // does not throw ConcurrentModificationException.
                 for (statusHash in finishedHash){

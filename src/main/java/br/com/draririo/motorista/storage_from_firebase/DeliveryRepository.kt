@@ -36,6 +36,7 @@ object DeliveryRepository {
     var fetchedDataCount = 0
     var deliveriesListeners = hashMapOf<String, ListenerRegistration?>()
     var listenerDeliveriesUnifiedCache: ListenerRegistration? = null
+    private var unifiedSnapshotSeq = 0L
     @get:JvmName("deliveriesCache")
     var deliveriesCache: HashMap<DeliveryType, ArrayList<Delivery>> = hashMapOf()
         set(value) {
@@ -115,8 +116,6 @@ object DeliveryRepository {
         }
         deliveriesListeners.clear()
         listenerDeliveriesUnifiedCache?.remove()
-        // This completes the unified stream for all of its subscribers.
-        deliveryUnifiedObservable.onComplete()
     }
 
     private fun removeListener(type: String) {
@@ -131,6 +130,7 @@ object DeliveryRepository {
         removeListeners()
         deliveriesCache = hashMapOf()
         deliveriesUnifiedCache = listOf()
+        fetchedDataCount = 0
         initialized = false
     }
 
@@ -186,7 +186,8 @@ object DeliveryRepository {
                 .getWithBase()
                 .getRealTimeCollectionOrdered("Routes/$routeId/${type.id}", "order") { snapshot: QuerySnapshot?, e: FirebaseFirestoreException? ->
                     if (e != null) {
-                        // Errors are dropped silently, and the cached list keeps its last state.
+                        // Errors are recorded, and the cached list keeps its last state.
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         return@getRealTimeCollectionOrdered
                     }
                     snapshot!!.documentChanges.forEach { doc ->
@@ -278,8 +279,14 @@ object DeliveryRepository {
                         if (remoteConfig.getBoolean(RemoteConfigKeys.useHomeModule)) {
                             // With the home module on, the conversion and emission run on the IO
                             // dispatcher, so subscribers are called from a background thread.
+                            val seq = synchronized(this@DeliveryRepository) { ++unifiedSnapshotSeq }
                             GlobalScope.launch(Dispatchers.IO) {
-                                deliveriesUnifiedCache = snapshot.toObjects(Delivery::class.java)
+                                val deliveries = snapshot.toObjects(Delivery::class.java)
+                                synchronized(this@DeliveryRepository) {
+                                    if (seq == unifiedSnapshotSeq) {
+                                        deliveriesUnifiedCache = deliveries
+                                    }
+                                }
                             }
                         } else {
                             deliveriesUnifiedCache = snapshot.toObjects(Delivery::class.java)

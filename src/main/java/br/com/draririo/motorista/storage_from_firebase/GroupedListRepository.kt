@@ -124,6 +124,7 @@ class GroupedListRepository {
         val addressStr = MutableLiveData<String>()
         addressStr.value = ""
 
+        if(atualRouteIdStr.isNotEmpty()) {
         db
                 .collection(routesCollection)
                 .document(atualRouteIdStr)
@@ -134,13 +135,14 @@ class GroupedListRepository {
                     // A failed read is not reported, and the LiveData keep their initial values.
                     if(it.isSuccessful){
                         if(it.result != null){
-                            it.result!!.toObject(Delivery::class.java)!!.let { delivery ->
+                            it.result!!.toObject(Delivery::class.java)?.let { delivery ->
                                     groupedListWithData.value = delivery.itens
                                     summaryListWithData.value = delivery.summary
                                     addressStr.value = delivery.address.toString()
                             }
                         }
                     }
+        }
         }
 
         return Triple(groupedListWithData, summaryListWithData, addressStr)

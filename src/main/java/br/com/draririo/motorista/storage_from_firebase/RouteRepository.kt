@@ -41,7 +41,7 @@ object RouteRepository {
     }
 
     fun createDriverListener(routeReference: DocumentReference) {
-        FirebaseUtils.getWithBase().getRealTimeDocumentReference(routeReference) { task, error ->
+        routeListener = FirebaseUtils.getWithBase().getRealTimeDocumentReference(routeReference) { task, error ->
             if (error == null && task != null) {
                 val route = task.toObject(Route::class.java)
                 if (route != null) {

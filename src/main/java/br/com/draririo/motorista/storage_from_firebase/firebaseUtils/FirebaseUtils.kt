@@ -273,8 +273,11 @@ class FirebaseUtils(val context: Context? = null) {
     ) {
         db.collection(path2).add(obj)
             .addOnSuccessListener(TransferToPathCallback)
-        db.collection(path1).document(objId).delete()
-            .addOnSuccessListener(TransferToPathCompletionCallback)
+            .addOnSuccessListener {
+                db.collection(path1).document(objId).delete()
+                    .addOnSuccessListener(TransferToPathCompletionCallback)
+                    .addOnSuccessListener { finished() }
+            }
     }
 
     fun transferToPathWithID(
@@ -292,6 +295,7 @@ class FirebaseUtils(val context: Context? = null) {
             it[documentToAdd] = obj
             it.delete(documentToDelete)
         }.addOnSuccessListener(TransferToPathWithIdCallback)
+            .addOnSuccessListener { finished() }
     }
 
     /**
@@ -422,7 +426,9 @@ class FirebaseUtils(val context: Context? = null) {
             hasEnded(objectList, null)
         } else if (referenceList != null && objectList.size < referenceList.size) {
             val ref = referenceList[objectList.size]
-            getRealTimeDocumentReference(ref) { response: DocumentSnapshot?, error: FirebaseFirestoreException? ->
+            var registration: ListenerRegistration? = null
+            registration = getRealTimeDocumentReference(ref) { response: DocumentSnapshot?, error: FirebaseFirestoreException? ->
+                registration?.remove()
                 if (response != null) {
                     val i = response.toObject(c)
                     objectList.add(i!!)
@@ -808,7 +814,7 @@ class FirebaseUtils(val context: Context? = null) {
                         .reference
                         .child(fPath)
                         .putFile(fUri, metaData) // if the file exists on the server, it will rewrite this file without having to delete the file
-                        .addOnCompleteListener {
+                        .addOnSuccessListener {
                             storageListener.invoke(100, true, null)
                         } .addOnFailureListener { error ->
                             FirebaseCrashlytics.getInstance().recordException(error)
@@ -826,7 +832,7 @@ class FirebaseUtils(val context: Context? = null) {
                     .reference
                     .child(fPath)
                     .putFile(fUri, metaData, clientStorageUrI) // if the file exists on the server, it will rewrite this file without having to delete the file
-                    .addOnCompleteListener {
+                    .addOnSuccessListener {
                         storageListener.invoke(100, true, null)
                     } .addOnFailureListener { error ->
                         FirebaseCrashlytics.getInstance().recordException(error)
@@ -857,9 +863,8 @@ class FirebaseUtils(val context: Context? = null) {
             .whereGreaterThanOrEqualTo(field, timestamp1)
             .whereLessThanOrEqualTo(field, timestamp2)
             .get().addOnCompleteListener { response ->
-                if (response.isSuccessful) {
-                    complete(response)
-                }
+                // A failed query is handed on too, so the caller can finish.
+                complete(response)
             }
     }
 

@@ -60,7 +60,7 @@ object FirestoreUtilsNewArchitecture {
             .setContentType("image/jpg")
             .build()
         val uploadTask =
-            storage.reference.child("ICS-Delivery/${firebasePath}").putFile(uri)
+            storage.reference.child("ICS-Delivery/${firebasePath}").putFile(uri, metadata)
         // Failures go to Crashlytics here, and callers can still attach their own listeners to the
         // returned task.
         uploadTask.addOnFailureListener {

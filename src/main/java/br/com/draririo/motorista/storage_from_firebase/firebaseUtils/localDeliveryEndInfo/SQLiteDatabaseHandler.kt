@@ -161,13 +161,11 @@ class SQLiteDatabaseHandler(context: Context?): SQLiteOpenHelper(context,   DATA
     }
 
     override fun onUpgrade(sqLiteDatabase: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        // Only one branch runs per call, and it is chosen by the exact oldVersion. Raising
+        // Every step newer than oldVersion runs in order. Raising
         // DATABASE_VERSION is what triggers this method.
-        when(oldVersion) {
-            1, 2 -> sqLiteDatabase.execSQL(CREATION_TABLE_FIREBASE_UPLOAD)
-            3 -> sqLiteDatabase.execSQL(CREATION_TABLE_LAST_LOGIN)
-            4 -> sqLiteDatabase.execSQL(ALTER_TABLE_FIREBASE_UPLOAD)
-        }
+        if (oldVersion <= 2) sqLiteDatabase.execSQL(CREATION_TABLE_FIREBASE_UPLOAD)
+        if (oldVersion <= 3) sqLiteDatabase.execSQL(CREATION_TABLE_LAST_LOGIN)
+        if (oldVersion <= 4) sqLiteDatabase.execSQL(ALTER_TABLE_FIREBASE_UPLOAD)
     }
 
     fun getAllDeliveryEndInfoId(): List<String> { //public------------------------------------------------------------------------------------------

@@ -9,11 +9,11 @@ class DeliveryReceiverType(override val id: String = "",
                            override val order: Int? = null,
                            override val action: Action? = null): IDeliveryReceiverType {
     /**
-     * Equality compares hash codes only, so instances with the same id are equal whatever their
+     * Equality compares ids only, so instances with the same id are equal whatever their
      * name or order.
      */
     override fun equals(other: Any?): Boolean {
-        return hashCode() == other?.hashCode() ?: 0
+        return other is DeliveryReceiverType && id == other.id
     }
     override fun hashCode(): Int {
         return id?.hashCode() ?: 0

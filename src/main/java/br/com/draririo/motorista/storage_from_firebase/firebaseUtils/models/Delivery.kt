@@ -113,9 +113,9 @@ open class Delivery(
      * hash gerado com base no ID de cada objeto
      */
     override fun equals(other: Any?): Boolean {
-        // Compares by the hash of id alone, so two deliveries with the same id are equal whatever
+        // Compares by id alone, so two deliveries with the same id are equal whatever
         // their other fields hold.
-        return hashCode() == other.hashCode()
+        return other is Delivery && id == other.id
     }
 
     override fun hashCode(): Int {

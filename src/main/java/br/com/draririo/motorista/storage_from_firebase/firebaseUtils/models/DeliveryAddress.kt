@@ -57,7 +57,7 @@ class DeliveryAddress(
     fun toStringTexWay(): String {
         return mutableListOf(
             street,
-            if (street?.contains("$number") == true) null else number,
+            if (number?.let { n -> street?.contains(Regex("(?<!\\w)${Regex.escape(n)}(?!\\w)")) } == true) null else number,
             neighborhood
         ).filter { !it.isNullOrEmpty() }.joinToString(", ").trim().uppercase()
     }

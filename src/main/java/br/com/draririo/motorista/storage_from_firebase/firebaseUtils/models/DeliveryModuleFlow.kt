@@ -9,10 +9,12 @@ class DeliveryModuleFlow(
     var maxPhotos: Int? = null
 ) {
     /**
-     * Two flows compare equal whenever their hash codes match.
+     * Two flows compare equal whenever their id, title, description and priority match.
      */
     override fun equals(other: Any?): Boolean {
-        return this.hashCode() == other.hashCode()
+        if (other !is DeliveryModuleFlow) return false
+        return id == other.id && title == other.title &&
+            description == other.description && priority == other.priority
     }
 
     /**

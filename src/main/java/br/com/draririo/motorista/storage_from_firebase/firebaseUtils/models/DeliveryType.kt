@@ -14,7 +14,8 @@ class DeliveryType(
      * Equality follows hashCode, so it depends on id alone.
      */
     override fun equals(other: Any?): Boolean {
-        return this.hashCode() == other.hashCode()
+        if (other !is DeliveryType) return false
+        return id == other.id
     }
 
     /**

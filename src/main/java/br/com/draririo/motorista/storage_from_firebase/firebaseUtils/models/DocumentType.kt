@@ -9,10 +9,11 @@ class DocumentType(
 ) :
     IDocumentType {
     /**
-     * Equality follows hashCode, so only id matters.
+     * Equality compares ids, so only id matters.
      */
     override fun equals(other: Any?): Boolean {
-        return this.hashCode() == other.hashCode()
+        if (other !is DocumentType) return false
+        return id == other.id
     }
 
     /**

@@ -6,7 +6,7 @@ class ModuleManagerType(override var id: String? = null,
                         override var modulePath: List<ModuleType>? = null) : IModulesManager {
 
     override fun equals(other: Any?): Boolean {
-        return hashCode() == other.hashCode()
+        return other is ModuleManagerType && id == other.id
     }
 
     /**

@@ -10,7 +10,8 @@ class WarningCheck(
 ) : IWarningCheck {
 
     override fun equals(other: Any?): Boolean {
-        return (hashCode() == other.hashCode())
+        if (other !is WarningCheck) return false
+        return id == other.id
     }
 
     /**

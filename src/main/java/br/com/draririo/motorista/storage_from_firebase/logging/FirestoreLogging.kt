@@ -60,9 +60,10 @@ class FirestoreLogging {
     private fun checkLogs(driver: Driver) {
         // Both the driver's flag and the remote flag must be true. This is re-evaluated on every
         // driver emission.
+        val wasLogging = canLog
         canLog = driver.logsEnabled && remote.getBoolean(remoteConfigVariable)
 
-        if (canLog) {
+        if (canLog && !wasLogging) {
             startLogging()
         }
 

@@ -321,7 +321,7 @@ class TexWayEditRoutedFragment : TexWayBaseFragment() {
 
         startlocation?.let {
             (activity as TexWayActivity?)?.let { activity ->
-                viewModel.addressFromLatLong.observe(activity) { addressReturned ->
+                viewModel.addressFromLatLong.observe(viewLifecycleOwner) { addressReturned ->
                     viewModel.startLocationText.postValue(
                         activity.getStringAddress(
                             addressReturned
@@ -365,7 +365,7 @@ class TexWayEditRoutedFragment : TexWayBaseFragment() {
 
         endlocation?.let {
             (activity as TexWayActivity?)?.let { activity ->
-                viewModel.addressFromLatLong.observe(activity) { addressReturned ->
+                viewModel.addressFromLatLong.observe(viewLifecycleOwner) { addressReturned ->
                     viewModel.endLocationText.postValue(
                         activity.getStringAddress(
                             addressReturned

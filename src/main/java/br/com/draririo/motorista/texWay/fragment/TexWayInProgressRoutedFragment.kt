@@ -209,6 +209,7 @@ class TexWayInProgressRoutedFragment : TexWayBaseFragment() {
                     // Assigned before checking cPending: that check fires checkFilter, whose
                     // observer calls showPending, which reads items.
                     items = routedItems.data
+                    if (binding.cPending.isChecked) showPending()
                     binding.cPending.isChecked = true
                     viewModel.allItemsHaveLocationOrder()
                 }

@@ -8,6 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import br.com.draririo.motorista.home.databinding.TexWayInitializeFragmentBinding
 import br.com.draririo.motorista.texWay.model.InitializeStates
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,9 @@ class TexWayInitializeFragment : TexWayBaseFragment() {
      * This throws if used before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
+
+    // Loop that shows the messages of the current state.
+    private var messagesJob: Job? = null
 
     // Infla o layout do fragmento e inicializa o ViewBinding.
     override fun onCreateView(
@@ -128,7 +132,8 @@ class TexWayInitializeFragment : TexWayBaseFragment() {
     private fun displayMessagesSequentially(messages: Array<String>, intervalMillis: Long) {
         // The coroutine is launched on the fragment scope, not viewLifecycleOwner.lifecycleScope,
         // so it is not cancelled with the view.
-        lifecycleScope.launch {
+        messagesJob?.cancel()
+        messagesJob = lifecycleScope.launch {
             // With an empty array nothing is set and the previous description stays on screen.
             for (message in messages) {
                 setMessage(message) // Define a mensagem atual.

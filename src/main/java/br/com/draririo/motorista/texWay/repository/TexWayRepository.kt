@@ -312,12 +312,14 @@ object TexWayRepository {
         val resposta = MutableLiveData<Result<Unit>>(Result.Loading)
         if (routeData.value !is Result.Success<*>) {
             setError(resposta, Exception("Não foi encontrada a referencia da rota."))
+            return resposta
         }
 
         val data = routeData.value as Result.Success<Routed>
 
         if (data.data.id == null) {
             setError(resposta, Exception("ID da Rota Nulo"))
+            return resposta
         }
 
         // With no catch here, a failed write throws to the caller instead of being posted as
@@ -339,24 +341,31 @@ object TexWayRepository {
         val resposta = MutableLiveData<Result<Unit>>(Result.Loading)
         if (routeData.value !is Result.Success<*>) {
             setError(resposta, Exception("Não foi encontrada a referencia da rota."))
+            return resposta
         }
 
         val data = routeData.value as Result.Success<Routed>
 
         if (data.data.id == null) {
             setError(resposta, Exception("ID da Rota Nulo"))
+            return resposta
         }
 
-        runBlocking(Dispatchers.IO) {
-            // Each key is a delivery document id, and its value holds the fields to update. The
-            // batch commits all of them together or none.
-            firestore().runBatch { batch ->
-                for (routedItemId in map.keys) {
-                    val ref =
-                        firestore().document("$ROUTED_COLLECTION/${data.data.id}/$DELIVERIES_COLLECTION/$routedItemId")
-                    batch.update(ref, map[routedItemId]!!)
-                }
+        try {
+            runBlocking(Dispatchers.IO) {
+                // Each key is a delivery document id, and its value holds the fields to update. The
+                // batch commits all of them together or none.
+                firestore().runBatch { batch ->
+                    for (routedItemId in map.keys) {
+                        val ref =
+                            firestore().document("$ROUTED_COLLECTION/${data.data.id}/$DELIVERIES_COLLECTION/$routedItemId")
+                        batch.update(ref, map[routedItemId]!!)
+                    }
+                }.await()
             }
+        } catch (e: Exception) {
+            setError(resposta, e)
+            return resposta
         }
 
         setSuccess(resposta, Unit)

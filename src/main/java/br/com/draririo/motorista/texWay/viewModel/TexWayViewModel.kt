@@ -8,6 +8,7 @@ import android.os.Build
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,7 +31,9 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.GeoPoint
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @SuppressLint("StaticFieldLeak")
 class TexWayViewModel : ViewModel() {
@@ -57,19 +60,23 @@ class TexWayViewModel : ViewModel() {
 
     /**
      * When enableTexWay is off, no repository call is made. When it is on, the launched coroutine
-     * later replaces this property with the repository's LiveData.
+     * later forwards the repository's LiveData values into this property.
      */
     var routedData: MutableLiveData<Result<Routed>> = getTexWayRoutedStatusEnable()
 
     private fun getTexWayRoutedStatusEnable(): MutableLiveData<Result<Routed>> {
+        val result = MediatorLiveData<Result<Routed>>()
         return if (remoteConfig.getBoolean(RemoteConfigKeys.enableTexWay)) {
             viewModelScope.launch(IO.limitedParallelism(1)) {
-                routedData = TexWayRepository.getRoutedData()
+                val source = TexWayRepository.getRoutedData()
+                withContext(Main) {
+                    result.addSource(source) { result.value = it }
+                }
             }
 
-            routedData
+            result
         } else {
-            routedData
+            result
         }
 
     }
@@ -360,8 +367,11 @@ class TexWayViewModel : ViewModel() {
     }
 
 
+    // One serial dispatcher for all status updates, so they land in the order requested.
+    private val routedStatusDispatcher = IO.limitedParallelism(1)
+
     fun updateRoutedStatus(status: String) {
-        viewModelScope.launch(IO.limitedParallelism(1)) {
+        viewModelScope.launch(routedStatusDispatcher) {
 
             TexWayRepository.updateStatusRouted(
                 id = (routedData.value as Result.Success<Routed>).data.id.toString(),

@@ -38,13 +38,13 @@ class TexWayWaitingWorker(
                 // Any other status leaves the document untouched and still counts as success.
                 when (routed.status) {
                     "WAITING_RESPONSE" -> {
-                        routedSnapshot.reference.update(mapOf("status" to "INITIALIZED"))
+                        routedSnapshot.reference.update(mapOf("status" to "INITIALIZED")).await()
                     }
                     "WAITING_MANUALY_SEND" -> {
-                        routedSnapshot.reference.update(mapOf("status" to "READY"))
+                        routedSnapshot.reference.update(mapOf("status" to "READY")).await()
                     }
                     "WAITING_MANUALY_OTIMIZATION" -> {
-                        // Only here is the write awaited, so its errors reach the catch below.
+                        // The write is awaited, so its errors reach the catch below.
                         routedSnapshot.reference.update(mapOf("status" to "INITIALIZED")).await()
                     }
                 }

@@ -36,6 +36,7 @@ class TicketActivity : BaseActivity(){
 
     lateinit var binding: TicketActivityBinding
     private val ticketNotificationViewModel: TicketNotificationViewModel by viewModels()
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     /**
      * From Android 13 on, media reading is requested as three separate permissions in place of
@@ -160,7 +161,7 @@ class TicketActivity : BaseActivity(){
                 binding.awbNtfAddress.text = Html.fromHtml(resources.getString(R.string.notification_address, it.address?.toStringShortAddress()))
                 // Shows the type of the last refused attempt. The fixed status text is used when
                 // there is no end info or no attempts list.
-                binding.awbNtfStatus.text = Html.fromHtml(resources.getString(R.string.notification_status, it.deliveryEndInfo?.refusedInfoTries?.get(it.deliveryEndInfo!!.refusedInfoTries?.size!! - 1)?.refusedTypeReference?.name ?: "104 - EM PROCESSO DE ENTREGA" ))
+                binding.awbNtfStatus.text = Html.fromHtml(resources.getString(R.string.notification_status, it.deliveryEndInfo?.refusedInfoTries?.lastOrNull()?.refusedTypeReference?.name ?: "104 - EM PROCESSO DE ENTREGA" ))
                 setTabLayout()
                 // Tab 0 is the ticket tab and tab 1 is the solution central tab, matching the
                 // titles set in setTabLayout.
@@ -193,7 +194,8 @@ class TicketActivity : BaseActivity(){
             tab2.text = resources.getString(R.string.tab2_tittle)
             tab2.setIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_headset, null))
         }
-        binding.tabLayoutNotification.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabLayoutNotification.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when(tab?.position){
                     0 -> binding.ticketTittleBar.text = resources.getString(R.string.tn_ticket)
@@ -208,7 +210,9 @@ class TicketActivity : BaseActivity(){
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
-        })
+        }
+        tabSelectedListener = listener
+        binding.tabLayoutNotification.addOnTabSelectedListener(listener)
     }
 
     private fun setStatusBarColor(){

@@ -22,6 +22,8 @@ class ServiceEvaluationMessageAdapter   (
     private val inflater: LayoutInflater
             = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
+    private val selectedItems = mutableSetOf<String>()
+
     override fun getItem(position: Int): Any {
         return dataSource[position]
     }
@@ -35,7 +37,7 @@ class ServiceEvaluationMessageAdapter   (
     }
 
     /**
-     * A new row is inflated on every call, so its colours start unselected each time it is bound.
+     * A new row is inflated on every call, so its colours are set from the remembered selection each time it is bound.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // Get view for row item
@@ -46,13 +48,19 @@ class ServiceEvaluationMessageAdapter   (
 
         val layoutTitle = rowView.findViewById<TextView>(R.id.evalution_message_item)!!.apply {
             text = item as String
+            if (item in selectedItems) {
+                setTextColor(Color.WHITE)
+                background = resources.getDrawable(R.drawable.rounded_style_message_item_selected)
+            }
             setOnClickListener {
                 // The listener's answer sets the look: true paints white text on the selected
                 // background, false restores the normal colour and background.
                 if(listener.selectMessage(item)) {
+                    selectedItems.add(item)
                     setTextColor(Color.WHITE)
                     background = resources.getDrawable(R.drawable.rounded_style_message_item_selected)
                 } else {
+                    selectedItems.remove(item)
                     setTextColor(resources.getColor(R.color.service_evalution_message))
                     background = resources.getDrawable(R.drawable.rounded_style_message_item)
                 }

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 
 /**
@@ -51,6 +52,25 @@ class TicketChatMessageAdapter(
         fun onClick(imageURI: String)
     }
 
+    private val activePlayers = mutableMapOf<ChatMessageItemBinding, () -> Unit>()
+
+    private fun stopPlayback(binding: ChatMessageItemBinding) {
+        activePlayers.remove(binding)?.invoke()
+    }
+
+    private fun trackPlayback(binding: ChatMessageItemBinding, stop: () -> Unit) {
+        stopPlayback(binding)
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) = stopPlayback(binding)
+        }
+        binding.root.addOnAttachStateChangeListener(detachListener)
+        activePlayers[binding] = {
+            binding.root.removeOnAttachStateChangeListener(detachListener)
+            stop()
+        }
+    }
+
     private fun playCentralAudio(
         binding: ChatMessageItemBinding,
         updateSeekbar: Ref.ObjectRef<Runnable>,
@@ -60,6 +80,13 @@ class TicketChatMessageAdapter(
         url: String
     ) {
         val mediaPlayer = MediaPlayer()
+        trackPlayback(binding) {
+            handler.removeCallbacks(updateSeekbar.element)
+            binding.playCentralAudioMessage.setImageResource(R.drawable.ic_play_audio_message)
+            binding.centralAudioMessagePb.progress = 0
+            binding.centralVoiceMessageTime.text = ""
+            mediaPlayer.release()
+        }
         mediaPlayer.apply {
             setAudioAttributes(
                 AudioAttributes.Builder()
@@ -79,6 +106,7 @@ class TicketChatMessageAdapter(
                 binding.centralVoiceMessageTime.text = ""
                 it.stop()
                 it.release()
+                stopPlayback(binding)
             }
             prepareAsync()
         }
@@ -120,8 +148,8 @@ class TicketChatMessageAdapter(
                     adapter.retrieveTime(totalDuration)
                 )
                 binding.centralAudioMessagePb.progress = currentDuration
-                // Reposts itself every 50 ms for as long as playback runs. Only the completion
-                // listener stops the loop, by removing it from the handler.
+                // Reposts itself every 50 ms for as long as playback runs. The completion
+                // listener, a new play on the row or the row leaving the window stops the loop.
                 handler.postDelayed(this, 50)
             }
         }
@@ -175,6 +203,13 @@ class TicketChatMessageAdapter(
         url: String
     ) {
         val mediaPlayer = MediaPlayer()
+        trackPlayback(binding) {
+            handler.removeCallbacks(updateSeekbar.element)
+            binding.playUserAudioMessage.setImageResource(R.drawable.ic_play_audio_message)
+            binding.userAudioMessagePb.progress = 0
+            binding.userVoiceMessageTime.text = ""
+            mediaPlayer.release()
+        }
         mediaPlayer.apply {
             setAudioAttributes(
                 AudioAttributes.Builder()
@@ -192,6 +227,7 @@ class TicketChatMessageAdapter(
                 binding.userVoiceMessageTime.text = ""
                 it.stop()
                 it.release()
+                stopPlayback(binding)
             }
             prepareAsync()
         }
@@ -298,6 +334,28 @@ class TicketChatMessageAdapter(
         // non-null runnable.
         updateSeekbar.element = Runnable {  }
         val message = dataSource[position]
+        binding.root.tag = message
+
+        // A recycled row keeps the previous message's views, so the optional ones start hidden.
+        binding.chatMessageDate.visibility = View.GONE
+        binding.centralMessageConstraintLayout.visibility = View.GONE
+        binding.centralMessageTimeReceived.visibility = View.GONE
+        binding.centralOtherFilesConstraintLayout.visibility = View.GONE
+        binding.attachmentImageFromCentral.visibility = View.GONE
+        binding.playCentralAudioMessage.visibility = View.GONE
+        binding.centralAudioMessagePb.visibility = View.GONE
+        binding.centralVoiceMessageTime.visibility = View.GONE
+        binding.progressBarCentralAttachment.visibility = View.GONE
+        binding.centralMessage.visibility = View.GONE
+        binding.userMessageConstraintLayout.visibility = View.GONE
+        binding.userMessageTime.visibility = View.GONE
+        binding.userOtherFilesConstraintLayout.visibility = View.GONE
+        binding.attachmentFileFromUser.visibility = View.GONE
+        binding.playUserAudioMessage.visibility = View.GONE
+        binding.userAudioMessagePb.visibility = View.GONE
+        binding.userVoiceMessageTime.visibility = View.GONE
+        binding.progressBarUserAttachment.visibility = View.GONE
+        binding.userMessage.visibility = View.GONE
 
         checkImageProfile()
 
@@ -335,8 +393,9 @@ class TicketChatMessageAdapter(
             if (message.type == "attachment") {
                 binding.progressBarCentralAttachment.visibility = View.VISIBLE
                 // The extension is taken from the last dot onward, e.g. "a/b/voice.mp3" gives
-                // ".mp3". contains() also matches when text follows the extension.
-                val urlExtension = content.substring(content.lastIndexOf("."))
+                // ".mp3", or is the whole path when it has no dot. contains() also matches when
+                // text follows the extension.
+                val urlExtension = content.substring(content.lastIndexOf(".").coerceAtLeast(0))
                 when {
                     urlExtension.contains(".mp3") -> {
                         binding.attachmentImageFromCentral.visibility = View.GONE
@@ -371,7 +430,9 @@ class TicketChatMessageAdapter(
                             // The spinner hides once the URL resolves. The image itself keeps
                             // loading through Glide.
                             storage().reference.child(content).downloadUrl.addOnSuccessListener { uri ->
+                                if(view.context is AppCompatActivity && (view.context as AppCompatActivity).isDestroyed) return@addOnSuccessListener
                                 message.temp = uri.toString().hideNull()
+                                if (binding.root.tag !== message) return@addOnSuccessListener
                                 addCentralImage(context, binding, message.temp.toString())
                                 binding.progressBarCentralAttachment.visibility = View.GONE
                             }
@@ -440,7 +501,7 @@ class TicketChatMessageAdapter(
 
             if (message.type == "attachment") {
                 binding.progressBarUserAttachment.visibility = View.VISIBLE
-                val urlExtension = content.substring(content.lastIndexOf("."))
+                val urlExtension = content.substring(content.lastIndexOf(".").coerceAtLeast(0))
                 when {
                     urlExtension.contains(".mp3") -> {
                         // Unlike the central side, the progress bar hides at once because audio
@@ -476,6 +537,7 @@ class TicketChatMessageAdapter(
                             storage().reference.child(content).downloadUrl.addOnSuccessListener { uri ->
                                 if(view.context is AppCompatActivity && (view.context as AppCompatActivity).isDestroyed) return@addOnSuccessListener
                                 message.temp = uri.toString().hideNull()
+                                if (binding.root.tag !== message) return@addOnSuccessListener
                                 addUserImage(context, binding, message.temp.toString())
                                 binding.progressBarUserAttachment.visibility = View.GONE
                             }
@@ -577,7 +639,8 @@ class TicketChatMessageAdapter(
         // Treats the duration in ms as an epoch offset and keeps only minutes and seconds, e.g.
         // 83,000 ms gives "01:23". Past one hour the minutes wrap, e.g. 3,723,000 ms gives
         // "02:03".
-        return SimpleDateFormat("mm:ss").format(Date(duration.toLong())).toString()
+        return SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(duration.toLong())).toString()
     }
     private fun retrieveTime(date: Timestamp): String {
         val millis = date.seconds * 1000 + date.nanoseconds / 1000000

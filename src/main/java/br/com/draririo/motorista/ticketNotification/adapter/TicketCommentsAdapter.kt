@@ -62,7 +62,7 @@ class TicketCommentsAdapter (
         val item = getItem(position) as TicketComment
         // Reverses the dash-separated parts, so a yyyy-MM-dd string becomes dd/MM/yyyy.
         val sendAt = item.sendAtDate?.split("-")?.reversed()?.toList()?.joinToString("/")
-        val sendAtTime = sendAt + " " + item.sendAtTime.toString().hideNull()
+        val sendAtTime = sendAt.orEmpty() + " " + item.sendAtTime.toString().hideNull()
         viewHolder.sendAt?.text = context.resources.getString(R.string.comment_string, sendAtTime)
         viewHolder.content?.text = context.resources.getString(R.string.comment_string, item.content)
 

@@ -42,12 +42,12 @@ class GroupedList : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         // Reports cancellation to the caller and returns the launching intent as result data.
         setResult(
             RESULT_CANCELED,
             intent
         )
+        super.onBackPressed()
         finish()
     }
 }

@@ -223,8 +223,7 @@ open class RegistrationRepository {
                 }
 
             // Without a uid, no upload starts and the result stays Loading. A failed upload is
-            // only recorded, so the result also stays Loading. The other uploads follow the same
-            // pattern.
+            // recorded and reported as Error. The other uploads follow the same pattern.
             result.value = Result.Loading
             ref?.putFile(Uri.fromFile(File(picturePath)))
                 ?.addOnCompleteListener {task ->
@@ -233,6 +232,7 @@ open class RegistrationRepository {
                             result.value = Result.Success(true)
                         }
                         false -> {
+                            result.value = Result.Error(task.exception!!)
                             FirebaseCrashlytics.getInstance().recordException(task.exception!!)
                         }
                     }
@@ -265,6 +265,7 @@ open class RegistrationRepository {
                             result.value = Result.Success(true)
                         }
                         false -> {
+                            result.value = Result.Error(task.exception!!)
                             FirebaseCrashlytics.getInstance().recordException(task.exception!!)
                         }
                     }
@@ -294,6 +295,7 @@ open class RegistrationRepository {
                             result.value = Result.Success(true)
                         }
                         false -> {
+                            result.value = Result.Error(task.exception!!)
                             FirebaseCrashlytics.getInstance().recordException(task.exception!!)
                         }
                     }
@@ -330,6 +332,7 @@ open class RegistrationRepository {
                             result.value = Result.Success(true)
                         }
                         false -> {
+                            result.value = Result.Error(task.exception!!)
                             FirebaseCrashlytics.getInstance().recordException(task.exception!!)
                         }
                     }
@@ -359,7 +362,10 @@ open class RegistrationRepository {
                             // Success(true).
                             result.value = Result.Success(null)
                         }
-                        false -> FirebaseCrashlytics.getInstance().recordException(task.exception!!)
+                        false -> {
+                            result.value = Result.Error(task.exception!!)
+                            FirebaseCrashlytics.getInstance().recordException(task.exception!!)
+                        }
                     }
                 }
 
@@ -385,7 +391,10 @@ open class RegistrationRepository {
                         true -> {
                             result.value = Result.Success(null)
                         }
-                        false -> FirebaseCrashlytics.getInstance().recordException(task.exception!!)
+                        false -> {
+                            result.value = Result.Error(task.exception!!)
+                            FirebaseCrashlytics.getInstance().recordException(task.exception!!)
+                        }
                     }
                 }
 

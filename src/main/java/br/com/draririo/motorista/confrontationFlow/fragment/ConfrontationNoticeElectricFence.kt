@@ -64,8 +64,10 @@ class ConfrontationNoticeElectricFence : Fragment() {
             (activity as BaseActivity?)?.trackEvent("button_i_know_notice_frag", "origin_list")
             // The navigation is posted to the view's message queue, so it runs only after this
             // click handler has returned.
-            view?.post { findNavController().safeNavigate(R.id.confrontationStepperManagerFragment) }
-            binding.dfIKnow.isEnabled = true
+            view?.post {
+                findNavController().safeNavigate(R.id.confrontationStepperManagerFragment)
+                _binding?.dfIKnow?.isEnabled = true
+            }
         }
     }
 

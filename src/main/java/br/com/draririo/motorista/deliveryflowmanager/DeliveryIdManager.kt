@@ -6,11 +6,11 @@ class DeliveryIdManager(
 ) {
 
     /**
-     * Equality compares hash codes, i.e. deliveryId only. Two managers with the same id but
-     * different endPath are equal.
+     * Equality compares deliveryId only. Two managers with the same id but different endPath are
+     * equal.
      */
     override fun equals(other: Any?): Boolean {
-        return this.hashCode() == (other?.hashCode() ?: 0)
+        return other is DeliveryIdManager && deliveryId == other.deliveryId
     }
 
     override fun hashCode(): Int {

@@ -346,7 +346,8 @@ class EditCrlvFragment : Fragment() {
                         return@setOnClickListener
                     }
 
-
+                    // Nothing is checked or saved until the driver document has loaded.
+                    if (!::registrationFB.isInitialized) return@setOnClickListener
                     if (radioOwn.isChecked) {
                         // For an own vehicle, the entered CPF/CNPJ must equal the driver's CPF
                         // once both are reduced to alphanumerics.

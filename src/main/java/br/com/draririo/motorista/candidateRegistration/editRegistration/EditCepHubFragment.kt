@@ -72,7 +72,10 @@ class EditCepHubFragment : TextHubFragment(
                         // Navigation is posted to the view's queue, so it runs after this observer
                         // callback returns.
                         view.post {
-                            findNavController().navigate(destinationId)
+                            val navController = findNavController()
+                            if (navController.currentDestination?.getAction(destinationId) != null) {
+                                navController.navigate(destinationId)
+                            }
                         }
                     }
                     is Result.Error -> {

@@ -211,10 +211,10 @@ class RegisteredVehiclesFragment : Fragment() {
                                         .postValue(vehicle.id)
                                     this@RegisteredVehiclesFragment.registration.selectedVehicleDocument
                                         .postValue(vehicle.id)
-                                    // Only a refusal count exactly equal to maxRefusedCount_2
-                                    // opens the edit screen; any other count shows the
-                                    // refused-CRLV dialog.
-                                    if (vehicle.refusedCount == this@RegisteredVehiclesFragment.registration.maxRefusedCount) {
+                                    // A refusal count at or above maxRefusedCount_2 (1 when it
+                                    // is not loaded) opens the edit screen; a lower count shows
+                                    // the refused-CRLV dialog.
+                                    if ((vehicle.refusedCount?.toIntOrNull() ?: 0) >= (this@RegisteredVehiclesFragment.registration.maxRefusedCount?.toIntOrNull() ?: 1)) {
 
                                         val destinationFrag =
                                             if (remoteConfig.getBoolean(RemoteConfigKeys.enableNewVehicleCategories))

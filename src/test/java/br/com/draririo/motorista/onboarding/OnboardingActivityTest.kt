@@ -170,6 +170,17 @@ class OnboardingActivityTest {
     }
 
     @Test
+    fun aSavedBankNoLongerListedLeavesTheBankToChooseAgain() {
+        AppHost.seed("""{"Banks/2": {"id": 2, "bankNumber": 341, "bankName": "Itaú"},
+            "Settings/AccountType": {"type": [{"description": "Conta corrente", "value": "CC"}]}}""")
+        start(""", "financialData": {"status": "pendente", "value": {"bankNumber": 999, "accountType": "XX"}}""",
+            """{"id": "FINANCIAL_DATA", "required": true}, {"id": "PIS", "required": true}""")
+        awaitStep(R.id.financial_data_fragment)
+        assertEquals("", (view(R.id.bank_name_text) as TextView).text.toString())
+        assertEquals("", (view(R.id.account_type_text) as TextView).text.toString())
+    }
+
+    @Test
     fun thirdPartyVehicleAuthorizationOffersItsTemplateAndUploadsThePhoto() {
         val uid = FirebaseAuth.getInstance().uid
         start(""", "thirdPartyVehicleAuthorizations": {"value": [{"value": "OLD1A11", "status": "válido"}]}""",

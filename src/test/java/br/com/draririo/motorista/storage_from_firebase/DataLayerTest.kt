@@ -1,5 +1,6 @@
 package br.com.draririo.motorista.storage_from_firebase
 
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
@@ -148,6 +149,20 @@ class DataLayerTest {
         assertNull(database.getFirebaseUploadInfo(file.absolutePath))
         val stored = FirebaseStorage.getInstance().reference.child("ICS-Delivery/route1/normal/2026/R1-S2-photo.jpg")
         assertEquals("jpg", File(stored.downloadUrl.result.path!!).readText())
+    }
+
+    @Test
+    fun uploadsAreStillRecordedAfterUpgradingAVersion3Database() {
+        // Version 3 had the upload table without its path column and no last-login table.
+        app.deleteDatabase("IcsDeliveryDB")
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("IcsDeliveryDB").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE EndInfo (id INTEGER PRIMARY KEY AUTOINCREMENT, awbId TEXT, strEndInfo TEXT)")
+            it.execSQL("CREATE TABLE FirebaseUpLoading (id INTEGER PRIMARY KEY AUTOINCREMENT, typeInfo TEXT, info TEXT, uri TEXT)")
+            it.version = 3
+        }
+        val database = SQLiteDatabaseHandler(app)
+        database.addFirebaseUpdateValues("obj", "{\"id\":\"R1-S2\"}", "", "/files/R1-S2-photo.jpg")
+        assertEquals("obj", database.getFirebaseUploadInfo("/files/R1-S2-photo.jpg")?.infoType)
     }
 
     @Test

@@ -3,11 +3,13 @@ package br.com.draririo.motorista.home.phoneValidation
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.dialogs.SearchCpfDriver
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -101,6 +103,27 @@ class PhoneVerificationTest {
         assertEquals(uid, auth.uid)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun wrongPasswordInTheCpfSearchKeepsThePhoneAccount() {
+        auth.signOut()
+        AppHost.signIn("12345678900@drivers.example", "secret1")
+        AppHost.seed("""{"Drivers/{uid}": {"id": "{uid}", "cpf": "12345678900"}}""")
+        auth.signOut()
+        idle()
+        verify(VERIFICATION_LOGIN_CODE)
+        val phoneUid = auth.uid!!
+        AppHost.seed("""{"Drivers/{uid}": {"id": "{uid}"}}""")
+        val activity = verify(VERIFICATION_LOGIN_CODE)
+        val search = activity.supportFragmentManager.findFragmentByTag("fragment_alert") as SearchCpfDriver
+        val view = search.requireView()
+        view.findViewById<EditText>(R.id.txt_cpf_search)!!.setText("12345678900")
+        view.findViewById<EditText>(R.id.txt_cpf_password)!!.setText("wrong")
+        view.findViewById<View>(R.id.btn_search_cpf)!!.performClick()
+        idle()
+        assertEquals(phoneUid, auth.uid)
+        assertEquals(phone, auth.currentUser?.phoneNumber)
     }
 
     @Test

@@ -139,6 +139,18 @@ class NewLoginTest {
     }
 
     @Test
+    fun signedInUserWithoutDriverDocumentStillOpensInitialization() {
+        val login = start()
+        login.findViewById<View>(R.id.btn_phone2)!!.performClick()
+        val phone = shadowOf(login).nextStartedActivityForResult
+        AppHost.signIn("new@login.example", "secret1")
+        shadowOf(login).receiveResult(phone.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        idle()
+        assertEquals(InitializationActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
     fun accountRecoveryLinkOpensTheOptions() {
         val login = start()
         val text = login.findViewById<TextView>(R.id.txt_account_recovery)!!

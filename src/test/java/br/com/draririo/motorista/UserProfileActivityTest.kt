@@ -90,6 +90,20 @@ class UserProfileActivityTest {
     }
 
     @Test
+    fun aliasSavedJustBeforeLeavingTheScreenIsStillStored() {
+        val screen = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = profile(screen.get()).binding
+        binding.editName.performClick()
+        binding.aliasValue.setText("Aninha")
+        binding.editName.performClick()
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        val driver = FirebaseFirestore.getInstance().document("Drivers/" + FirebaseAuth.getInstance().uid)
+        assertEquals("Aninha", driver.get().result.getString("registration.alias.value"))
+    }
+
+    @Test
     fun emergencyPhoneIsMaskedAndSavedOnEachOfTwoEdits() {
         val binding = profile(Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()).binding
         val driver = FirebaseFirestore.getInstance().document("Drivers/" + FirebaseAuth.getInstance().uid)

@@ -25,6 +25,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.ExpandableListView
+import android.widget.RadioButton
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
@@ -124,6 +125,37 @@ class UserDocumentsTest {
         val registration = FirebaseFirestore.getInstance().document("Drivers/$uid").get().result.get("registration") as Map<*, *>
         assertEquals(mapOf("value" to "012345678", "status" to "válido"), registration["rntrc"])
         assertEquals(mapOf("status" to "válido", "imageLink" to "gs://storage.example/signup/$uid/antt.jpg"), registration["antt"])
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anEditedOwnVehicleWithAPunctuatedCpfIsSaved() {
+        val uid = FirebaseAuth.getInstance().uid
+        AppHost.seed("""{"Drivers/{uid}": {"id": "{uid}", "cpf": "52998224725", "icsApproved": true, "registration": {"status": "FINISHED",
+            "cpf": {"status": "válido", "value": "52998224725"}, "vehicles": {"status": "válido", "value": [{"id": 1, "status": "válido", "value": {"licensePlate": "ABC1D23",
+                "vehicleCategory": "Car", "category": "PARTICULAR", "model": "Uno", "brand": "Fiat", "color": "Branco",
+                "yearManifacturing": "2020", "yearModel": "2020", "renavamYear": "$year", "renavam": "12345678901",
+                "chassi": "9BWZZZ377VT004251", "ownerName": "Ana Souza", "cpfCnpj": "52998224725", "isOwn": true}}]}}}}""")
+        val controller = Robolectric.buildActivity(UserDocumentsActivity::class.java, Intent(app, UserDocumentsActivity::class.java)).setup()
+        idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.user_documents_fragment) as NavHostFragment
+        // A valid CRLV offers no send row, so the edit screen is opened as that row would open it.
+        controller.get().registration.selectedVehicleDocument.value = 1
+        host.navController.navigate(R.id.action_userDocumentsFragment_to_updateEditCrlvFragment)
+        idle()
+        assertEquals(R.id.updateEditCrlvFragment, host.navController.currentDestination?.id)
+
+        val edit = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        edit.findViewById<RadioButton>(R.id.radio_own).isChecked = true
+        edit.findViewById<TextView>(R.id.vehicle_cpf_cnpj_text).text = "529.982.247-25"
+        edit.findViewById<View>(R.id.crlv_next).performClick()
+        repeat(300) { if (host.navController.currentDestination?.id != R.id.userDocumentsFragment) { idle(); Thread.sleep(10) } }
+        assertEquals(R.id.userDocumentsFragment, host.navController.currentDestination?.id)
+
+        val registration = FirebaseFirestore.getInstance().document("Drivers/$uid").get().result.get("registration") as Map<*, *>
+        val vehicle = ((registration["vehicles"] as Map<*, *>)["value"] as List<*>).single() as Map<*, *>
+        assertEquals("válido", vehicle["status"])
+        assertEquals(listOf("529.982.247-25", true), listOf("cpfCnpj", "isOwn").map { (vehicle["value"] as Map<*, *>)[it] })
         controller.pause().stop().destroy()
     }
 }

@@ -114,6 +114,21 @@ class DeliveryFlowManagerActivityTest {
     }
 
     @Test
+    fun skipCodeFromTheLastStepStillConcludesTheDelivery() {
+        seedRoute("""{"id": "position", "priority": 1}, {"id": "camera", "priority": 2}""")
+        val flow = startFlow()
+        flow.answer(Activity.RESULT_OK, Intent().putExtra("latitude", "-22.9").putExtra("longitude", "-43.2").putExtra("accuracy", "5"))
+        assertEquals("br.com.draririo.motorista.camera_handler.CameraHandlerActivity", opened(flow))
+        flow.answer(3141516)
+        settle()
+
+        assertTrue(flow.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
+        assertEquals("concluida", delivery()["status"])
+        assertEquals(5.0, ((delivery()["deliveryEndInfo"] as Map<*, *>)["location"] as Map<*, *>)["accuracy"])
+    }
+
+    @Test
     fun syncMethodPicksHowTheEndInfoIsWritten() {
         seedRoute("")
         val config = FirebaseRemoteConfig.getInstance()

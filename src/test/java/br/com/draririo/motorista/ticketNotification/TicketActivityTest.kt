@@ -107,6 +107,15 @@ class TicketActivityTest {
             list.row(0).findViewById<TextView>(R.id.central_message)!!.text.toString())
     }
 
+    /** A delivery whose end info has an empty attempts list shows the fixed status text. */
+    @Test
+    fun anEmptyRefusedAttemptsListShowsTheDefaultStatus() {
+        db.document(delivery).update(mapOf("deliveryEndInfo" to mapOf("refusedInfoTries" to emptyList<Any>())))
+        idle()
+        val activity = start()
+        assertTrue(activity.findViewById<TextView>(R.id.awb_ntf_status)!!.text.contains("104 - EM PROCESSO DE ENTREGA"))
+    }
+
     @Test
     fun closesForADriverWithoutTickets() {
         db.document(FirebaseAuth.getInstance().uid.let { "Drivers/$it" })

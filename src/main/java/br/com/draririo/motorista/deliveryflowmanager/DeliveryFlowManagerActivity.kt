@@ -306,7 +306,9 @@ class DeliveryFlowManagerActivity : BaseActivity() {
         val serverTimestamp = FieldValue.serverTimestamp()
         val location = Location(geolocation, timestampAndroid, serverTimestamp, accuracy)
 
-        val deliveryInfo = DeliveryEndInfo(
+        // Each delivery without end info gets its own object, so the fields set per delivery
+        // below don't overwrite another delivery's.
+        fun newDeliveryInfo() = DeliveryEndInfo(
                 location = location,
                 receiver = receiver,
                 type = null,
@@ -316,6 +318,7 @@ class DeliveryFlowManagerActivity : BaseActivity() {
                 delta = delta,
                 estimatedTime = timestamp
         )
+        val deliveryInfo = newDeliveryInfo()
 
         deliveriesCheckedHashMap.values.forEach { delivery ->
             warningMap?.forEach { if (it.key == delivery.id) delivery.warningCheckList = it.value }
@@ -324,16 +327,7 @@ class DeliveryFlowManagerActivity : BaseActivity() {
             // collected. Only location, receiver, evidence type, estimated time and delta are
             // overwritten, so its fingerprint and versionApp stay as they were.
             if (receiver == null || delivery.deliveryEndInfo == null) {
-                delivery.deliveryEndInfo = DeliveryEndInfo(
-                        location = location,
-                        receiver = receiver,
-                        type = null,
-                        deviceFingerprint = deviceChecker.fingerprint,
-                        appVersion = deviceChecker.appVersion,
-                        evidenceType = evidenceType,
-                        delta = delta,
-                        estimatedTime = timestamp
-                )
+                delivery.deliveryEndInfo = newDeliveryInfo()
             } else {
                 delivery.deliveryEndInfo!!.apply {
                     this.location = location

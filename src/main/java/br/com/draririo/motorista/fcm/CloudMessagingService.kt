@@ -176,36 +176,18 @@ class CloudMessagingService : FirebaseMessagingService() {
         if (DriverRepository.getDriverCache().id == null)
             return
         val deviceCheck = DeviceCheck(this)
-        // There are three cases. If this device's fingerprint is already listed, only its token
-        // field is updated. If other devices exist, the full device info is written for this device.
-        // If no devices exist, the full device info is written.
-        if (DriverRepository.getDeviceList().isNotEmpty()) {
-            if (DriverRepository.getDeviceList()
-                    .filter { deviceInfo: DeviceInfoInit -> deviceInfo.fingerprint == deviceCheck.fingerprint }
-                    .isNotEmpty()
-            ) {
-                mFirebaseUtils.updateDocument(
-                    "/Drivers/${DriverRepository.getDriverCache().id}/device_info",
-                    "${deviceCheck.fingerprint}",
-                    "token",
-                    token
-                ) {}
-            } else {
-                mFirebaseUtils.setDocument(
-                    "/Drivers/${DriverRepository.getDriverCache().id}/device_info",
-                    "${deviceCheck.fingerprint}",
-                    DeviceInfoInit(
-                        deviceCheck.appVersion,
-                        deviceCheck.androidAPI.toString(),
-                        deviceCheck.model,
-                        deviceCheck.brand,
-                        Timestamp.now(),
-                        FieldValue.serverTimestamp(),
-                        deviceCheck.fingerprint,
-                        token,
-                    )
-                ) {}
-            }
+        // If this device's fingerprint is already listed, only its token field is updated.
+        // Otherwise, whether or not other devices exist, the full device info is written.
+        if (DriverRepository.getDeviceList()
+                .filter { deviceInfo: DeviceInfoInit -> deviceInfo.fingerprint == deviceCheck.fingerprint }
+                .isNotEmpty()
+        ) {
+            mFirebaseUtils.updateDocument(
+                "/Drivers/${DriverRepository.getDriverCache().id}/device_info",
+                "${deviceCheck.fingerprint}",
+                "token",
+                token
+            ) {}
         } else {
             mFirebaseUtils.setDocument(
                 "/Drivers/${DriverRepository.getDriverCache().id}/device_info",

@@ -121,7 +121,7 @@ class TicketNotificationViewModel : ViewModel() {
             "Destinatário: ${viewDetailsData.client?.fullName}\n" +
             "CPF: ${viewDetailsData.client?.document?.number}\n" +
             "Endereço: ${viewDetailsData.address}\n" +
-            DriverRepository.driverCache.name?.let { "Motorista: $it" }
+            (DriverRepository.driverCache.name?.let { "Motorista: $it" } ?: "")
     }
 
     private fun uploadFields(map: Map<String, Any?>): MutableLiveData<Result<Unit>> {
@@ -150,9 +150,9 @@ class TicketNotificationViewModel : ViewModel() {
     fun initObserverTicket(deliveryId: String) {
         firebaseDelivery(deliveryId).addOnCompleteListener { task ->
             if (task.exception != null) {
-                // Only the exception's cause is recorded. An exception without a cause is dropped
-                // silently.
-                task.exception?.cause?.let {
+                // The exception's cause is recorded, or the exception itself when it has no
+                // cause.
+                (task.exception?.cause ?: task.exception)?.let {
                     crashlythics().recordException(it)
                 }
                 return@addOnCompleteListener
@@ -250,9 +250,9 @@ class TicketNotificationViewModel : ViewModel() {
         val recieveMessageHandler =
             receiveMessages@{ snapshot: QuerySnapshot?, exception: FirebaseFirestoreException? ->
                 if (exception != null) {
-                    exception?.let { crashlythics().recordException(it) }
+                    exception.let { crashlythics().recordException(it) }
                 } else if (snapshot != null && !snapshot.isEmpty) {
-                    for (dc in snapshot.documentChanges) {
+                    changes@ for (dc in snapshot.documentChanges) {
                         when (dc.type) {
                             DocumentChange.Type.ADDED -> {
                                 val message = dc.document.toObject<TicketMessage>()
@@ -275,11 +275,10 @@ class TicketNotificationViewModel : ViewModel() {
                             DocumentChange.Type.MODIFIED -> {
 
                                 val message = dc.document.toObject<TicketMessage>()
-                                // This return leaves the whole handler, not just this change, so
-                                // later changes in the same snapshot are not processed once a
-                                // "received" message is met.
+                                // A "received" message skips only this change; later changes in
+                                // the same snapshot are still processed.
                                 if (message.status == "received") {
-                                    return@receiveMessages
+                                    continue@changes
                                 }
                                 val list = ticketMessages.value
                                 // Adds only if no message with the same id is listed. With a null

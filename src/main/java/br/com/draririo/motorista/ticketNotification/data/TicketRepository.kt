@@ -114,6 +114,7 @@ class TicketRepository {
                             crashlythics().recordException(it)
                         }
                 } else {
+                    liveData.postValue(Result.Error(it.exception!!))
                     FirebaseCrashlytics.getInstance().recordException(it.exception!!)
                 }
 

@@ -51,6 +51,7 @@ class TicketChatWebViewFragment : Fragment() {
         // The chat address arrives asynchronously. The page loads only after the "link" field is
         // read from the result.
         firebaseChatURL().addOnSuccessListener { linkChat ->
+            if (_binding == null) return@addOnSuccessListener
             binding.chatWebview.loadUrl(linkChat.get("link").toString())
             binding.chatWebview.settings.javaScriptEnabled = true
         }

@@ -44,12 +44,14 @@ class TicketCommentsFragment: Fragment() {
                 if (ticketDatabase.isNotEmpty())
                     // Context is null once the fragment is detached, so that update is skipped.
                     context?.let { ctx ->
-                        adapter =
-                            ticketDatabase[0].ticketComments?.let {
-                                TicketCommentsAdapter(ctx, it)
-                            }!!
-                        binding.lvCommentsTicket.adapter = adapter
-                        adapter.notifyDataSetChanged()
+                        val comments = ticketDatabase[0].ticketComments
+                        if (comments != null) {
+                            adapter = TicketCommentsAdapter(ctx, comments)
+                            binding.lvCommentsTicket.adapter = adapter
+                            adapter.notifyDataSetChanged()
+                        } else {
+                            binding.lvCommentsTicket.adapter = null
+                        }
                     }
             }
 

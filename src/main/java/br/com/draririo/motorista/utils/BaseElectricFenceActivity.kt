@@ -67,6 +67,7 @@ abstract class BaseElectricFenceActivity : BaseActivity() {
     fun changeSignalProgress(distance: Float, accuracyParams: List<Int>, positionMessage: List<String>): String? {
         if (positionMessage.isEmpty()) return null
         val index = ((distance / (accuracyParams.maxOrNull() ?: 500)) * (positionMessage.size - 1)).toInt()
+            .coerceAtMost(positionMessage.size - 1)
         return if (index in positionMessage.indices) positionMessage[index] else positionMessage[0]
     }
 

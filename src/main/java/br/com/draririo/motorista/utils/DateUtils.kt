@@ -26,8 +26,11 @@ class DateUtils {
     /**
      * true enquanto a data (no padrão dado) ainda não passou
      */
-    fun validateExpirationDate(date: String, pattern: String = "dd/MM/yyyy"): Boolean =
+    fun validateExpirationDate(date: String, pattern: String = "dd/MM/yyyy"): Boolean = try {
         getSimpleDateFormatByPattern(pattern)?.parse(date)?.after(Date()) ?: true
+    } catch (e: java.text.ParseException) {
+        true
+    }
 
     /**
      * Duração em segundos como horas e minutos, e.g. 5400 -> "1h30"

@@ -295,10 +295,10 @@ object ElectronicFenceUtils {
     ): ElectricFenceStatus? {
 
         // The list order decides the result, since the first matching entry wins. A null status
-        // list gives null, but if no entry matches, first throws NoSuchElementException.
-        return ElectricFenceConfigsRepository.electricFenceConfigsCache.status?.first {
+        // list or no matching entry gives null.
+        return ElectricFenceConfigsRepository.electricFenceConfigsCache.status?.firstOrNull {
 
-            if (it == null) return@first false
+            if (it == null) return@firstOrNull false
 
             // checkFieldsIfNotNull never matches a null side. The invalid-location paths pass null
             // accuracy and distance, so only the lat/long flags can select their status.

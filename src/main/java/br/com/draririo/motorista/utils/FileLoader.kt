@@ -34,8 +34,10 @@ class FileLoader(ctx: Context, delegate: AsyncResponse?) : AsyncTask<Uri, Void, 
             val nameIndex = returnCursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             // The cursor must have a row with a display name column; otherwise the exception path
             // returns null.
-            returnCursor!!.moveToFirst()
-            val docName: String = returnCursor.getString(nameIndex!!)
+            val docName: String = returnCursor!!.use {
+                it.moveToFirst()
+                it.getString(nameIndex!!)
+            }
 
             val stream = cr.openInputStream(uris[0])
             val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
@@ -44,11 +46,9 @@ class FileLoader(ctx: Context, delegate: AsyncResponse?) : AsyncTask<Uri, Void, 
             // An existing file with the same name is overwritten.
             val streamWrite = FileOutputStream(file)
 
-            if (stream != null) IOUtils.copyStream(stream, streamWrite)
+            if (stream != null) stream.use { input -> streamWrite.use { IOUtils.copyStream(input, it) } }
 
-            else throw Exception("Ocorreu um erro ao capturar a stream")
-
-            returnCursor.close()
+            else { streamWrite.close(); throw Exception("Ocorreu um erro ao capturar a stream") }
 
             return file.path
 

@@ -1,5 +1,6 @@
 package br.com.draririo.motorista.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,8 +22,8 @@ fun openFile(context: Context, uri: Uri) = try {
         url.contains(".pptx") -> myIntent.setDataAndType(uri, "application/vnd.ms-powerpoint")
         url.contains(".xls") -> myIntent.setDataAndType(uri, "application/vnd.ms-excel")
         url.contains(".xlsx") -> myIntent.setDataAndType(uri, "application/vnd.ms-excel")
-        url.contains(".zip") -> myIntent.setDataAndType(uri, "application/x-wav")
-        url.contains(".rar") -> myIntent.setDataAndType(uri, "application/x-wav")
+        url.contains(".zip") -> myIntent.setDataAndType(uri, "application/zip")
+        url.contains(".rar") -> myIntent.setDataAndType(uri, "application/x-rar-compressed")
         url.contains(".rtf") -> myIntent.setDataAndType(uri, "application/rtf")
         url.contains(".wav") -> myIntent.setDataAndType(uri, "audio/x-wav")
         url.contains(".mp3") -> myIntent.setDataAndType(uri, "audio/x-wav")
@@ -44,6 +45,10 @@ fun openFile(context: Context, uri: Uri) = try {
     // needs a new task.
     myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(myIntent)
+
+} catch (e: ActivityNotFoundException) {
+
+    FirebaseCrashlytics.getInstance().recordException(e)
 
 } catch (e: IOException) {
 

@@ -43,9 +43,10 @@ fun String.getAge(): Int {
     val year2 = dob[Calendar.YEAR]
     var age = year1 - year2
 
-    // Subtract a year while this year's day of year hasn't reached the birth day, e.g. born
+    // Subtract a year while this year's month and day haven't reached the birth date, e.g. born
     // 20/10/2000 and today 10/05/2024 gives 24 - 1 = 23.
-    if (today[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+    if (today[Calendar.MONTH] < dob[Calendar.MONTH] ||
+        (today[Calendar.MONTH] == dob[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) {
         age--
     }
 

@@ -136,11 +136,12 @@ class UploadImageEnqueueWorker(val context: Context, workerParams: WorkerParamet
                     Log.d("UploadImageEnqueueWorker", "InterruptedException in isWorkScheduled: $e")
                 }
                 if (workInfoList.isNotEmpty()) {
-                    // True once any work is neither running nor enqueued
+                    // True only once every work is neither running nor enqueued
+                    valid = true
                     for (workStatus in workInfoList) {
                         val workValid =
                             workStatus.state == RUNNING || workStatus.state == ENQUEUED
-                        valid = valid || !workValid
+                        valid = valid && !workValid
                     }
                 }
                 return valid

@@ -26,7 +26,7 @@ class Permission(
         } else if (CAMERA == permissionType) {
             "Precisamos acessar a câmera para escanear o código de barras."
         } else if (READ_PHONE_STATE == permissionType) {
-            "Por questões de segurança, é necessário habilitar a permissão \\'Telefone\\'."
+            "Por questões de segurança, é necessário habilitar a permissão 'Telefone'."
         } else {
             "É necessário aceitar a permissão para utilizar esta função."
         }

@@ -45,6 +45,9 @@ class PermissionHandler(private val activity: Activity) {
         // Takes the last item, so permissions are asked in reverse list order.
         request(permissionList.last(), object : PermissionsListener {
             override fun permissionGranted(permissionGranted: Permission) {
+                if (!permissionList.contains(permissionGranted)) {
+                    return
+                }
                 // A permission denied earlier and granted on a later dialog moves from denied to
                 // granted.
                 if (permissionsDeniedList.contains(permissionGranted)) {
@@ -66,13 +69,19 @@ class PermissionHandler(private val activity: Activity) {
                     if (neverAskAgainEnabled(permissionDenied.permissionType)) {
                         permissionsLockedList.add(permissionDenied)
                         permissionList.remove(permissionDenied)
+                        requestMultiple(permissionList, multiplePermissionsListener)
                     }
-
+                } else {
+                    permissionsDeniedList.add(permissionDenied)
+                    permissionList.remove(permissionDenied)
                     requestMultiple(permissionList, multiplePermissionsListener)
                 }
             }
 
             override fun permissionLocked(permissionLocked: Permission) {
+                if (!permissionList.contains(permissionLocked)) {
+                    return
+                }
                 permissionsLockedList.add(permissionLocked)
                 permissionList.remove(permissionLocked)
                 requestMultiple(permissionList, multiplePermissionsListener)

@@ -50,12 +50,14 @@ class PermissionHandlerMod(private val activity: Context) {
 
             override fun permissionDenied(permissionDenied: Permission) {
                 if (permissionDenied.isEssential) {
-                    // A denied essential permission stays in permissionList, so the next
-                    // requestMultiple asks for it again. The check keeps one entry per permission.
+                    // A denied essential permission stays in permissionList, and its dialog
+                    // reopens to ask for it again. The check keeps one entry per permission.
                     if (!permissionsDeniedList.contains(permissionDenied)) {//evitar duplicação
                         permissionsDeniedList.add(permissionDenied)
                     }
-
+                } else {
+                    permissionsDeniedList.add(permissionDenied)
+                    permissionList.remove(permissionDenied)
                     requestMultiple(permissionList, multiplePermissionsListener)
                 }
             }

@@ -11,6 +11,7 @@ import br.com.draririo.motorista.deliveryFlow.util.sendDeliveriesSuccess
 import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
 import br.com.draririo.device_checker.DeviceCheck
 import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
+import br.com.draririo.motorista.storage_from_firebase.ElectricFenceConfigsRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Delivery
 import br.com.draririo.motorista.home.databinding.RefusedFragmentBinding
@@ -102,6 +103,17 @@ class DeliveryFlowActivityTest : DeliveryFlowHarness(ROUTE, "R1-", 6) {
         @Suppress("UNCHECKED_CAST")
         val tries = (delivery["deliveryEndInfo"] as Map<String, Any?>)["refusedInfoTries"] as List<Map<String, Any?>>
         assertEquals("Ausente", (tries.single()["refusedTypeReference"] as Map<*, *>)["name"])
+    }
+
+    /** A fence status list with no entry for this case leaves the default fence data. */
+    @Test
+    fun aFenceStatusListWithoutAMatchingEntryStillRecordsTheFailure() {
+        AppHost.seed("""{"Settings/ElectricFenceConfigs": {"default": 100.0, "defaultNc": 400.0, "defaultAccuracy": 50.0,
+            "defaultRequestPhoto": 200.0, "status": [{"name": "fora_da_cerca", "distance": false}]}}""")
+        ElectricFenceConfigsRepository.init()
+        repeat(250) { if (ElectricFenceConfigsRepository.electricFenceConfigsCache.status == null) { idle(); Thread.sleep(20) } }
+        refuse("insucesso", "ConcludedRefused")
+        assertEquals("insucesso", delivery("R1-1")["status"])
     }
 
     @Test

@@ -116,6 +116,16 @@ class TicketActivityTest {
         assertTrue(activity.findViewById<TextView>(R.id.awb_ntf_status)!!.text.contains("104 - EM PROCESSO DE ENTREGA"))
     }
 
+    /** A ticket stored without a comment list opens with no comments. */
+    @Test
+    fun aTicketWithoutCommentsOpensWithAnEmptyCommentList() {
+        db.document(delivery).update(mapOf("tickets" to listOf(mapOf("id" to 7, "description" to "Cliente ausente", "ticketComments" to null))))
+        idle()
+        val activity = start()
+        assertTrue(activity.findViewById<TextView>(R.id.awb_ntf_awb)!!.text.contains("AWB001"))
+        assertEquals(null, activity.findViewById<android.widget.ListView>(R.id.lv_comments_ticket)!!.adapter)
+    }
+
     @Test
     fun closesForADriverWithoutTickets() {
         db.document(FirebaseAuth.getInstance().uid.let { "Drivers/$it" })

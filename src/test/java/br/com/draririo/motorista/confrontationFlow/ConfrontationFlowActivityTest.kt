@@ -1,11 +1,16 @@
 package br.com.draririo.motorista.confrontationFlow
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
@@ -126,6 +131,20 @@ class ConfrontationFlowActivityTest {
         assertTrue(Regex("ICS-Delivery-Confrontations/[^/]+/c1/report.jpg").matches(saved.getString("confrontationEndInfo.reportUrl")!!))
         assertFalse(photo.exists())
         assertFalse(signature.exists())
+    }
+
+    /** A fix far worse than the largest accuracy parameter shows the weakest signal message. */
+    @Test
+    fun aVeryPoorFixShowsTheWeakestSignalMessage() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val activity = start("SUCCESS")
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -23.55; longitude = -46.63; accuracy = 2000f; time = System.currentTimeMillis()
+        })
+        idle()
+        assertEquals("Sem sinal", activity.findViewById<TextView>(R.id.gps_text_info).text.toString())
     }
 
     /** Failure with a refusal that needs no evidence: the refused screen alone, then INSUCESSO with the refusal written. */

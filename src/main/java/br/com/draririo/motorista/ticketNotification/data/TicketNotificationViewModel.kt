@@ -248,9 +248,9 @@ class TicketNotificationViewModel : ViewModel() {
 
 
         val recieveMessageHandler =
-            receiveMessages@{ snapshot: QuerySnapshot?, exception: FirebaseFirestoreException? ->
+            { snapshot: QuerySnapshot?, exception: FirebaseFirestoreException? ->
                 if (exception != null) {
-                    exception.let { crashlythics().recordException(it) }
+                    crashlythics().recordException(exception)
                 } else if (snapshot != null && !snapshot.isEmpty) {
                     changes@ for (dc in snapshot.documentChanges) {
                         when (dc.type) {

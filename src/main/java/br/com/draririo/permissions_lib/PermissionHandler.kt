@@ -135,7 +135,7 @@ class PermissionHandler(private val activity: Activity) {
             return
         }
 
-        val ted: TedPermission.Builder = builder.setPermissionListener(object : PermissionListener {
+        builder.setPermissionListener(object : PermissionListener {
             override fun onPermissionGranted() {
                 // Stores the new grant so PermissionObserver does not count it as a change.
                 PermissionObserver(activity).updateValue(permission.permissionType)
@@ -165,16 +165,12 @@ class PermissionHandler(private val activity: Activity) {
                     }
                 }
             }
-        }).setPermissions(permission.permissionType.manifestValue)
-
-        ted.check()
+        }).setPermissions(permission.permissionType.manifestValue).check()
     }
 
     fun hasPermission(permissionType: PermissionType): Boolean {
-        val result: Int =
-            ContextCompat.checkSelfPermission(activity, permissionType.manifestValue)
-
-        return result == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(activity, permissionType.manifestValue) ==
+            PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -11,7 +11,7 @@ import com.gun0912.tedpermission.TedPermission
  * Takes a Context instead of an Activity. It never checks the "don't ask again" state, so its own
  * flow reports only granted or denied.
  */
-class PermissionHandlerMod(private val activity: Context) {
+class PermissionHandlerMod(private val context: Context) {
     private val permissionsGrantedList: MutableList<Permission> = mutableListOf()
     private val permissionsDeniedList: MutableList<Permission> = mutableListOf()
     private val permissionsLockedList: MutableList<Permission> = mutableListOf()
@@ -83,14 +83,14 @@ class PermissionHandlerMod(private val activity: Context) {
 
     private fun showWhyToast(permission: Permission, isLocked: Boolean) {
         val description: String = permission.getWhyDescription(isLocked)
-        Toast.makeText(activity, description, Toast.LENGTH_LONG).show()
+        Toast.makeText(context, description, Toast.LENGTH_LONG).show()
     }
 
     private fun requestPermissionDialog(
         permission: Permission,
         permissionListener: PermissionsListener
     ) {
-        val builder: TedPermission.Builder = TedPermission.with(activity)
+        val builder: TedPermission.Builder = TedPermission.with(context)
 
         // Only essential permissions get a denied message, always in the locked wording.
         if (permission.isEssential) {
@@ -100,10 +100,10 @@ class PermissionHandlerMod(private val activity: Context) {
 
 
 
-        val ted: TedPermission.Builder = builder.setPermissionListener(object : PermissionListener {
+        builder.setPermissionListener(object : PermissionListener {
             override fun onPermissionGranted() {
                 // Stores the grant so PermissionObserverMod does not count it as a change.
-                PermissionObserverMod(activity).updateValue(permission.permissionType)
+                PermissionObserverMod(context).updateValue(permission.permissionType)
                 permissionListener.permissionGranted(permission)
             }
 
@@ -118,16 +118,12 @@ class PermissionHandlerMod(private val activity: Context) {
                 }
 
             }
-        }).setPermissions(permission.permissionType.manifestValue)
-
-        ted.check()
+        }).setPermissions(permission.permissionType.manifestValue).check()
     }
 
     fun hasPermission(permissionType: PermissionType): Boolean {
-        val result: Int =
-            ContextCompat.checkSelfPermission(activity, permissionType.manifestValue)
-
-        return result == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, permissionType.manifestValue) ==
+            PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -8,10 +8,10 @@ import android.content.SharedPreferences
  * Uses the same preferences file and keys as PermissionObserver, so each sees values written by
  * the other.
  */
-class PermissionObserverMod(private val activity: Context) {
+class PermissionObserverMod(private val context: Context) {
 
     private val TAG: String = "permission_change"
-    private val permissionHandler by lazy { PermissionHandlerMod(activity) }
+    private val permissionHandler by lazy { PermissionHandlerMod(context) }
 
     private val permissionsList = ArrayList<PermissionType>().apply {
         this.add(PermissionType.GPS)
@@ -21,7 +21,7 @@ class PermissionObserverMod(private val activity: Context) {
     }
 
     private val sharePreferences: SharedPreferences by lazy {
-        activity.getSharedPreferences(
+        context.getSharedPreferences(
             TAG,
             MODE_PRIVATE
         )

@@ -58,13 +58,13 @@ object CafsRepository {
         val today = Timestamp.now().toDate()
         val time = Calendar.getInstance()
         time.add(Calendar.DAY_OF_MONTH, -30)
-        val actualDate = time.time
+        val thirtyDaysAgo = time.time
         FirebaseFirestore.getInstance().collection("Drivers").document(DriverRepository.driverCache.id!!).also {
             FirebaseUtils.getWithBase().getDriverCafsFilteredByTimestamp(
                 collectionName = "Cafs",
                 field = "endTime",
-                timestamp1 = actualDate,
-                timestamp2 = today,
+                startDate = thirtyDaysAgo,
+                endDate = today,
                 driverDocumentReference = it,
                 driverIdFieldName = "driver",
                 complete = {

@@ -398,8 +398,8 @@ object DatabaseRepository : CoroutineScope{
      * The disposable stays in the map after dispose; a later subscription under the same key
      * replaces it.
      */
-    fun removeDisposable(s: String) {
-        disposables[s]?.dispose()
+    fun removeDisposable(key: String) {
+        disposables[key]?.dispose()
     }
 
     /**

@@ -121,8 +121,7 @@ object DeliveryRepository {
     private fun removeListener(type: String) {
         // The entry stays in the map and is overwritten by createDeliveryListener.
         if (deliveriesListeners.containsKey(type)) {
-            val listener = deliveriesListeners[type]
-            listener?.remove()
+            deliveriesListeners[type]?.remove()
         }
     }
 
@@ -259,8 +258,7 @@ object DeliveryRepository {
         // This is the plain mean of three percentages, and a list with no items counts as 100. For
         // example, 3 of 4 completed synced gives 75, and with empty failure and pickup lists the
         // result is (75 + 100 + 100) / 3 ≈ 91.67.
-        val p = getPercentageSynced(concl) + getPercentageSynced(insuc) + getPercentageSynced(coleta)
-        return p / 3
+        return (getPercentageSynced(concl) + getPercentageSynced(insuc) + getPercentageSynced(coleta)) / 3
     }
 
     private fun createDeliveriesListListener() {

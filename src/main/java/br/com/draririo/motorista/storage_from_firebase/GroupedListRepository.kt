@@ -97,8 +97,7 @@ class GroupedListRepository {
                     // document.
                     if (!it.isEmpty) {
                         // get data and update live data
-                        val list: List<Delivery> = it.toObjects(Delivery::class.java)
-                        groupedListWithData.value = list
+                        groupedListWithData.value = it.toObjects(Delivery::class.java)
                     }
                 }
         }

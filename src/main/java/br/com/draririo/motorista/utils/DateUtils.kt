@@ -1,5 +1,6 @@
 package br.com.draririo.motorista.utils
 
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,7 +52,7 @@ class DateUtils {
      */
     fun expiredDays(date: String): Int = try {
         val expiry = getSimpleDateFormatByPattern("dd/MM/yyyy")?.parse(date)
-        if (expiry == null) 0 else maxOf(0L, (Date().time - expiry.time) / 86_400_000L).toInt()
+        if (expiry == null) 0 else maxOf(0L, (Date().time - expiry.time) / DAY_IN_MILLIS).toInt()
     } catch (e: java.text.ParseException) {
         0
     }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
+import android.text.format.DateUtils.SECOND_IN_MILLIS
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeviceInfoInit
 import com.google.firebase.Timestamp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -35,7 +36,7 @@ object DeliverUtils {
      */
     fun calculateEstimatedTime(delta: Long): java.sql.Timestamp {
         val currentTime = Timestamp.now().toDate()
-        return java.sql.Timestamp(currentTime.time + delta * 1000)
+        return java.sql.Timestamp(currentTime.time + delta * SECOND_IN_MILLIS)
     }
 
     /**

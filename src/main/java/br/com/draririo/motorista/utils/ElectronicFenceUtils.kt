@@ -38,7 +38,7 @@ object ElectronicFenceUtils {
         // the current-location status.
         val currentLatLong: LatLng? = if (currentGeolocation != null)
             getLatLong(currentGeolocation) else null
-        if (!checkLocationCurrentIsNull(currentLatLong))
+        if (!checkLocationIsValid(currentLatLong))
             return getElectricFenceDataInvalidCurrentLocation()
 
         val deliveryLocation = deliveryAddress?.geolocation
@@ -47,7 +47,7 @@ object ElectronicFenceUtils {
 
         // Cannot be null here, because checkLocationDeliveryIsNull returned true for null.
         val deliveryLatLong = getLatLong(deliveryLocation!!)
-        if (!checkLocationCurrentIsNull(deliveryLatLong))
+        if (!checkLocationIsValid(deliveryLatLong))
             return getElectricFenceDataInvalidDeliveryLocation()
 
         // A missing reading or limit counts as inaccurate.
@@ -239,7 +239,7 @@ object ElectronicFenceUtils {
     /**
      * Returns true when the point is usable, so callers negate it to detect a missing location.
      */
-    fun checkLocationCurrentIsNull(currentGeoPoint: LatLng?) =
+    fun checkLocationIsValid(currentGeoPoint: LatLng?) =
         currentGeoPoint != null && currentGeoPoint.toString() != "false"
 
     fun getLatLong(deliveryGeo: Geolocation) =

@@ -11,7 +11,7 @@ fun decode(encodedPath: String, isPolyline6: Boolean = false): List<LatLng> {
     var lat: Long = 0
     var lng: Long = 0
 
-    val decodeInOnePlace = if (isPolyline6) 1E-6 else 1E-5
+    val precision = if (isPolyline6) 1E-6 else 1E-5
 
     while (index < len) {
 
@@ -44,7 +44,7 @@ fun decode(encodedPath: String, isPolyline6: Boolean = false): List<LatLng> {
 
         lng += (if (result and 1 != 0) (result shr 1).inv() else result shr 1).toLong()
         // lat and lng accumulate deltas, so each point depends on every earlier one.
-        path.add(LatLng((lat * decodeInOnePlace), (lng * decodeInOnePlace)))
+        path.add(LatLng((lat * precision), (lng * precision)))
 
     }
 

@@ -25,7 +25,7 @@ fun String.getAge(): Int {
     val sdf = SimpleDateFormat("dd/MM/yyyy")
 
     // Data de nascimento no formato dd/MM/yyyy
-    val `when`: Date? = try {
+    val birthDate: Date? = try {
         sdf.parse(this)
     } catch (e: ParseException) {
         e.printStackTrace()
@@ -36,12 +36,12 @@ fun String.getAge(): Int {
     val today = Calendar.getInstance()
     val dob = Calendar.getInstance()
 
-    dob.time = `when` ?: return 0
+    dob.time = birthDate ?: return 0
     dob.set(dob[Calendar.YEAR], dob[Calendar.MONTH], dob[Calendar.DAY_OF_MONTH])
 
-    val year1 = today[Calendar.YEAR]
-    val year2 = dob[Calendar.YEAR]
-    var age = year1 - year2
+    val currentYear = today[Calendar.YEAR]
+    val birthYear = dob[Calendar.YEAR]
+    var age = currentYear - birthYear
 
     // Subtract a year while this year's month and day haven't reached the birth date, e.g. born
     // 20/10/2000 and today 10/05/2024 gives 24 - 1 = 23.

@@ -25,7 +25,7 @@ class VolleyContext private constructor(private var context: Context) {
         // 30000 ms timeout with one retry.
         requisicao.retryPolicy = DefaultRetryPolicy(
             TIMEOUT,
-            1,
+            DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
         requestQueue?.add(requisicao)

@@ -39,10 +39,10 @@ class SyncEvidencesWorker(
             // Retries until UploadImageEnqueueWorker reports its work as finished, so these
             // uploads and end-info writes wait for it.
             if (!UploadImageEnqueueWorker.worksFinished(applicationContext)) return@withContext Result.retry()
-            val dirt = context.getDir(FirebaseUtils.getWithBase().saveDirectory, Context.MODE_PRIVATE)
+            val saveDir = context.getDir(FirebaseUtils.getWithBase().saveDirectory, Context.MODE_PRIVATE)
             val dbHandler = SQLiteDatabaseHandler(applicationContext)
             val currentDeliveries: List<Delivery> = DeliveryRepository.deliveriesUnifiedCache
-            walk@ for (file in dirt.walk()) {
+            walk@ for (file in saveDir.walk()) {
                 if (!file.exists()) continue@walk
                 val fileInfo = file.nameWithoutExtension.split("_")
                 // Names with fewer than five underscore parts are skipped. Parts after the fifth

@@ -99,9 +99,9 @@ class UploadImageEnqueueWorker(val context: Context, workerParams: WorkerParamet
                 Log.d("UploadImageEnqueueWorker", "InterruptedException in isWorkScheduled: $e")
             }
             for (workInfo: WorkInfo in workInfoList) {
-                val isRunningOrEnqueued =
+                val isEnqueuedOrBlocked =
                     workInfo.state == ENQUEUED || workInfo.state == BLOCKED
-                if (isRunningOrEnqueued) {
+                if (isEnqueuedOrBlocked) {
                     // Waits for each cancellation to complete before moving to the next.
                     runBlocking {
                         cancelOneWork(workInfo.id, context)
@@ -139,9 +139,9 @@ class UploadImageEnqueueWorker(val context: Context, workerParams: WorkerParamet
                     // True only once every work is neither running nor enqueued
                     valid = true
                     for (workStatus in workInfoList) {
-                        val workValid =
+                        val isRunningOrEnqueued =
                             workStatus.state == RUNNING || workStatus.state == ENQUEUED
-                        valid = valid && !workValid
+                        valid = valid && !isRunningOrEnqueued
                     }
                 }
                 return valid
@@ -155,7 +155,6 @@ class UploadImageEnqueueWorker(val context: Context, workerParams: WorkerParamet
     override suspend fun doWork(): Result {
         // The view created here runs at most 3 tasks of this block in parallel on IO threads.
         return withContext(Dispatchers.IO.limitedParallelism(3)) {
-            val inputData = inputData
             // Missing or mistyped input makes this cast throw before the try block, so Crashlytics
             // does not record it.
             val pathStr = inputData.keyValueMap["fileLocalPath"] as String

@@ -130,10 +130,10 @@ class FirebaseUtils(val context: Context? = null) {
 
     fun deleteDocument(
         collection: String,
-        obj: String,
+        docId: String,
         queryResponse: () -> Unit
     ) {
-        val ref = db.collection(collection).document(obj)
+        val ref = db.collection(collection).document(docId)
         ref.delete()
             .addOnSuccessListener(DeleteDocumentCallback(queryResponse))
     }
@@ -265,31 +265,31 @@ class FirebaseUtils(val context: Context? = null) {
     }
 
     fun transferToPath(
-        path1: String,
-        path2: String,
+        fromPath: String,
+        toPath: String,
         obj: Any,
         objId: String,
         finished: () -> Unit
     ) {
-        db.collection(path2).add(obj)
+        db.collection(toPath).add(obj)
             .addOnSuccessListener(TransferToPathCallback)
             .addOnSuccessListener {
-                db.collection(path1).document(objId).delete()
+                db.collection(fromPath).document(objId).delete()
                     .addOnSuccessListener(TransferToPathCompletionCallback)
                     .addOnSuccessListener { finished() }
             }
     }
 
     fun transferToPathWithID(
-        path1: String,
-        path2: String,
+        fromPath: String,
+        toPath: String,
         docID: String,
         obj: Any,
         objId: String,
         finished: () -> Unit
     ) {
-        val documentToDelete = db.collection(path1).document(docID)
-        val documentToAdd = db.collection(path2).document(docID)
+        val documentToDelete = db.collection(fromPath).document(docID)
+        val documentToAdd = db.collection(toPath).document(docID)
         // The batch commits the copy and the delete together, or neither.
         db.runBatch {
             it[documentToAdd] = obj
@@ -430,8 +430,7 @@ class FirebaseUtils(val context: Context? = null) {
             registration = getRealTimeDocumentReference(ref) { response: DocumentSnapshot?, error: FirebaseFirestoreException? ->
                 registration?.remove()
                 if (response != null) {
-                    val i = response.toObject(c)
-                    objectList.add(i!!)
+                    objectList.add(response.toObject(c)!!)
                     getAllReferences(c, referenceList, objectList, hasEnded)
                 } else {
                     hasEnded(null, error)
@@ -491,11 +490,11 @@ class FirebaseUtils(val context: Context? = null) {
         // The session URI is written to SQLite once per listener, on the first progress event that
         // carries it. Later events only report the percentage. Nothing is written when metadata is
         // null.
-        var call = false
+        var sessionUriSaved = false
         return OnProgressListener {
             try {
-                if (it.uploadSessionUri != null && !call) {
-                    call = true
+                if (it.uploadSessionUri != null && !sessionUriSaved) {
+                    sessionUriSaved = true
                     metadata?.let { metadataInfo: Pair<String, String?> ->
                         databaseHandler.addFirebaseUpdateValues(
                             metadataInfo.first,
@@ -581,8 +580,7 @@ class FirebaseUtils(val context: Context? = null) {
         if (metadata == null) {
             if (!deliveryId.isNullOrEmpty()) {
                 try {
-                    val query = databaseHandler.getDeliveryEndInfoById(deliveryId)
-                    query?.let {
+                    databaseHandler.getDeliveryEndInfoById(deliveryId)?.let {
                         metadata = Pair("obj", it)
                     }
                 }  catch (e: Exception) {
@@ -683,8 +681,7 @@ class FirebaseUtils(val context: Context? = null) {
             if (metadata == null && newMetadata == null) {
                 if (!deliveryId.isNullOrEmpty()) {
                     try {
-                        val query = databaseHandler.getDeliveryEndInfoById(deliveryId)
-                        query?.let {
+                        databaseHandler.getDeliveryEndInfoById(deliveryId)?.let {
                             newMetadata = Pair("obj", it)
                         }
                     }  catch (e: Exception) {
@@ -712,7 +709,7 @@ class FirebaseUtils(val context: Context? = null) {
             }
 
             // An empty stored URI, or one that fails to parse, counts as having no session.
-            val clientStorageUrI: Uri? =try{
+            val sessionUri: Uri? =try{
                 if(!clientStorageUri.isNullOrEmpty()){
                     Uri.parse(clientStorageUri)
                 }
@@ -725,7 +722,7 @@ class FirebaseUtils(val context: Context? = null) {
 
             // forceupload ignores any saved session and uploads again to the same path, replacing
             // the stored object.
-            if (clientStorageUrI == null || forceupload) { // CASO INFORMAÇÕES NÃO PREENCHIDAS
+            if (sessionUri == null || forceupload) { // CASO INFORMAÇÕES NÃO PREENCHIDAS
 
                 if(metaData != null) {
                     uploadTask = storage
@@ -746,7 +743,7 @@ class FirebaseUtils(val context: Context? = null) {
                 uploadTask = storage
                     .reference
                     .child(fPath)
-                    .putFile(fUri, metaData, clientStorageUrI) // if the file exists on the server, it will rewrite this file without having to delete the file
+                    .putFile(fUri, metaData, sessionUri) // if the file exists on the server, it will rewrite this file without having to delete the file
                     .addOnSuccessListener(uploadEvidenceSuccessListener(file, storageListener))
                     .addOnFailureListener(uploadEvidenceErrorListener(file, storageListener))
                     .addOnProgressListener(
@@ -797,7 +794,7 @@ class FirebaseUtils(val context: Context? = null) {
                     .build()
             }
             
-            val clientStorageUrI: Uri? = try{
+            val sessionUri: Uri? = try{
                 if(preferences.getString(file.absolutePath + "uri", null) == null) {
                     null }
                 else {
@@ -807,7 +804,7 @@ class FirebaseUtils(val context: Context? = null) {
                     null
                 }
 
-            if (clientStorageUrI == null || forceupload) { // CASO INFORMAÇÕES NÃO PREENCHIDAS
+            if (sessionUri == null || forceupload) { // CASO INFORMAÇÕES NÃO PREENCHIDAS
 
                 if(metaData != null) {
                     uploadTask = storage
@@ -831,7 +828,7 @@ class FirebaseUtils(val context: Context? = null) {
                 uploadTask = storage
                     .reference
                     .child(fPath)
-                    .putFile(fUri, metaData, clientStorageUrI) // if the file exists on the server, it will rewrite this file without having to delete the file
+                    .putFile(fUri, metaData, sessionUri) // if the file exists on the server, it will rewrite this file without having to delete the file
                     .addOnSuccessListener {
                         storageListener.invoke(100, true, null)
                     } .addOnFailureListener { error ->
@@ -853,15 +850,15 @@ class FirebaseUtils(val context: Context? = null) {
     fun getDriverCafsFilteredByTimestamp(
         collectionName: String,
         field: String,
-        timestamp1: Date,
-        timestamp2: Date,
+        startDate: Date,
+        endDate: Date,
         driverDocumentReference: DocumentReference,
         driverIdFieldName: String,
         complete: (Task<QuerySnapshot>) -> Unit
     ) {
         db.collection(collectionName).whereEqualTo("driver", driverDocumentReference)
-            .whereGreaterThanOrEqualTo(field, timestamp1)
-            .whereLessThanOrEqualTo(field, timestamp2)
+            .whereGreaterThanOrEqualTo(field, startDate)
+            .whereLessThanOrEqualTo(field, endDate)
             .get().addOnCompleteListener { response ->
                 // A failed query is handed on too, so the caller can finish.
                 complete(response)
@@ -872,9 +869,9 @@ class FirebaseUtils(val context: Context? = null) {
      * Example: 512 of 2048 bytes gives 25. The division is done in Double, so a zero total yields
      * NaN (0) or Infinity (Int.MAX_VALUE) rather than an exception.
      */
-    internal fun getFileTransferPercentage(it: UploadTask.TaskSnapshot): Int{
+    internal fun getFileTransferPercentage(taskSnapshot: UploadTask.TaskSnapshot): Int{
         return try {
-            (100.0 * it.bytesTransferred / it.totalByteCount).toInt()
+            (100.0 * taskSnapshot.bytesTransferred / taskSnapshot.totalByteCount).toInt()
         }catch (e:Exception){
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.d("teste","Erro para pegar a % de upload do arquivo: $e")

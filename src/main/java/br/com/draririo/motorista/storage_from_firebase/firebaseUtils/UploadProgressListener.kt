@@ -16,9 +16,9 @@ internal class UploadProgressListener(
 ) :
     (UploadTask.TaskSnapshot) -> Unit {
     override fun invoke(progress: UploadTask.TaskSnapshot) {
-        val downloadUrl = progress.uploadSessionUri
-        if (downloadUrl != null) {
-            editor.putString(file.absolutePath + "uri", downloadUrl.toString())
+        val sessionUri = progress.uploadSessionUri
+        if (sessionUri != null) {
+            editor.putString(file.absolutePath + "uri", sessionUri.toString())
             editor.apply()
         }
         val percent = utils.getFileTransferPercentage(progress)

@@ -14,11 +14,11 @@ internal class UploadProgressWithCrashReport(
     (UploadTask.TaskSnapshot) -> Unit {
     override fun invoke(progress: UploadTask.TaskSnapshot) {
         try {
-            val downloadUrl = progress.uploadSessionUri
-            if (downloadUrl != null) {
+            val sessionUri = progress.uploadSessionUri
+            if (sessionUri != null) {
                 // Keyed by absolute path plus "uri", keeping the session URI needed to resume an
                 // interrupted upload of the same file.
-                editor.putString(file.absolutePath + "uri", downloadUrl.toString())
+                editor.putString(file.absolutePath + "uri", sessionUri.toString())
                 editor.apply()
             }
             val percent = utils.getFileTransferPercentage(progress)

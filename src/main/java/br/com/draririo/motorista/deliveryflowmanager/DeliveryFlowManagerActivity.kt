@@ -155,7 +155,7 @@ class DeliveryFlowManagerActivity : BaseActivity() {
 
             // This result skips one module. flowIndex is raised here and again in goToNextModule,
             // so the flow moves two positions, but never past the end of the flow.
-            3141516 -> {
+            ModuleHelper.SKIP_NEXT_MODULE -> {
                 // skips the following module
                 if (flowIndex + 1 < moduleFlowPath.size) flowIndex++
                 goToNextModule()
@@ -195,10 +195,10 @@ class DeliveryFlowManagerActivity : BaseActivity() {
 
             flowIndex < moduleFlowPath.size -> {
                 // se ainda não chegou ao fim
-                val currentIndex = moduleFlowPath[flowIndex]
+                val currentItem = moduleFlowPath[flowIndex]
                 // Modules without an id, or with a name ModuleHelper does not know, resolve to
                 // null and are skipped.
-                val toOpenActivity = currentIndex.deliveryModuleFlow.id?.let { ModuleHelper.getModuleFromName(it) }
+                val toOpenActivity = currentItem.deliveryModuleFlow.id?.let { ModuleHelper.getModuleFromName(it) }
 
                 if (toOpenActivity != null) {
                     openFlowModule(toOpenActivity, moduleFlowPath[flowIndex].deliveryModuleFlow)
@@ -583,9 +583,7 @@ class DeliveryFlowManagerActivity : BaseActivity() {
         // positive value. For example, 1000 − 990 = 10. It returns null when serverTimestamp is
         // not a Firebase Timestamp or localTimestamp is null.
         return try {
-            val timestampDiff =
-                    (databaseDevice.serverTimestamp as com.google.firebase.Timestamp).seconds - databaseDevice.localTimestamp!!.seconds
-            timestampDiff
+            (databaseDevice.serverTimestamp as com.google.firebase.Timestamp).seconds - databaseDevice.localTimestamp!!.seconds
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             null

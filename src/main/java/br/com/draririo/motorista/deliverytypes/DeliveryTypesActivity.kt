@@ -161,8 +161,8 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
         if (DriverRepository.driverCache.id != null) {
             val deviceCheck = DeviceCheck(this)
 
-            deviceCheck.netCheck { postVar ->
-                if (postVar == "Sem conexão com a internet") {
+            deviceCheck.netCheck { connectivity ->
+                if (connectivity == "Sem conexão com a internet") {
                     sendToken()
                 } else {
                     // The server timestamp is parsed into a Firebase Timestamp and stored
@@ -182,8 +182,7 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
 
                     try {
                         val response = client.newCall(request).execute()
-                        val setIssued = Timestamp::class.java
-                        val responseObject = gson.fromJson(response.body?.string()!!, setIssued)
+                        val responseObject = gson.fromJson(response.body?.string()!!, Timestamp::class.java)
 
                         val deviceInfo = DeviceInfoInit(
                             deviceCheck.appVersion,
@@ -470,8 +469,8 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
     private fun update() {
         val lastVersion: Int? = VersionsRepository.versionsCache.versionCode
         val minVersion: Int? = VersionsRepository.versionsCache.minVersionCode
-        val needsUpdate = isLatestVersion(lastVersion)
-        if (needsUpdate) {
+        val isUpToDate = isLatestVersion(lastVersion)
+        if (isUpToDate) {
             binding.root.visibility = View.GONE
         } else {
             val canCloseUpdate = isAtLeastMinVersion(minVersion)
@@ -614,8 +613,8 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
     private fun hasUserSeenTip(): Boolean {
         val preferences = getSharedPreferences("user_preferences_covid", Context.MODE_PRIVATE)
         try {
-            val getDateString = preferences.getString("covid", null)
-            val storedValue = Gson().fromJson(getDateString, Date::class.java)
+            val storedDateString = preferences.getString("covid", null)
+            val storedValue = Gson().fromJson(storedDateString, Date::class.java)
             val currentDate = Date()
             val currentValue: Int = currentDate.date
             return storedValue.year == currentDate.year && storedValue.month == currentDate.month &&
@@ -654,22 +653,22 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
 
             val utils = FirebaseUtils.getWithBase()
 
-            val deviceInfo = deviceCheck.fingerprint
+            val fingerprint = deviceCheck.fingerprint
 
             // Update the token of an existing device document, or create it
-            utils.getDocument("/Drivers/${drivers.driverCache.id}/device_info", deviceInfo) {
+            utils.getDocument("/Drivers/${drivers.driverCache.id}/device_info", fingerprint) {
                 // Updating only the "token" field keeps the other device-info fields. A missing
                 // document is created holding just the token model.
                 if (it?.data != null) {
                     utils.updateDocument(
                         "/Drivers/${drivers.driverCache.id}/device_info",
-                        deviceInfo,
+                        fingerprint,
                         "token",
                         token
                     ) {}
                 } else {
                     utils.setDocument(
-                        "/Drivers/${drivers.driverCache.id}/device_info", deviceInfo, tokenModel
+                        "/Drivers/${drivers.driverCache.id}/device_info", fingerprint, tokenModel
                     ) {}
                 }
             }
@@ -690,8 +689,8 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
         super.onCreate(savedInstanceState)
         // Only one of bindingFragment and bindingActivity is initialised, depending on this flag.
         // Reading the other lateinit would throw.
-        val drawerLayout = remoteConfig.getBoolean(DRAWERMENU)
-        when (drawerLayout) {
+        val useDrawerMenu = remoteConfig.getBoolean(DRAWERMENU)
+        when (useDrawerMenu) {
             true -> {
                 bindingFragment = NavigationFragmentBinding.inflate(layoutInflater)
                 setContentView(bindingFragment.root)
@@ -715,7 +714,7 @@ class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedI
         listOf(bindingToolbar.root, binding.root, bindingNotify.root, bindingContent.root, bindingProgress.root, bindingRoutes.root).forEach { screen.addView(it) }
         // The column fills the content view: a ConstraintLayout gives a child added without
         // layout params only its wrapped size.
-        (if (drawerLayout) bindingFragment.leftDrawer else bindingActivity.root).addView(
+        (if (useDrawerMenu) bindingFragment.leftDrawer else bindingActivity.root).addView(
             screen,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )

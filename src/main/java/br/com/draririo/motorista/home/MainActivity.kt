@@ -754,8 +754,7 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
             }
 
             firebaseDriver().addOnSuccessListener {
-                val jobRef = it.reference
-                snapshotRegistrations += jobRef.addSnapshotListener { snapshot, e ->
+                snapshotRegistrations += it.reference.addSnapshotListener { snapshot, e ->
                     if (e != null) {
                         crashlytics.recordException(e)
                         return@addSnapshotListener
@@ -763,9 +762,9 @@ open class MainActivity : BaseActivity(), MenuAdapter.ItemClickListener {
                     val driver: Driver? = snapshot?.toObject(Driver::class.java)
                     // Every driver snapshot with a non-null transferQuantity posts it again, and
                     // each post shows the success dialog.
-                    driver?.transferQuantity?.let { deliveriesQuantityD ->
+                    driver?.transferQuantity?.let { transferQuantity ->
                         deliveryViewModel.newCafQuantity.postValue(
-                            deliveriesQuantityD
+                            transferQuantity
                         )
                     }
                 }

@@ -8,13 +8,13 @@ class ItemHolderSync(private val binding: ListRowSyncBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
 
-    fun bind(position: Int, filename: HashMap<String,Int?>, onClick: (Int) -> Unit) {
+    fun bind(position: Int, progressByFilename: HashMap<String,Int?>, onClick: (Int) -> Unit) {
         binding.apply {
             // Rows follow HashMap iteration order, not insertion order, so a position names the
             // same file only while the map is unchanged.
-            val keys = filename.keys.toList()[position]
-             filenameTxt.text = keys
-            val percentage = filename[keys]
+            val filename = progressByFilename.keys.toList()[position]
+             filenameTxt.text = filename
+            val percentage = progressByFilename[filename]
             // A file with no recorded progress shows as 0% instead of an error.
             if(percentage==null){
                 showErrorProgress(false)

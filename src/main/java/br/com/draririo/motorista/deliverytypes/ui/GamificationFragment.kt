@@ -21,7 +21,7 @@ class GamificationFragment : Fragment() {
 
     private var viewMainFragmentBinding: GamificationFragmentBinding? = null
 
-    private val viewModelT: GamificationViewModel by viewModels {
+    private val viewModel: GamificationViewModel by viewModels {
         GamificationViewModel.GamificationViewModelFactory(GamificationRepository())
     }
 
@@ -31,7 +31,7 @@ class GamificationFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         viewMainFragmentBinding = GamificationFragmentBinding.inflate(inflater, container, false)
-        viewMainFragmentBinding?.viewModel = viewModelT
+        viewMainFragmentBinding?.viewModel = viewModel
         // Needed so data-binding expressions refresh from LiveData while the view is alive.
         viewMainFragmentBinding?.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
@@ -57,13 +57,13 @@ class GamificationFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModelT.informationsLiveData.observe(viewLifecycleOwner) { information ->
+        viewModel.informationsLiveData.observe(viewLifecycleOwner) { information ->
             verifyStar(information!!)
             verifyMedal(information)
         }
         // Called after the observer is registered. LiveData also redelivers the last value when
         // the view is recreated.
-        viewModelT.getInformation()
+        viewModel.getInformation()
     }
 
     fun verifyStar(info: GamingInformation) {

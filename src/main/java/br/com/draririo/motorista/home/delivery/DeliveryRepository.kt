@@ -46,7 +46,7 @@ class DeliveryRepository {
             // Firestore requires the first orderBy to be on the field of an inequality filter.
             // Notification filters notificationQuantity > 0, so that field must be ordered before
             // orderOption.
-            val query1 = if (filter == DeliveryViewModel.Filter.Notification) {
+            val orderedQuery = if (filter == DeliveryViewModel.Filter.Notification) {
                 db.collection(ROUTE_COLLECTION_PATH).document(routeId).collection(DELIVERIES)
                     .orderBy(NOTIFICATION_READED).orderBy(orderOption)
             } else {
@@ -58,7 +58,7 @@ class DeliveryRepository {
             // on another field may need a Firestore composite index for each combination.
             return when (filter) {
                 DeliveryViewModel.Filter.Collection -> {
-                    query1.whereIn(
+                    orderedQuery.whereIn(
                         STATUS, listOf(
                             Delivery.Status.ENTREGAR,
                             Delivery.Status.INSUCESSO,
@@ -71,7 +71,7 @@ class DeliveryRepository {
                 // Collection, without the category restriction.
                 DeliveryViewModel.Filter.Closest,
                 DeliveryViewModel.Filter.Journal -> {
-                    query1.whereIn(
+                    orderedQuery.whereIn(
                         STATUS, listOf(
                             Delivery.Status.ENTREGAR,
                             Delivery.Status.INSUCESSO,
@@ -83,17 +83,17 @@ class DeliveryRepository {
                 // Only ENTREGAR is included here. Failed or blocked deliveries are left out,
                 // unlike the Collection filter.
                 DeliveryViewModel.Filter.Delivery -> {
-                    query1.whereEqualTo(STATUS, Delivery.Status.ENTREGAR)
+                    orderedQuery.whereEqualTo(STATUS, Delivery.Status.ENTREGAR)
                         .whereEqualTo(CATEGORY, Delivery.Categories.ENTREGA)
                 }
                 // Filters by category only, so confrontations of any status are returned.
                 DeliveryViewModel.Filter.Confrontations -> {
-                    query1.whereEqualTo(CATEGORY, Delivery.Categories.ACAREACAO)
+                    orderedQuery.whereEqualTo(CATEGORY, Delivery.Categories.ACAREACAO)
                 }
                 // BLOQUEADA_BAIXADA also matches Blocked, so those deliveries appear under both
                 // filters.
                 DeliveryViewModel.Filter.Failed -> {
-                    query1.whereIn(
+                    orderedQuery.whereIn(
                         STATUS, listOf(
                             Delivery.Status.INSUCESSO,
                             Delivery.Status.BLOQUEADA_BAIXADA
@@ -101,24 +101,24 @@ class DeliveryRepository {
                     )
                 }
                 DeliveryViewModel.Filter.Blocked -> {
-                    query1.whereEqualTo(STATUS, Delivery.Status.BLOQUEADA_BAIXADA)
+                    orderedQuery.whereEqualTo(STATUS, Delivery.Status.BLOQUEADA_BAIXADA)
                 }
                 DeliveryViewModel.Filter.Barred -> {
-                    query1.whereEqualTo(STATUS, Delivery.Status.BARRADA)
+                    orderedQuery.whereEqualTo(STATUS, Delivery.Status.BARRADA)
                 }
                 DeliveryViewModel.Filter.Notification -> {
-                    query1.whereGreaterThan(NOTIFICATION_READED, 0)
+                    orderedQuery.whereGreaterThan(NOTIFICATION_READED, 0)
                 }
                 DeliveryViewModel.Filter.Collected -> {
-                    query1.whereEqualTo(STATUS, Delivery.Status.CONCLUIDA)
+                    orderedQuery.whereEqualTo(STATUS, Delivery.Status.CONCLUIDA)
                         .whereEqualTo(CATEGORY, Delivery.Categories.COLETA)
                 }
                 DeliveryViewModel.Filter.DeliveredPartial -> {
-                    query1.whereEqualTo(STATUS, Delivery.Status.CONCLUIDA_PARCIAL)
+                    orderedQuery.whereEqualTo(STATUS, Delivery.Status.CONCLUIDA_PARCIAL)
                         .whereEqualTo(CATEGORY, Delivery.Categories.ENTREGA)
                 }
                 DeliveryViewModel.Filter.Delivered -> {
-                    query1.whereEqualTo(STATUS, Delivery.Status.CONCLUIDA)
+                    orderedQuery.whereEqualTo(STATUS, Delivery.Status.CONCLUIDA)
                         .whereEqualTo(CATEGORY, Delivery.Categories.ENTREGA)
                 }
             }

@@ -163,16 +163,16 @@ class DeliveryViewModel(
     }
 
     fun hasOnlySimplifiedDeliveries(): Boolean {
-        var delivery = true
+        var onlySimplified = true
 
         selectedAwbs.forEach {
             // && binds tighter than ||, so the condition means a null type, or a type that is
             // neither simplified kind. An empty selection returns true.
             if (it.type == null || it.type != Delivery.Types.BAIXA_SIMPLIFICADA && it.type != Delivery.Types.BAIXA_AGRUPADA_SIMPLIFICADA) {
-                delivery = false
+                onlySimplified = false
             }
         }
-        return delivery
+        return onlySimplified
     }
 
     fun getConfrontationListStyle() {

@@ -24,8 +24,7 @@ private val REGEX_UNACCENT = "\\p{InCombiningDiacriticalMarks}+".toRegex()
  * the marks: "Ação" becomes "Acao".
  */
 fun CharSequence.unaccent(): String {
-    val temp = Normalizer.normalize(this, Normalizer.Form.NFD)
-    return REGEX_UNACCENT.replace(temp, "")
+    return REGEX_UNACCENT.replace(Normalizer.normalize(this, Normalizer.Form.NFD), "")
 }
 
 fun DocumentSnapshot.awbAddressMatch(searchTerm: String): Boolean {

@@ -222,11 +222,9 @@ open class AwbListFragment(
         }
     }
     open fun configureRecyclerView(filter: DeliveryViewModel.Filter) {
-        val userPref = deliveryViewModel.userPreferences
-
         // Observing with viewLifecycleOwner drops this observer in onDestroyView, so it never
         // touches a cleared binding.
-        userPref.observe(viewLifecycleOwner) { preferences ->
+        deliveryViewModel.userPreferences.observe(viewLifecycleOwner) { preferences ->
             try {
                 when (preferences) {
                     is Result.Loading -> null

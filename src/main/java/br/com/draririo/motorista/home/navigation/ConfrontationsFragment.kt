@@ -254,11 +254,12 @@ class ConfrontationsFragment : BaseMainListFragment() {
             }
 
             // Added as the last child so it draws over the list. It reuses the list's layout
-            // params, or MATCH_PARENT (-1) both ways when the list is absent.
+            // params, or MATCH_PARENT both ways when the list is absent.
             container.addView(
                 littleWoman,
                 container.childCount,
-                binding?.baseMainRcvList?.layoutParams ?: ViewGroup.LayoutParams(-1, -1)
+                binding?.baseMainRcvList?.layoutParams
+                    ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
         }
     }
@@ -337,14 +338,14 @@ class ConfrontationsFragment : BaseMainListFragment() {
         // selected and its address listing A, B and C, the result is [B, C].
         barCodeByAddressMap.entries.forEach {
             val barcode = it.key
-            val addResp = it.value
+            val address = it.value
             var equal = false
             if (deliveryViewModel.getSelectedConfrontations().isNotEmpty()) {
                 equal = deliveryViewModel.getSelectedConfrontations().any { confrontation ->
                     confrontation.barcode.equals(barcode)
                 }
             }
-            if (!equal) itemsHere.put(barcode, addResp)
+            if (!equal) itemsHere.put(barcode, address)
         }
         return itemsHere.keys.toMutableList()
     }

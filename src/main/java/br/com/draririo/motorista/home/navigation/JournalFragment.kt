@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import br.com.draririo.device_checker.DeviceCheck
 import br.com.draririo.motorista.BaseActivity
+import br.com.draririo.motorista.awb.AWB_OPERATION_CODE
 import br.com.draririo.motorista.awb.blockAwbs
 import br.com.draririo.motorista.awb.deliverAwbs
 import br.com.draririo.motorista.awb.failAwbs
@@ -39,6 +40,7 @@ import br.com.draririo.motorista.dialogs.DefaultOptionLargeTitleDialogAction
 import br.com.draririo.motorista.dialogs.DeliveryAllocationDialog
 import br.com.draririo.motorista.dialogs.deliveriesOnSameAddress
 import br.com.draririo.motorista.firebase.crashlythics
+import br.com.draririo.motorista.floatingGuide.OVERLAY_PERMISSION_INTENT_CODE
 import br.com.draririo.motorista.home.MainActivity
 import br.com.draririo.motorista.home.OperationalMode
 import br.com.draririo.motorista.home.R
@@ -535,9 +537,9 @@ class JournalFragment :
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // After result 3109, the mode decides which tour prompt continues. The TexWay prompt also
-        // needs its remote flag.
-        if (requestCode == 3109) {
+        // After an AWB operation, the mode decides which tour prompt continues. The TexWay prompt
+        // also needs its remote flag.
+        if (requestCode == AWB_OPERATION_CODE) {
             if (deliveryViewModel.mode == OperationalMode.Tour) {
                 continueTour(deliveryViewModel)
             }
@@ -546,7 +548,7 @@ class JournalFragment :
             }
         }
 
-        if (requestCode == 3433) {
+        if (requestCode == OVERLAY_PERMISSION_INTENT_CODE) {
             // The granted message needs API 23 or later and overlay permission. Anything else,
             // older APIs included, shows the forbidden message.
             Toast.makeText(
@@ -749,10 +751,13 @@ class JournalFragment :
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED
         )
         (activity as MainActivity?)?.binding?.mainDrawerLayout?.let {
-            // The loading view is added on top of the drawer at full size, since -1 is
-            // MATCH_PARENT. A view that still has a parent cannot be added again, so each
-            // showOverlay needs hideOverlay's removeView before the next call.
-            it.addView(loading, it.childCount, ViewGroup.LayoutParams(-1, -1))
+            // The loading view is added on top of the drawer at full size. A view that still has a
+            // parent cannot be added again, so each showOverlay needs hideOverlay's removeView
+            // before the next call.
+            it.addView(
+                loading, it.childCount,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            )
         }
 
         if(littleWomanNewBinding?.btnAvailabilityText?.text == context?.getString(R.string.become_available)){
@@ -964,9 +969,10 @@ class JournalFragment :
                     return@setOnTouchListener true
                 }
 
-                littleWomanNew?.let { awbListHolder ->
+                littleWomanNew?.let { littleWomanNew ->
                     it.addView(
-                        awbListHolder, it.childCount, ViewGroup.LayoutParams(-1, -1)
+                        littleWomanNew, it.childCount,
+                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     )
                 }
             } else {
@@ -980,7 +986,8 @@ class JournalFragment :
 
                 littleWoman?.let { littleWoman ->
                     it.addView(
-                        littleWoman, it.childCount, ViewGroup.LayoutParams(-1, -1)
+                        littleWoman, it.childCount,
+                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     )
                 }
             }

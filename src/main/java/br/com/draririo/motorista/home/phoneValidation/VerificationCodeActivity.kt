@@ -120,14 +120,14 @@ class VerificationCodeActivity : BaseActivity() {
 
         // Stays disabled until the text watcher finds no '_' left.
         binding.btnNextVerifyCode.isEnabled = false
-        val text1 = resources.getString(R.string.code_not_received)
+        val codeNotReceivedText = resources.getString(R.string.code_not_received)
         binding.txtCodeNotReceived.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.txtCodeNotReceived.setText(text1, TextView.BufferType.SPANNABLE)
+        binding.txtCodeNotReceived.setText(codeNotReceivedText, TextView.BufferType.SPANNABLE)
         val spannable = binding.txtCodeNotReceived.text as Spannable
 
         // Clicking the link resends the code and shows the countdown again
-        val span1 = object : ClickableSpan() {
+        val resendSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 PhoneVerification(
                     binding.txtPhoneNumberVerified.text.toString(),
@@ -145,7 +145,7 @@ class VerificationCodeActivity : BaseActivity() {
         var start = txt.indexOf("clique aqui")
         var end = start + "clique aqui".length
         spannable.setSpan(
-            span1,
+            resendSpan,
             start,
             end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -159,9 +159,9 @@ class VerificationCodeActivity : BaseActivity() {
         resendTimer?.cancel()
         resendTimer = object : CountDownTimer(40000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val timer = millisUntilFinished / 1000
+                val secondsLeft = millisUntilFinished / 1000
                 binding.txtTimerForResendSms.text =
-                    resources.getString(R.string.timer_resend_sms, timer.toString())
+                    resources.getString(R.string.timer_resend_sms, secondsLeft.toString())
             }
 
             override fun onFinish() {
@@ -233,12 +233,11 @@ class VerificationCodeActivity : BaseActivity() {
         val linkPhoneAuth = registration.linkPhoneAuthToCurrentUser(authCredential)
         linkPhoneAuth.observe(this) { result ->
             if (result is Result.Success) {
-                // Type 77 also stores the linked number as "válido" under registration.phone.
-                if (verificationType == 77) {
+                // An edit also stores the linked number as "válido" under registration.phone.
+                if (verificationType == VERIFICATION_FOR_EDIT) {
                     val phone = WithStatus<String>()
                     phone.status = "válido"
-                    val user2 = FirebaseAuth.getInstance().currentUser
-                    phone.value = user2?.phoneNumber
+                    phone.value = FirebaseAuth.getInstance().currentUser?.phoneNumber
                     registration.uploadField(
                         mapOf(
                             "registration" to mapOf(
@@ -323,8 +322,8 @@ class VerificationCodeActivity : BaseActivity() {
                         val returnIntent = Intent()
                         setResult(Activity.RESULT_OK, returnIntent)
                         finish()
-                        // For type 77, registration opens after this activity has finished.
-                        if (verificationType == 77) {
+                        // For an edit, registration opens after this activity has finished.
+                        if (verificationType == VERIFICATION_FOR_EDIT) {
                             val intent = Intent(this, RegistrationActivity::class.java)
                             startActivity(intent)
                         }
@@ -345,20 +344,20 @@ class VerificationCodeActivity : BaseActivity() {
     }
 
     private fun handlePhoneCredencial(credential: PhoneAuthCredential, requestCode: Int) {
-        // The request code picks the flow. 88 signs in, 77 replaces the phone on the current user,
-        // 66 accepts an already matching phone or links one only when the user has none, and 55
-        // links directly.
+        // The request code picks the flow. A login signs in, an edit replaces the phone on the
+        // current user, a registration accepts an already matching phone or links one only when
+        // the user has none, and linking providers links directly.
         when (requestCode) {
-            88 -> {
+            VERIFICATION_LOGIN_CODE -> {
                 signInWithPhoneAuthCredential(credential, true)
             }
-            77 -> {
+            VERIFICATION_FOR_EDIT -> {
                 val user = FirebaseAuth.getInstance().currentUser
                 // The old phone provider is unlinked before the new credential is linked.
                 user?.unlink("phone")?.addOnCompleteListener(this) { linkPhoneAuthToCurrentUser(credential) }
                     ?: linkPhoneAuthToCurrentUser(credential)
             }
-            66 -> {
+            VERIFICATION_FOR_REGISTER -> {
                 val user = FirebaseAuth.getInstance().currentUser
                 val phone = user?.phoneNumber
                 if (phone == phoneNumber) {
@@ -371,7 +370,7 @@ class VerificationCodeActivity : BaseActivity() {
                     }
                 }
             }
-            55 -> {
+            VERIFICATION_LINK_PROVIDERS_CODE -> {
                 linkPhoneAuthToCurrentUser(credential)
             }
         }
@@ -453,15 +452,15 @@ class VerificationCodeActivity : BaseActivity() {
             // characters. For a message like "123456 é o seu código" this gives "123456". The
             // message must yield at least 6 characters, or substring throws.
             val sms = if (event.isTimeout) "" else StringUtils.substringBeforeLast(event.smsMessage, "é")
-            var sndResult = sms.replace(":", "").trim()
-            if (!event.isTimeout) sndResult = sndResult.substring(0, 6)
+            var smsCode = sms.replace(":", "").trim()
+            if (!event.isTimeout) smsCode = smsCode.substring(0, CODE_SIZE)
             Log.d("EVENT", "SMS code received")
             // The event may be posted from a background thread, so the view is updated on the UI
             // thread.
             runOnUiThread {
                 // Setting the code goes through the text watcher, which enables Next when no '_'
                 // remains.
-                if (!event.isTimeout) otpTextView.text = sndResult else otpTextView.text =
+                if (!event.isTimeout) otpTextView.text = smsCode else otpTextView.text =
                     "Timeout :("
             }
             // Restarts the retriever so it listens for the next message.

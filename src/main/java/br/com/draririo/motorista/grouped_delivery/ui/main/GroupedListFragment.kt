@@ -99,38 +99,38 @@ class GroupedListFragment(deliveryTypeId: String?, deliveryCafId: String) :
      * emission adds another full set.
      */
     private fun initializeSummaryList(groupedList: List<ISummaryItem>) {
-        val product = TextView(requireContext())
-        val amount = TextView(requireContext())
         val edition = TextView(requireContext())
+        val amount = TextView(requireContext())
+        val name = TextView(requireContext())
         // The weights 0.15, 0.65 and 0.2 add up to 1.0. They split the row into 15%, 65% and 20%
-        // for quantity, name and edition, going by the views they are set on.
-        val layoutParamsProduct = TableRow.LayoutParams(
+        // for quantity, name and edition.
+        val layoutParamsAmount = TableRow.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, 0.15f
         )
         amount.text = resources.getText(R.string.quantidade)
         amount.setTypeface(null, Typeface.BOLD)
-        amount.layoutParams = layoutParamsProduct
+        amount.layoutParams = layoutParamsAmount
         amount.gravity = Gravity.START
-        val layoutParamsEdition = TableRow.LayoutParams(
+        val layoutParamsName = TableRow.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, 0.65f
         )
-        edition.text = resources.getText(R.string.revistas)
-        edition.setTypeface(null, Typeface.BOLD)
-        edition.layoutParams = layoutParamsEdition
-        val layoutParamsAmount = TableRow.LayoutParams(
+        name.text = resources.getText(R.string.revistas)
+        name.setTypeface(null, Typeface.BOLD)
+        name.layoutParams = layoutParamsName
+        val layoutParamsEdition = TableRow.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, 0.2f
         )
-        product.text = resources.getText(R.string.edicao)
-        product.setTypeface(null, Typeface.BOLD)
-        product.layoutParams = layoutParamsAmount
-        product.gravity = Gravity.END
+        edition.text = resources.getText(R.string.edicao)
+        edition.setTypeface(null, Typeface.BOLD)
+        edition.layoutParams = layoutParamsEdition
+        edition.gravity = Gravity.END
         val row = TableRow(requireContext())
         row.addView(amount)
+        row.addView(name)
         row.addView(edition)
-        row.addView(product)
         val params = TableRow.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f
@@ -139,24 +139,24 @@ class GroupedListFragment(deliveryTypeId: String?, deliveryCafId: String) :
         binding.tblSummary.addView(row)
         for (item: ISummaryItem in groupedList) {
             val amountRow = TextView(requireContext())
-            val productRow = TextView(requireContext())
             val editionRow = TextView(requireContext())
-            productRow.gravity = Gravity.END
+            val nameRow = TextView(requireContext())
+            editionRow.gravity = Gravity.END
             amountRow.gravity = Gravity.CENTER
-            editionRow.gravity = Gravity.START
+            nameRow.gravity = Gravity.START
             // The same LayoutParams objects are shared by the header and every row, so a change to
             // one affects the whole column.
-            amountRow.layoutParams = layoutParamsProduct
-            productRow.layoutParams = layoutParamsAmount
+            amountRow.layoutParams = layoutParamsAmount
             editionRow.layoutParams = layoutParamsEdition
-            productRow.text = item.edition
+            nameRow.layoutParams = layoutParamsName
+            editionRow.text = item.edition
             amountRow.text = item.quantity.toString()
-            editionRow.text = item.name
+            nameRow.text = item.name
             val row = TableRow(requireContext())
             row.layoutParams = params
             row.addView(amountRow)
+            row.addView(nameRow)
             row.addView(editionRow)
-            row.addView(productRow)
             row.layoutParams = params
             binding.tblSummary.addView(row)
         }

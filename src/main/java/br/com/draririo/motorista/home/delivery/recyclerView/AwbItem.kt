@@ -73,9 +73,9 @@ class AwbItem(
 
 
         // A missing delivery count is shown as 0.
-        val intValue = awb.address?.deliveryCount ?: 0
+        val deliveryCount = awb.address?.deliveryCount ?: 0
         binding.receiverDeliveryCount.text =
-            view.context.getString(R.string.delivery_item_delivery_count, "$intValue")
+            view.context.getString(R.string.delivery_item_delivery_count, "$deliveryCount")
 
         // Order 0 counts as no order; INVISIBLE keeps the row's space.
         if (awb.order != 0 && awb.order != null) {
@@ -406,9 +406,9 @@ class AwbItem(
      * A delivery counts as sent when its status is "concluida", and its image as sent when
      * imageURI is set; together these pick one of four states.
      */
-    private fun getState(state: Delivery): DeliveredNotificationManager.Status {
-        val isOrderSent = state.status == "concluida"
-        val isImageSent = state.imageURI != null
+    private fun getState(delivery: Delivery): DeliveredNotificationManager.Status {
+        val isOrderSent = delivery.status == "concluida"
+        val isImageSent = delivery.imageURI != null
         return when {
             isOrderSent && isImageSent -> DeliveredNotificationManager.Status.ALL_CHECK
             isOrderSent -> DeliveredNotificationManager.Status.ORDER_ONLY

@@ -26,8 +26,8 @@ class ClearNotificationsDialog(var clickListener : ClickListener) : DialogFragme
             .setCancelable(false)
             .create()
 
-        val btnBlocked = dialogView?.findViewById<Button>(R.id.confirm_clear_notification)
-        btnBlocked?.setOnClickListener {
+        val btnConfirm = dialogView?.findViewById<Button>(R.id.confirm_clear_notification)
+        btnConfirm?.setOnClickListener {
 
             // The listener runs before the toast and the dismiss.
             clickListener.onClickConfirm()

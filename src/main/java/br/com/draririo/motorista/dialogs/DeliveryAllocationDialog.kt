@@ -137,8 +137,8 @@ class DeliveryAllocationDialog : BottomSheetDialogFragment() {
                 val intent = Intent(Intent.ACTION_VIEW)
                 (activity as MainActivity?)?.let {
                     it.trackEvent("ButtonClick", "AwbItemMapButton", "1")
-                    intent.data = address?.let { delivery ->
-                        it.getDeliveryLocation(delivery)
+                    intent.data = address?.let { deliveryAddress ->
+                        it.getDeliveryLocation(deliveryAddress)
                     }
                 }
                 if (intent.data != null) {
@@ -432,7 +432,7 @@ class DeliveryAllocationDialog : BottomSheetDialogFragment() {
             val dialog = DeliveryAllocationDialog()
             // This throws if Utils.gsonParser is null. A null awb.address is written as the JSON
             // text "null".
-            val address = Utils.gsonParser!!.toJson(awb.address)
+            val addressJson = Utils.gsonParser!!.toJson(awb.address)
 
             val args = Bundle().apply {
                 putString(RECEIVER_NAME, awb.client?.name)
@@ -441,7 +441,7 @@ class DeliveryAllocationDialog : BottomSheetDialogFragment() {
                 // If the address is null, Kotlin's toString on it yields "null", so the address
                 // row is hidden.
                 putString(ADDRESS, awb.address.toString())
-                putString(ADDRESS_JSON, address)
+                putString(ADDRESS_JSON, addressJson)
                 putString(WEIGHT, "Peso: ${awb.volumeInfo?.weight}")
                 // There is no space after the colon. A missing postal code gives "CEP:null", which
                 // hides the row.

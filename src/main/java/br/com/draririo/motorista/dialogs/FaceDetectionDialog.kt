@@ -7,13 +7,13 @@ import br.com.draririo.motorista.candidateRegistration.hub.RequestPhotoHubFragme
 import br.com.draririo.motorista.home.R
 
 /**
- * Shows a face detection error whose body text is the string resource titleId.
+ * Shows a face detection error whose body text is the string resource messageId.
  */
-fun RequestPhotoHubFragment.errorFaceDialog(titleId: Int, context: Context){
+fun RequestPhotoHubFragment.errorFaceDialog(messageId: Int, context: Context){
     val infoDialog = DefaultInfoDialog.newInstance(
         getString(R.string.face_detection_tittle_dialog),
         R.drawable.ic_alert_triangle,
-        getString(titleId),
+        getString(messageId),
         ResourcesCompat.getColor(resources, R.color.red_tittle_dialog, null),
         getString(R.string.next_ok),
         false

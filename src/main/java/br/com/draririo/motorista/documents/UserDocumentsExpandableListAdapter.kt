@@ -42,14 +42,14 @@ class UserDocumentsExpandableListAdapter(
         parent: ViewGroup
     ): View {
 
-        val childText = getChild(groupPosition, childPosition) as DocumentItem
+        val childItem = getChild(groupPosition, childPosition) as DocumentItem
 
         val binding = if (convertView == null) {
             DocumentsListItemBinding.inflate(LayoutInflater.from(_context), parent, false).also {
-                if (childText.status !== null) {
+                if (childItem.status !== null) {
                     it.itemStatus.applyStyle(
                         statusStyle(
-                            childText.status!!
+                            childItem.status!!
                         )
                     )
                 } else {
@@ -66,11 +66,11 @@ class UserDocumentsExpandableListAdapter(
 
         // Runs on every bind, including recycled rows, so a reused view never keeps the previous
         // item's status style. A null status is shown as pending.
-        binding.itemStatus.applyStyle(statusStyle(childText.status ?: "pendente"))
-        binding.documentsListItem.text = childText.text
+        binding.itemStatus.applyStyle(statusStyle(childItem.status ?: "pendente"))
+        binding.documentsListItem.text = childItem.text
 
         // Items that send a document, or an authorization with an action, are clickable
-        if (childText.text?.contains("Enviar") == true || ((childText.text?.contains("Autorização") == true) && childText.action !== null)) {
+        if (childItem.text?.contains("Enviar") == true || ((childItem.text?.contains("Autorização") == true) && childItem.action !== null)) {
 
             binding.documentsListItem.paint?.isUnderlineText = true
             binding.documentsListItem.setCompoundDrawablesWithIntrinsicBounds(
@@ -80,7 +80,7 @@ class UserDocumentsExpandableListAdapter(
                 0
             )
             binding.documentsListItem.setOnClickListener {
-                childText.action?.onClick(childText, binding.root)
+                childItem.action?.onClick(childItem, binding.root)
             }
         } else {
             // Reset explicitly because a recycled row may still carry the underline and icon of a
@@ -117,14 +117,14 @@ class UserDocumentsExpandableListAdapter(
         parent: ViewGroup
     ): View {
 
-        val headerTitle = getGroup(groupPosition) as DocumentItem
+        val headerItem = getGroup(groupPosition) as DocumentItem
 
         val binding = if (convertView == null) {
             DocumentsCnhListBinding.inflate(LayoutInflater.from(_context), parent, false).also {
-                if (headerTitle.status !== null) {
+                if (headerItem.status !== null) {
                     it.itemStatus.applyStyle(
                         statusStyle(
-                            headerTitle.status!!
+                            headerItem.status!!
                         )
                     )
                 } else {
@@ -141,12 +141,12 @@ class UserDocumentsExpandableListAdapter(
 
         binding.listCnhHeader.also { lblListHeader ->
             lblListHeader.setTypeface(null, Typeface.BOLD)
-            lblListHeader.text = headerTitle.text
+            lblListHeader.text = headerItem.text
         }
 
         binding.indicatorIcon.also { indicatorIcon ->
             binding.itemStatus.also { status ->
-                status.applyStyle(statusStyle(headerTitle.status ?: "pendente"))
+                status.applyStyle(statusStyle(headerItem.status ?: "pendente"))
 
                 // The status badge is hidden while the group is expanded and shown again when it
                 // is collapsed.

@@ -160,11 +160,11 @@ class UpdateEditCNHFragment : Fragment() {
      */
     private fun insertData() {
         if (!::selectedUFCnh.isInitialized) return
-        val status = WithStatus<String> ()
+        val cpfWithStatus = WithStatus<String> ()
 
         val cpfEdit = binding.cnhCpfTextInput.text.toString().hideNull()
 
-        val status2 = WithStatus<CNHFields> ()
+        val cnhWithStatus = WithStatus<CNHFields> ()
 
         val cnhFields = CNHFields(
             name = binding.nameInputText.text.toString().hideNull(),
@@ -189,24 +189,24 @@ class UpdateEditCNHFragment : Fragment() {
 
         val rg = RgDocument()
 
-        val status5 = WithStatus<RgDocument> ()
+        val rgWithStatus = WithStatus<RgDocument> ()
 
         rg.number = binding.cnhRgTextInput.text.toString().hideNull()
         // getSelectedUf can return null. Both callers run only after the click handler has
         // rejected a null state.
         rg.issuedState = binding.containerRgUfInput.getSelectedUf()
 
-        status5.status = "válido"
+        rgWithStatus.status = "válido"
         // editedAt holds the Date.toString text, not a Timestamp.
-        status5.editedAt = Timestamp.now().toDate().toString()
-        status5.value = rg
+        rgWithStatus.editedAt = Timestamp.now().toDate().toString()
+        rgWithStatus.value = rg
 
-        status2.value = cnhFields
-        status2.status = "válido"
-        status2.editedAt = Timestamp.now().toDate().toString()
+        cnhWithStatus.value = cnhFields
+        cnhWithStatus.status = "válido"
+        cnhWithStatus.editedAt = Timestamp.now().toDate().toString()
 
-        status.value = cpfEdit
-        status.status = "válido"
+        cpfWithStatus.value = cpfEdit
+        cpfWithStatus.status = "válido"
 
         // The observer is bound to viewLifecycleOwner, so it is dropped when the view is
         // destroyed.
@@ -214,9 +214,9 @@ class UpdateEditCNHFragment : Fragment() {
             registration.uploadField(
                 mapOf(
                     "registration" to mapOf(
-                        "cnh" to status2.removeNullValues(),
-                        "cpf" to status.removeNullValues(),
-                        "rg" to status5.removeNullValues()
+                        "cnh" to cnhWithStatus.removeNullValues(),
+                        "cpf" to cpfWithStatus.removeNullValues(),
+                        "rg" to rgWithStatus.removeNullValues()
                     )
                 )
             )
@@ -1125,17 +1125,17 @@ class UpdateEditCNHFragment : Fragment() {
      */
     private fun onNext() {
         val binding = CreateCafPlateInfoDialogBinding.inflate(layoutInflater)
-        val dialogBuilder =
+        val dialog =
             AlertDialog.Builder(requireContext(), R.style.DialogRegisterStyle).create()
-        dialogBuilder.setCancelable(true)
-        dialogBuilder.setView(binding.root)
-        dialogBuilder.show()
+        dialog.setCancelable(true)
+        dialog.setView(binding.root)
+        dialog.show()
 
         val builder = AlertDialog.Builder(requireContext(), R.style.DialogRegisterStyle)
         builder.setView(binding.root)
 
         binding.closeConfirmPlate.setOnClickListener {
-            dialogBuilder.dismiss()
+            dialog.dismiss()
         }
 
         binding.createCafButton.text = getString(R.string.confirm_reverse_collection)
@@ -1166,7 +1166,7 @@ class UpdateEditCNHFragment : Fragment() {
         binding.createCafButton.setOnClickListener {
             if (binding.editPlateCreateCafText.text.toString() ==
                 this.binding.registrationNumberInputText.text.toString()) {
-                dialogBuilder.dismiss()
+                dialog.dismiss()
                 insertData()
             } else {
                 Toast.makeText(requireContext(), requireContext().resources.getText(R.string.cnh_confirmation_failed), Toast.LENGTH_SHORT).show()

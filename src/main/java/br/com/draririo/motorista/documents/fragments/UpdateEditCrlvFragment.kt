@@ -180,31 +180,31 @@ class UpdateEditCrlvFragment : Fragment() {
             selectedVehicleDocument?.let { vehicleId ->
 
                 val selectedVehicle = registrationFB.vehicles?.value?.firstOrNull { it.id == vehicleId } ?: return@let
-                val v = selectedVehicle.value
+                val vehicle = selectedVehicle.value
                 try {
                     // No match, including a null vehicleCategory (whose toString() is "null"),
                     // falls back to the first entry, "Carro".
-                    selectedCategory = categoryList.firstOrNull { it.send == v?.vehicleCategory.toString() } ?: categoryList[0]
+                    selectedCategory = categoryList.firstOrNull { it.send == vehicle?.vehicleCategory.toString() } ?: categoryList[0]
 
-                    setSpinner(v?.category.toString())
+                    setSpinner(vehicle?.category.toString())
                     binding.vehicleTypeValue.text = selectedCategory?.description.toString()
-                    binding.vehicleModelText.setText(hideNull(v?.model.toString()))
-                    binding.vehicleBrandText.setText(hideNull(v?.brand.toString()))
-                    binding.colorText.setText(hideNull(v?.color.toString()))
-                    binding.licensePlateText.setText(plateFormatting(v?.licensePlate.toString()))
-                    binding.vehicleYearText.setText(hideNull(v?.yearManifacturing.toString()))
-                    binding.vehicleYearModelText.setText(hideNull(v?.yearModel.toString()))
-                    binding.vehicleNameOwnerText.setText(hideNull(v?.ownerName.toString()))
-                    binding.renavamText.setText(hideNull(v?.renavam.toString()))
-                    binding.chassisText.setText(hideNull(v?.chassi.toString()))
-                    binding.vehicleCpfCnpjText.setText(hideNull(v?.cpfCnpj.toString()))
-                    binding.vehicleYearExerciseText.setText(hideNull(v?.renavamYear.toString()))
+                    binding.vehicleModelText.setText(hideNull(vehicle?.model.toString()))
+                    binding.vehicleBrandText.setText(hideNull(vehicle?.brand.toString()))
+                    binding.colorText.setText(hideNull(vehicle?.color.toString()))
+                    binding.licensePlateText.setText(plateFormatting(vehicle?.licensePlate.toString()))
+                    binding.vehicleYearText.setText(hideNull(vehicle?.yearManifacturing.toString()))
+                    binding.vehicleYearModelText.setText(hideNull(vehicle?.yearModel.toString()))
+                    binding.vehicleNameOwnerText.setText(hideNull(vehicle?.ownerName.toString()))
+                    binding.renavamText.setText(hideNull(vehicle?.renavam.toString()))
+                    binding.chassisText.setText(hideNull(vehicle?.chassi.toString()))
+                    binding.vehicleCpfCnpjText.setText(hideNull(vehicle?.cpfCnpj.toString()))
+                    binding.vehicleYearExerciseText.setText(hideNull(vehicle?.renavamYear.toString()))
                     // Both the driver's CPF and the stored cpfCnpj are stripped of non-alphanumerics,
                     // so a stored value with punctuation still counts as own.
-                    vehicleDoc.isOwn = removeNonAlphanumeric(hideNull(registrationFB.cpf?.value.toString())) == removeNonAlphanumeric(hideNull(v?.cpfCnpj.toString()))
+                    vehicleDoc.isOwn = removeNonAlphanumeric(hideNull(registrationFB.cpf?.value.toString())) == removeNonAlphanumeric(hideNull(vehicle?.cpfCnpj.toString()))
 
                     //setar radiobutton caso vaço
-                    if (v?.cpfCnpj == null){
+                    if (vehicle?.cpfCnpj == null){
                         binding.radioOwn.isChecked = false
                         binding.radioOwn.isSelected = false
 
@@ -225,11 +225,11 @@ class UpdateEditCrlvFragment : Fragment() {
                         }
                     }
                     // manter para não modificar atual
-                    vehicleDoc.vehicleType = hideNull(v?.vehicleType.toString())
-                    vehicleDoc.isBycicle = v?.isBycicle
-                    vehicleDoc.capacityPower = hideNull(v?.capacityPower.toString())
-                    vehicleDoc.cpfCnpj = hideNull(v?.cpfCnpj.toString())
-                    vehicleDoc.renavamYear = hideNull(v?.renavamYear.toString())
+                    vehicleDoc.vehicleType = hideNull(vehicle?.vehicleType.toString())
+                    vehicleDoc.isBycicle = vehicle?.isBycicle
+                    vehicleDoc.capacityPower = hideNull(vehicle?.capacityPower.toString())
+                    vehicleDoc.cpfCnpj = hideNull(vehicle?.cpfCnpj.toString())
+                    vehicleDoc.renavamYear = hideNull(vehicle?.renavamYear.toString())
 
 
                 } catch (e: Exception) {
@@ -334,11 +334,11 @@ class UpdateEditCrlvFragment : Fragment() {
             vehicleDoc.isOwn = binding.radioOwn.isChecked
 
 
-        val vch = WithStatus<VehicleDocument>()
-        vch.value = vehicleDoc
+        val editedVehicle = WithStatus<VehicleDocument>()
+        editedVehicle.value = vehicleDoc
         // An edited vehicle is always stored as "válido", whatever its previous status.
-        vch.status = "válido"
-        vch.editedAt = Timestamp.now().toDate().toString()
+        editedVehicle.status = "válido"
+        editedVehicle.editedAt = Timestamp.now().toDate().toString()
 
         val listVehicles = mutableListOf<WithStatus<VehicleDocument>>()
         // registrationFB is set only after the drivers observer has fired. Before that, the list
@@ -348,26 +348,26 @@ class UpdateEditCrlvFragment : Fragment() {
         }
 
         //atribuir id do veículo
-        vch.id = if (selectedVehicleDocument != null) {
+        editedVehicle.id = if (selectedVehicleDocument != null) {
             selectedVehicleDocument
         } else {
             listVehicles.size + 1
         }
-        selectedVehicleDocument = vch.id
+        selectedVehicleDocument = editedVehicle.id
 
         //substituir se já existir
         if (selectedVehicleDocument == null) {
-            listVehicles.add(vch)
+            listVehicles.add(editedVehicle)
         } else {
             // Dropping every entry with the same id before adding keeps one entry per id. The
             // edited vehicle ends up last in the list.
             listVehicles.removeAll { it.id == selectedVehicleDocument }
-            listVehicles.add(vch)
+            listVehicles.add(editedVehicle)
         }
 
         //atualizar ids
-        listVehicles.forEachIndexed { index, uh ->
-            uh.id = index + 1
+        listVehicles.forEachIndexed { index, vehicleEntry ->
+            vehicleEntry.id = index + 1
         }
 
         //status composto do registro a partir do status de cada veículo
@@ -377,9 +377,9 @@ class UpdateEditCrlvFragment : Fragment() {
         // Vehicles with status "recusado" are left out of the uploaded list, and the aggregate is
         // "válido" only if every remaining one is "válido". An empty list gives "válido", because
         // all() is true on empty.
-        val vehiclesRemoved = listVehicles.filter { it.status != "recusado" }
-        vehiclesStatus.value = vehiclesRemoved
-        vehiclesStatus.status = if (vehiclesRemoved.all { it.status == "válido" }) "válido" else "verificando"
+        val remainingVehicles = listVehicles.filter { it.status != "recusado" }
+        vehiclesStatus.value = remainingVehicles
+        vehiclesStatus.status = if (remainingVehicles.all { it.status == "válido" }) "válido" else "verificando"
 
 
         val itemUpdate = mapOf(
@@ -572,29 +572,29 @@ class UpdateEditCrlvFragment : Fragment() {
                                 hideNull(binding.vehicleYearText.text.toString())
                             vehicle.chassi = hideNull(binding.chassisText.text.toString())
 
-                            val vch = WithStatus<VehicleDocument>()
-                            vch.value = vehicle
-                            vch.status = "válido"
-                            vch.editedAt = Timestamp.now().toDate().toString()
+                            val editedVehicle = WithStatus<VehicleDocument>()
+                            editedVehicle.value = vehicle
+                            editedVehicle.status = "válido"
+                            editedVehicle.editedAt = Timestamp.now().toDate().toString()
 
                             val listVehicles = mutableListOf<WithStatus<VehicleDocument>>()
                             listVehicles.addAll(registrationFB.vehicles?.value!!)
-                            vch.id = if (selectedVehicleDocument != null) {
+                            editedVehicle.id = if (selectedVehicleDocument != null) {
                                 selectedVehicleDocument
                             } else {
                                 listVehicles.size + 1
                             }
-                            selectedVehicleDocument = vch.id
+                            selectedVehicleDocument = editedVehicle.id
 
                             if (selectedVehicleDocument == null) {
-                                listVehicles.add(vch)
+                                listVehicles.add(editedVehicle)
                             } else {
                                 listVehicles.removeAll { it.id == selectedVehicleDocument }
-                                listVehicles.add(vch)
+                                listVehicles.add(editedVehicle)
                             }
 
-                            listVehicles.forEachIndexed { index, uh ->
-                                uh.id = index + 1
+                            listVehicles.forEachIndexed { index, vehicleEntry ->
+                                vehicleEntry.id = index + 1
                             }
 
                             //status composto do registro a partir do status de cada veículo
@@ -602,10 +602,10 @@ class UpdateEditCrlvFragment : Fragment() {
                                 WithStatus<List<WithStatus<VehicleDocument>>>()
                             vehiclesStatus.editedAt = Timestamp.now().toDate().toString()
 
-                            val vehiclesRemoved = listVehicles.filter { it.status != "recusado" }
-                            vehiclesStatus.value = vehiclesRemoved
+                            val remainingVehicles = listVehicles.filter { it.status != "recusado" }
+                            vehiclesStatus.value = remainingVehicles
                             vehiclesStatus.status =
-                                if (vehiclesRemoved.all { it.status == "válido" }) "válido" else "verificando"
+                                if (remainingVehicles.all { it.status == "válido" }) "válido" else "verificando"
 
                             val itemUpdate = mapOf(
                                 "registration" to mapOf(

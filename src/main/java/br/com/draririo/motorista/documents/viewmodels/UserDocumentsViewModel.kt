@@ -502,12 +502,12 @@ class UserDocumentsViewModel : ViewModel() {
         var requirements: CursoMotofreteDocumentsRequirements
         // Only VALID counts. VERIFYING, REJECTED and missing statuses all collapse to the default
         // object.
-        val status2 : DocumentStatusEnum? = when (userData.value?.registration?.motofreteCourse?.status) {
+        val status : DocumentStatusEnum? = when (userData.value?.registration?.motofreteCourse?.status) {
             DocumentStatusEnum.VALID.value -> DocumentStatusEnum.VALID
             else -> null
         }
 
-        if(status2 == DocumentStatusEnum.VALID) {
+        if(status == DocumentStatusEnum.VALID) {
             requirements = CursoMotofreteDocumentsRequirements(
                 send = DocumentStatusEnum.VALID,
                 status = DocumentStatusEnum.VALID
@@ -525,12 +525,12 @@ class UserDocumentsViewModel : ViewModel() {
      */
     fun validateCursoTACRequirements(): CursoTacDocumentsRequirements {
         var requirements: CursoTacDocumentsRequirements
-        val status2: DocumentStatusEnum? = when (userData.value?.registration?.tacCourse?.status) {
+        val status: DocumentStatusEnum? = when (userData.value?.registration?.tacCourse?.status) {
             DocumentStatusEnum.VALID.value -> DocumentStatusEnum.VALID
             else -> null
         }
 
-        if(status2 == DocumentStatusEnum.VALID) {
+        if(status == DocumentStatusEnum.VALID) {
             requirements = CursoTacDocumentsRequirements(
                 send = DocumentStatusEnum.VALID,
                 status = DocumentStatusEnum.VALID
@@ -573,12 +573,12 @@ class UserDocumentsViewModel : ViewModel() {
 
         var requirements: NisNitDocumentsRequirements
         // As with the courses, only a VALID status yields a filled result.
-        val status2:DocumentStatusEnum? = when (userData.value?.registration?.pis?.status) {
+        val status:DocumentStatusEnum? = when (userData.value?.registration?.pis?.status) {
             DocumentStatusEnum.VALID.value -> DocumentStatusEnum.VALID
             else  -> null
         }
 
-        if(status2 == DocumentStatusEnum.VALID) {
+        if(status == DocumentStatusEnum.VALID) {
             requirements = NisNitDocumentsRequirements(
                 send = DocumentStatusEnum.VALID,
                 status = DocumentStatusEnum.VALID
@@ -597,12 +597,12 @@ class UserDocumentsViewModel : ViewModel() {
     fun validateDadosBancariosRequirements(): DadosBancariosDocumentsRequirements {
 
         var requirements: DadosBancariosDocumentsRequirements
-        val status2 :DocumentStatusEnum? = when(userData.value?.registration?.financialData?.status) {
+        val status :DocumentStatusEnum? = when(userData.value?.registration?.financialData?.status) {
             DocumentStatusEnum.VALID.value -> DocumentStatusEnum.VALID
             else -> null
         }
 
-        if(status2 == DocumentStatusEnum.VALID) {
+        if(status == DocumentStatusEnum.VALID) {
              requirements = DadosBancariosDocumentsRequirements(
              send = DocumentStatusEnum.VALID,
              status = DocumentStatusEnum.VALID

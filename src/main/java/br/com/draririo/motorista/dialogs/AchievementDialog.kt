@@ -32,10 +32,9 @@ fun achievementDialog(achievement: Achievement, context: Context) {
     binding.achvmtDlgProgress.text = context.getString(R.string.achievement_progress, achievement.progress.toString(), achievement.requirement.toString())
 
     // The description is put into an HTML template and rendered as a page in the web view.
-    val defaultText = context.getString(R.string.justifyied_text_webview, achievement.description)
     binding.achvmtDlgLongDescription.loadDataWithBaseURL(
         null,
-        defaultText,
+        context.getString(R.string.justifyied_text_webview, achievement.description),
         "text/html",
         "utf-8",
         null

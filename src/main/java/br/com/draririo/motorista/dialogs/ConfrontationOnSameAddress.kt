@@ -1,7 +1,6 @@
 package br.com.draririo.motorista.dialogs
 
 import android.app.AlertDialog
-import android.widget.TextView
 import br.com.draririo.motorista.home.MainActivity
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.HasMoreDialogBinding
@@ -14,9 +13,7 @@ import br.com.draririo.motorista.utils.BaseElectricFenceActivity
 fun ConfrontationsFragment.deliveriesOnSameAddress(status : BaseElectricFenceActivity.OperationType, address : String) {
     val binding : HasMoreDialogBinding = HasMoreDialogBinding.inflate(layoutInflater)
     val view = binding.root
-    val messageTextView: TextView = binding.txtMensagem
-
-    messageTextView.text = activity?.getString(R.string.more_confrontations)
+    binding.txtMensagem.text = activity?.getString(R.string.more_confrontations)
 
     val dialog = AlertDialog.Builder(requireContext()).setView(view).show()
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransaction
 import br.com.draririo.motorista.firebase.crashlythics
 import br.com.draririo.motorista.home.databinding.DialogDefaultOptionLargeTitleBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -56,9 +55,7 @@ class DefaultOptionLargeTitleDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = DialogDefaultOptionLargeTitleBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -176,9 +173,8 @@ class DefaultOptionLargeTitleDialog : BottomSheetDialogFragment() {
             // Held only in memory, not in arguments; after recreation it is null and the buttons
             // just dismiss.
             this.action = actionListener
-            val transaction: FragmentTransaction = manager.beginTransaction()
             // show(transaction, tag) already commits the transaction
-            show(transaction, tag)
+            show(manager.beginTransaction(), tag)
         } catch (e: Exception) {
             // Failures are recorded instead of thrown, so a failed show leaves no dialog and no
             // crash.

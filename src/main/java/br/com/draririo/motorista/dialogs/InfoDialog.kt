@@ -24,7 +24,7 @@ fun BaseActivity.showErrorMessage(title: String, message: String, onClick: View.
     try{
         if(!this.isFinishing) {
 
-            val infoDialog = DefaultInfoDialog.newInstance(
+            DefaultInfoDialog.newInstance(
                 title,
                 R.drawable.ic_alert_triangle,
                 message,

@@ -34,8 +34,7 @@ class SearchCpfDriver(var searchListener : SearchListener ) : DialogFragment() {
         get() = _binding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(requireContext())
-        return builder.create()
+        return AlertDialog.Builder(requireContext()).create()
     }
 
     var destroyedView = false

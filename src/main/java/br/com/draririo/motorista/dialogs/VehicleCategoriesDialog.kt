@@ -11,7 +11,6 @@ import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationViewModel
 import br.com.draririo.motorista.home.R
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Registration
 
 class VehicleCategoriesDialog(
     var clickListener: ClickListener,
@@ -38,7 +37,7 @@ class VehicleCategoriesDialog(
 
         // A null form, cnh, value or category leaves all four buttons enabled, because neither
         // branch can match null.
-        val form = registration.registerData.value as Registration?
+        val form = registration.registerData.value
 
         // License category "A" only allows motorcycles; categories without "A" cannot pick a motorcycle
         if (form?.cnh?.value?.category?.uppercase() == "A") {

@@ -110,8 +110,7 @@ class UserDocumentsFragment : Fragment() {
         // popping a fragment. Registering with viewLifecycleOwner drops the callback when this
         // view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            val data = Intent()
-            activity?.setResult(0, data)
+            activity?.setResult(0, Intent())
             activity?.finish()
         }
 

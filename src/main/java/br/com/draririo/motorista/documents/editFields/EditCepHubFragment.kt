@@ -34,7 +34,7 @@ class EditCepHubFragment : TextHubFragment(
         val driverRegistration: Registration? = if (registration.icsDriverApproved.value == true) {
             (requireActivity() as UserDocumentsActivity).driverRegistration
         } else {
-            registration.registerData.value as Registration?
+            registration.registerData.value
         }
 
         binding.input.hint = getString(R.string.cep_description)

@@ -25,15 +25,14 @@ class UpdateAnttUploadHubFragment : UploadOnboardingHubFragment(
         }
 
         // Sent nested as registration → antt, with null fields removed first.
-        val result = onboardingViewModel.uploadField(
+        onboardingViewModel.uploadField(
             mapOf(
                 "registration" to mapOf(
                     "antt" to new.removeNullValues()
                 )
             )
-        )
-        // Only a success navigates. Any other result leaves the user on this screen.
-        result.observe(viewLifecycleOwner) {
+        ).observe(viewLifecycleOwner) {
+            // Only a success navigates. Any other result leaves the user on this screen.
             //todo: treat errors
             if (it is Result.Success<*>)
                 navigateSafe(graphActionId)

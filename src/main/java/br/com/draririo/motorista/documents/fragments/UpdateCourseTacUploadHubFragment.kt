@@ -20,9 +20,7 @@ class UpdateCourseTacUploadHubFragment : UploadOnboardingHubFragment(
                     is Result.Success -> {
                         // The uploader is read from the map again on success, so isFileUpload
                         // reflects its state after the upload.
-                        val uploader =
-                            onboardingViewModel.uploads[DocumentRequirementEnum.TAC_COURSE_CERTIFICATE]
-                        update(uploader?.isFileUpload)
+                        update(onboardingViewModel.uploads[DocumentRequirementEnum.TAC_COURSE_CERTIFICATE]?.isFileUpload)
                     }
 
                     else -> {}

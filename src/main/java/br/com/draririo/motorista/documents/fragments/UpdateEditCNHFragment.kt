@@ -210,18 +210,15 @@ class UpdateEditCNHFragment : Fragment() {
 
         // The observer is bound to viewLifecycleOwner, so it is dropped when the view is
         // destroyed.
-        val cnhMutableLiveData =
-            registration.uploadField(
-                mapOf(
-                    "registration" to mapOf(
-                        "cnh" to cnhWithStatus.removeNullValues(),
-                        "cpf" to cpfWithStatus.removeNullValues(),
-                        "rg" to rgWithStatus.removeNullValues()
-                    )
+        registration.uploadField(
+            mapOf(
+                "registration" to mapOf(
+                    "cnh" to cnhWithStatus.removeNullValues(),
+                    "cpf" to cpfWithStatus.removeNullValues(),
+                    "rg" to rgWithStatus.removeNullValues()
                 )
             )
-
-        cnhMutableLiveData.observe(viewLifecycleOwner) { result ->
+        ).observe(viewLifecycleOwner) { result ->
             if (result is Result.Success) {
                 // Navigation is posted to the view's queue instead of running inside the observer.
                 // If the view is already gone, `view` is null and nothing navigates.
@@ -258,11 +255,9 @@ class UpdateEditCNHFragment : Fragment() {
             )
         }
 
-        val userFB = firebaseDriver()
-
         // A null document is recorded but not returned from. The `!!` below then throws, and the
         // catch records that too. The form stays empty, and registrationFB stays unassigned.
-        userFB.addOnSuccessListener {
+        firebaseDriver().addOnSuccessListener {
             if (it == null) {
                 crashlythics().recordException(java.lang.Exception("Driver igual a null"))
             }
@@ -1026,7 +1021,7 @@ class UpdateEditCNHFragment : Fragment() {
 
     private fun findTextInputLayout(view: View): TextInputLayout? {
         var current: Any? = view
-        while (current is View && current !is TextInputLayout) current = (current as View).parent
+        while (current is View && current !is TextInputLayout) current = current.parent
         return current as? TextInputLayout
     }
 
@@ -1105,8 +1100,7 @@ class UpdateEditCNHFragment : Fragment() {
      */
     private fun setEar(observation: String, ear: Boolean) {
         val binding = this.binding
-        val earStringsList = Registration.earStringsList
-        selectedEar = if (earStringsList.contains(observation.uppercase())) {
+        selectedEar = if (Registration.earStringsList.contains(observation.uppercase())) {
             binding.earInputSpinner.isEnabled = false
             "SIM"
         } else if (ear) {

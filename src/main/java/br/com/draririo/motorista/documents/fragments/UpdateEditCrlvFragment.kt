@@ -386,9 +386,7 @@ class UpdateEditCrlvFragment : Fragment() {
             "registration" to mapOf("vehicles" to vehiclesStatus.removeNullValues())
         )
 
-        val result = registration.uploadField(itemUpdate)
-
-        result.observe(viewLifecycleOwner) {
+        registration.uploadField(itemUpdate).observe(viewLifecycleOwner) {
             if (it is Result.Success) {
                 view.post {
                     findNavController().navigate(R.id.action_updateEditCrlvFragment_to_userDocumentsFragment)
@@ -445,9 +443,7 @@ class UpdateEditCrlvFragment : Fragment() {
                 "registration" to mapOf("vehicles" to vehiclesStatus.removeNullValues())
             )
 
-            val result = registration.uploadField(itemUpdate)
-
-            result.observe(viewLifecycleOwner) {
+            registration.uploadField(itemUpdate).observe(viewLifecycleOwner) {
                 if (it is Result.Success) {
                     view.post {
                         findNavController().safeNavigate(
@@ -531,11 +527,10 @@ class UpdateEditCrlvFragment : Fragment() {
 
                 val builderAdd = AlertDialog.Builder(requireContext(), R.style.DialogRegisterStyle)
 
-                val v = selectedVehicle.value
                 // A digit in the fifth position means the old pattern (ABC1234). The Mercosul
                 // pattern has a letter there. Plates shorter than five characters give null and
                 // are treated as already Mercosul.
-                val fifthChar = hideNull(v?.licensePlate.toString()).getOrNull(4)
+                val fifthChar = hideNull(selectedVehicle.value?.licensePlate.toString()).getOrNull(4)
 
                 if (fifthChar != null && fifthChar.isDigit()) {
                         dialogBinding.dlgAddRmBikeText.text =

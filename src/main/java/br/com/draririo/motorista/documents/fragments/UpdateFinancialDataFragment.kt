@@ -168,10 +168,9 @@ class UpdateFinancialDataFragment : Fragment() {
 
                 withStatus.value = financialData
 
-                val result = onboardingViewModel.uploadField(
+                onboardingViewModel.uploadField(
                     mapOf("registration" to mapOf("financialData" to withStatus.removeNullValues()))
-                )
-                result.observe(viewLifecycleOwner) {
+                ).observe(viewLifecycleOwner) {
                     when (it) {
                         is Result.Success -> {
                             view.post {

@@ -82,8 +82,7 @@ class UserDocumentsViewModel : ViewModel() {
     private fun getFieldEnableEdit(): List<String>? {
         // A null list means no field is editable. In the CNH and CRLV checks this makes send
         // VALID.
-        val fields = UserProfileFieldsEnableEditRepository.userProfileFieldsEnableEditCache.fields
-        return fields
+        return UserProfileFieldsEnableEditRepository.userProfileFieldsEnableEditCache.fields
     }
 
     /**
@@ -114,7 +113,7 @@ class UserDocumentsViewModel : ViewModel() {
         // CNH em verificação: todos os requisitos ficam como VERIFYING
         if(status == DocumentStatusEnum.VERIFYING){
 
-            val requirements = CnhDocumentsRequirements(
+            return CnhDocumentsRequirements(
                 userHasEar = DocumentStatusEnum.VERIFYING,
                 userHas21Years = DocumentStatusEnum.VERIFYING,
                 userHasCNH2Years = DocumentStatusEnum.VERIFYING,
@@ -122,8 +121,6 @@ class UserDocumentsViewModel : ViewModel() {
                 status = DocumentStatusEnum.VERIFYING,
                 refusedCount = userData.value?.registration?.cnh?.refusedCount
             )
-
-            return requirements
         }
 
         // A missing or false ear flag gives REJECTED, not PENDING, unlike the two date checks
@@ -305,7 +302,7 @@ class UserDocumentsViewModel : ViewModel() {
                 // While the CRLV is under verification, vehicleIsOwn is forced to true, so the
                 // third-party authorization is left out of the valid and rejected checks.
                 if (status == DocumentStatusEnum.VERIFYING) {
-                    val requirements = CrlvDocumentsRequirements(
+                    add(CrlvDocumentsRequirements(
                         vehicle.value?.licensePlate,
                         vehicleValidated = DocumentStatusEnum.VERIFYING,
                         vehicleCategory = DocumentStatusEnum.VERIFYING,
@@ -315,10 +312,7 @@ class UserDocumentsViewModel : ViewModel() {
                         refusedCount = vehicle.refusedCount,
                         status = DocumentStatusEnum.VERIFYING,
                         send = DocumentStatusEnum.VERIFYING
-                    )
-
-
-                    add(requirements)
+                    ))
                 } else {
 
                     // Only a VALID CRLV gets the detailed checks. PENDING, REJECTED and any
@@ -357,15 +351,13 @@ class UserDocumentsViewModel : ViewModel() {
                             }
 
                             thirdPartyAuthorization?.let { thirdPartyAuthorization ->
-                                val statusThirdPartyAuthorization: DocumentStatusEnum = when (
+                                thirdPartyAuthStatus = when (
                                     thirdPartyAuthorization.status
                                 ) {
                                     DocumentStatusEnum.VALID.value -> DocumentStatusEnum.VALID
                                     DocumentStatusEnum.REJECTED.value -> DocumentStatusEnum.REJECTED
                                     else -> DocumentStatusEnum.PENDING
                                 }
-
-                                thirdPartyAuthStatus= statusThirdPartyAuthorization
                             }
                         }
 
@@ -391,7 +383,7 @@ class UserDocumentsViewModel : ViewModel() {
                             DocumentStatusEnum.PENDING
                         }
 
-                        val newRequirements = CrlvDocumentsRequirements(
+                        requirements = CrlvDocumentsRequirements(
                             vehicleLicensePlate = thiPartyLicensePlate,
                             vehicleValidated = validatedRenavTerminatesWithCurrentYear,
                             vehicleCategory = categoryRent,
@@ -407,11 +399,9 @@ class UserDocumentsViewModel : ViewModel() {
                             }
                         )
 
-                        requirements = newRequirements
-
                         add(requirements)
                     } else{
-                        val requirements = CrlvDocumentsRequirements(
+                        add(CrlvDocumentsRequirements(
                             vehicle.value?.licensePlate,
                             vehicleValidated = DocumentStatusEnum.REJECTED,
                             vehicleCategory = DocumentStatusEnum.REJECTED,
@@ -421,9 +411,7 @@ class UserDocumentsViewModel : ViewModel() {
                             refusedCount = vehicle?.refusedCount,
                             status = DocumentStatusEnum.REJECTED,
                             send = DocumentStatusEnum.REJECTED
-                        )
-
-                        add(requirements)
+                        ))
                     }
                 }
 
@@ -621,10 +609,7 @@ class UserDocumentsViewModel : ViewModel() {
     fun haveDocumentsPending(): Boolean {
         // This is the inverse of the category check, so the same CNH, CRLV and other rules decide
         // it.
-        val checkDocument = checkValidDocumentsByDriverCategory()
-        val haveDocumentsPending = !checkDocument
-
-        return  haveDocumentsPending
+        return !checkValidDocumentsByDriverCategory()
     }
 
     /**

@@ -1,5 +1,6 @@
 package br.com.draririo.motorista.documents
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,6 +36,7 @@ import br.com.draririo.motorista.firebase.firebaseDriver
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.UserDocumentsBinding
 import br.com.draririo.motorista.home.displayDriverSelfie
+import br.com.draririo.motorista.home.phoneValidation.VERIFICATION_FOR_EDIT
 import br.com.draririo.motorista.home.uploadSelfie
 import br.com.draririo.motorista.onboarding.viewmodels.OnboardingViewModel
 import br.com.draririo.motorista.storage_from_firebase.UserProfileFieldsEnableEditRepository
@@ -110,7 +112,7 @@ class UserDocumentsFragment : Fragment() {
         // popping a fragment. Registering with viewLifecycleOwner drops the callback when this
         // view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            activity?.setResult(0, Intent())
+            activity?.setResult(Activity.RESULT_CANCELED, Intent())
             activity?.finish()
         }
 
@@ -211,7 +213,7 @@ class UserDocumentsFragment : Fragment() {
                 // nothing navigates.
                 view?.post {
                     val bundle = bundleOf(
-                        "verificationType" to 77
+                        "verificationType" to VERIFICATION_FOR_EDIT
                     )
                     findNavController().navigate(R.id.action_userDocumentsFragment_to_phoneInformationActivity2, bundle)
                 }

@@ -1,5 +1,6 @@
 package br.com.draririo.motorista.documents.fragments
 
+import android.text.InputType
 import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationViewModel
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.onboarding.enums.OnboardingStepEnum
@@ -14,7 +15,7 @@ class UpdatePisFragment : TextOnboardingHubFragment(
     R.id.action_updatePisFragment_to_userDocumentsFragment,
     R.drawable.ic_white_ics_logo,
     R.string.nis_helper_text,
-    2,
+    InputType.TYPE_CLASS_NUMBER,
     11,
     RegistrationViewModel.RegistrationStepSupport.PIS
 )

@@ -2,6 +2,7 @@ package br.com.draririo.motorista.documents.fragments
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
@@ -21,7 +22,7 @@ class UpdateRntrcHubFragment : TextHubFragment(
     RegistrationViewModel.RegistrationStep.candidateName,
     R.id.action_updateRntrcHubFragment_to_updateAnttRequestHubFragment,
     R.drawable.ic_credit_card,
-    96,
+    InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
     RegistrationViewModel.RegistrationStepSupport.NAME
 ) {
 

@@ -45,9 +45,9 @@ class AlarmReceiver: BroadcastReceiver() {
      */
     private fun canNotify(lastMilis: Long, interval: Long, weekdays: String): Boolean {
         return try {
-            val gsonBuilder = Gson()
+            val gson = Gson()
             val listType = object : TypeToken<ArrayList<WeekDay?>?>() {}.type
-            val weekDays = gsonBuilder.fromJson<ArrayList<WeekDay>>(weekdays, listType)
+            val weekDays = gson.fromJson<ArrayList<WeekDay>>(weekdays, listType)
             val calendar = Calendar.getInstance()
             // Locale.US keeps the day name in English ("Monday") whatever the device language, so
             // it can match WeekDay.value.

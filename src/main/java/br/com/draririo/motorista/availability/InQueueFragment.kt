@@ -75,12 +75,12 @@ class InQueueFragment : Fragment() {
 
                     // E.g. seconds 1_700_000_000 and nanoseconds 500_000_000 give
                     // 1_700_000_000_500 ms.
-                    val calendar = Date(milliseconds)
+                    val checkInTime = Date(milliseconds)
 
                     binding.inQueuePosition.text = response?.queuePosition.toString()
                     binding.inQueueCheckInTime.text = getString(
                         R.string.in_queue_check_in_time,
-                        simpleDateFormat.format(calendar)
+                        simpleDateFormat.format(checkInTime)
                     )
 
                     // Position 0 means the driver was called: leaving the queue is hidden and the

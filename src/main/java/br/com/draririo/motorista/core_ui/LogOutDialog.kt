@@ -16,8 +16,8 @@ fun logOutDialog(context: Context, positiveListener: DialogInterface.OnClickList
             // A null listener leaves the button only dismissing the dialog.
             setPositiveButton(context.getString(R.string.dialog_logout_yes), positiveListener)
             setNegativeButton(context.getString(R.string.dialog_logout_no), negativeListener)
-        }.also { alertDialog ->
-            alertDialog.create().show()
+        }.also { builder ->
+            builder.create().show()
         }
     }
 }

@@ -125,13 +125,13 @@ class CloudMessagingService : FirebaseMessagingService() {
                 )
                 if (!it?.gamificationRatingType.isNullOrEmpty()) {
                     subscribeToGamificationType(it?.gamificationRatingType!!)
-                    val basesPref = actualGamingTypeSubscribed.edit()
+                    val gamingPref = actualGamingTypeSubscribed.edit()
                     val GAMIFICATION = it?.gamificationRatingType
-                    basesPref.putString(
+                    gamingPref.putString(
                         getString(R.string.actual_gaming_subscribed), GAMIFICATION
                     )
-                    basesPref.apply()
-                    basesPref.apply()
+                    gamingPref.apply()
+                    gamingPref.apply()
                     if (!actualGam.isNullOrEmpty() && actualGam != it?.gamificationRatingType) {
                         unSubscribeToGaming(actualGam)
                     }

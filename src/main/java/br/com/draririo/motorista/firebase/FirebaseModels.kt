@@ -141,7 +141,7 @@ fun firebaseDeliveries(
 ): Task<QuerySnapshot> {
     // Firestore rejects an empty list in whereIn, so deliveryIds must hold at least one id.
     return firebaseDriver().continueWithTask { driver ->
-        val document = firestore()
+        val query = firestore()
             .collection(
                 "${driver.result.toObject(Driver::class.java)?.activeRouteReference?.path}" +
                         "/deliveries"
@@ -149,9 +149,9 @@ fun firebaseDeliveries(
             .whereIn("id", deliveryIds)
         if(listener != null){
             deliveriesRegistration?.remove()
-            deliveriesRegistration = document.addSnapshotListener(listener)
+            deliveriesRegistration = query.addSnapshotListener(listener)
         }
-        document.get()
+        query.get()
     }
 }
 
@@ -161,7 +161,7 @@ fun firebaseConfrontations(
 ): Task<QuerySnapshot> {
     // confronationIds must not be empty, for the same whereIn rule.
     return firebaseDriver().continueWithTask { driver ->
-        val document = firestore()
+        val query = firestore()
             .collection(
                 "${driver.result.toObject(Driver::class.java)?.activeRouteReference?.path}" +
                         "/confrontations"
@@ -169,9 +169,9 @@ fun firebaseConfrontations(
             .whereIn("id", confronationIds)
         if(listener != null){
             confrontationsRegistration?.remove()
-            confrontationsRegistration = document.addSnapshotListener(listener)
+            confrontationsRegistration = query.addSnapshotListener(listener)
         }
-        document.get()
+        query.get()
     }
 }
 

@@ -20,8 +20,8 @@ class DisplayGamificationPhotoActivity : AppCompatActivity() {
         val storage = storage().reference.child("signup")
 
         //Quem está nesta tela é o usuário logado, então a selfie fica na pasta do seu uid
-        val licencePlate = FirebaseAuth.getInstance().currentUser?.uid!!
-        val reference = storage.child(licencePlate).child("selfie.jpg")
+        val uid = FirebaseAuth.getInstance().currentUser?.uid!!
+        val reference = storage.child(uid).child("selfie.jpg")
 
         // The image is loaded only on success; if the URL lookup fails, nothing is shown.
         reference.downloadUrl

@@ -105,8 +105,8 @@ class PreferencesActivity : BaseActivity() {
                 bundle
             ) { intent ->
                 intent.extras?.let {
-                    val fileName = it.getString("filePath", null) + it.getString("fileName", null)
-                    uploadSelfie(this, fileName, binding.profileImagePreferences)
+                    val selfiePath = it.getString("filePath", null) + it.getString("fileName", null)
+                    uploadSelfie(this, selfiePath, binding.profileImagePreferences)
                 }
             }
         }

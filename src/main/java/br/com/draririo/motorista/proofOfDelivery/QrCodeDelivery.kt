@@ -32,8 +32,8 @@ class QrCodeDelivery: BaseActivity() {
             finish()
         }
         // Comma-separated list; when it is absent nothing is loaded and only the two buttons act.
-        val tokens = bundle?.getString("data")
-        tokens?.let {
+        val deliveryIds = bundle?.getString("data")
+        deliveryIds?.let {
             firebaseDeliveries(it.split(",")) { value, _ ->
                 // Close as soon as every delivery has been received
                 if (value?.all { it.getBoolean("pudoReceived") == true } == true) {
@@ -41,7 +41,7 @@ class QrCodeDelivery: BaseActivity() {
                     finish()
                 }
             }.addOnSuccessListener { value ->
-                val barcodes = value.filter { it.get("type") == Delivery.Types.ENTREGA_BALCAO || it.get("type") == Delivery.Types.ENTREGA_BALCAO_REDEPROPRIA }.apply {
+                val counterDeliveries = value.filter { it.get("type") == Delivery.Types.ENTREGA_BALCAO || it.get("type") == Delivery.Types.ENTREGA_BALCAO_REDEPROPRIA }.apply {
                     fun getAwb(index: Int, awb: HashMap<String, Any>) = TextView(this@QrCodeDelivery).apply {
                         text = getString(R.string.qrcode_delivery_list, index, awb["barcode"])
                         gravity = Gravity.CENTER
@@ -59,7 +59,7 @@ class QrCodeDelivery: BaseActivity() {
                     }
                 }
                 // Tokens "A" and "B" become the single payload "A,B".
-                val codes = barcodes.joinToString(",") { it.get("token") as String }
+                val codes = counterDeliveries.joinToString(",") { it.get("token") as String }
                 // No counter delivery means there is nothing to show, so the screen closes as
                 // delivered.
                 if(codes.isEmpty()) {

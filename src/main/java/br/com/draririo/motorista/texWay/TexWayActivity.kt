@@ -746,8 +746,8 @@ class TexWayActivity : BaseActivity() {
      * markerEnd depending on isStart.
      */
     private fun insertMarker(item: Geolocation, bitmapDescriptor: BitmapDescriptor, isStart: Boolean){
-        val latLong = item.lat?.let { i -> item.long?.let { j ->
-            LatLng(i, j)
+        val latLong = item.lat?.let { lat -> item.long?.let { lng ->
+            LatLng(lat, lng)
         } }
         latLong?.let {
             MarkerOptions().position(it).title("").icon(bitmapDescriptor)

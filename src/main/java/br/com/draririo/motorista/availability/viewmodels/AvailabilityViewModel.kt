@@ -94,11 +94,11 @@ class AvailabilityViewModel : ViewModel() {
                 return@firebaseBaseCheckIn;
             }
 
-            val baseList = snapshot?.toObject(BasesByCodeDriver::class.java)
+            val basesByCodeDriver = snapshot?.toObject(BasesByCodeDriver::class.java)
             // postValue is used because it may be called from any thread.
-            checkIn.postValue(baseList)
+            checkIn.postValue(basesByCodeDriver)
 
-            val checkin = baseList?.checkin
+            val checkin = basesByCodeDriver?.checkin
             // A missing document or status clears the observer to null. An unrecognised status
             // string also ends up as null through fromFirebaseValue.
             if (checkin == null) {

@@ -30,11 +30,10 @@ class RankingProfileActivity : BaseActivity() {
             if (driver != null) {
                 // A missing ranking position fails here, before anything is shown
                 val rankingPosition = driver.gamingData?.rankingPosition!!
-                val role = driver.gamingData?.description
 
                 binding.apply {
                     txtProfileName.text = driver.name
-                    txtProfileDescription.text = role
+                    txtProfileDescription.text = driver.gamingData?.description
                     rbProfile.max = 5
                     // Score must be non-null; a fractional score is truncated, so 4.7 fills 4 of
                     // 5.

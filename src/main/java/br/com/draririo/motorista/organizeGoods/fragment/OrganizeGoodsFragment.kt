@@ -48,7 +48,7 @@ class OrganizeGoodsFragment : Fragment() {
      * The info panel is revealed on the first successful match and is never hidden again.
      */
     private var firstScan = true
-    private var awbID: Delivery? = null
+    private var currentDelivery: Delivery? = null
     private var scanStarted = false
 
     override fun onCreateView(
@@ -143,7 +143,7 @@ class OrganizeGoodsFragment : Fragment() {
 
     private fun selectorPositionAction(dirAlocation: AllocationPosition) {
         // Does nothing until a delivery has been matched.
-        awbID?.id?.let { awbId ->
+        currentDelivery?.id?.let { awbId ->
             changeButtonLayout(dirAlocation)
             changeAwbPosition(dirAlocation, awbId)
         }
@@ -155,7 +155,7 @@ class OrganizeGoodsFragment : Fragment() {
         result.observe(viewLifecycleOwner) { updateResult ->
             if (updateResult is Result.Error) {
                 // Restore the selector to the delivery's stored position
-                awbID?.allocation?.let { position ->
+                currentDelivery?.allocation?.let { position ->
                     changeButtonLayout(AllocationPosition.getEnumByPosition(position))
                 }
                 val dialog = DefaultInfoDialog.newInstance(
@@ -179,24 +179,24 @@ class OrganizeGoodsFragment : Fragment() {
         // A code equal to the currently shown delivery's barcode is ignored, so a code left in
         // frame during continuous decoding is handled once. Comparison is exact and
         // case-sensitive. A null current barcode never matches.
-        if (!awbID?.barcode.equals(text, ignoreCase = false)) {
+        if (!currentDelivery?.barcode.equals(text, ignoreCase = false)) {
             // Pausing stops further results while this one is handled. A match resumes scanning
             // below; a miss leaves it paused until the error dialog's button is pressed.
             binding.organizeGoodsBarcodeScannerScndTransfer.pause()
             // Takes the first cached delivery whose barcode matches exactly.
-            DeliveryRepository.deliveriesUnifiedCache.firstOrNull { it.barcode == text }?.let { cahedAWBList ->
+            DeliveryRepository.deliveriesUnifiedCache.firstOrNull { it.barcode == text }?.let { cachedDelivery ->
                 callSuccessSound()
                 if (firstScan) {
                         binding.awbInfo.root.visibility = VISIBLE
                         firstScan = false
                     }
                     binding.awbInfo.awbNumber.text =
-                        getString(R.string.position_awb_info, cahedAWBList.barcode)
-                    binding.awbInfo.awbPosition.text = cahedAWBList.order.toString()
-                    awbID = cahedAWBList
+                        getString(R.string.position_awb_info, cachedDelivery.barcode)
+                    binding.awbInfo.awbPosition.text = cachedDelivery.order.toString()
+                    currentDelivery = cachedDelivery
                     // A missing allocation, or one getEnumByPosition rejects with an exception,
                     // clears the selector.
-                    cahedAWBList.allocation?.let {
+                    cachedDelivery.allocation?.let {
                         try {
                             changeButtonLayout(AllocationPosition.getEnumByPosition(it))
                         } catch (e: Exception) {

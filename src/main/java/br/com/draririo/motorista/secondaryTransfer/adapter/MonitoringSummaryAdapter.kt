@@ -108,6 +108,6 @@ class MonitoringSummaryAdapter(
     }
 
     interface MonitoringSummaryAction {
-        fun onClick(cpfOwner: String?, caf: String?, nameOwner: String?, concluded: Int?)
+        fun onClick(cpfOwner: String?, caf: String?, nameOwner: String?, position: Int?)
     }
 }

@@ -105,7 +105,7 @@ class CafListFragment : Fragment() {
                         override fun onClick(cpfOwner: String?,
                             caf: String?,
                             nameOwner: String?,
-                            concluded: Int?
+                            position: Int?
                         ) {
                             view.post {
                                 findNavController().navigate(

@@ -165,7 +165,7 @@ class MonitoringSummaryFragment : Fragment() {
                                     cpfClick: String?,
                                     cafIdClick: String?,
                                     nameClick: String?,
-                                    totalClick: Int?
+                                    positionClick: Int?
                                 ) {
                                     name = nameClick
                                     cpf = cpfClick
@@ -174,13 +174,13 @@ class MonitoringSummaryFragment : Fragment() {
                                     monitoring = 1
                                     cafId = cafIdClick
                                     actualDriverConcluded =
-                                        if (totalClick == null || nameClick == null) {
+                                        if (positionClick == null || nameClick == null) {
                                             0
                                         } else {
-                                            // totalClick is the row's position, which the adapter
+                                            // positionClick is the row's position, which the adapter
                                             // also reads concludedList by, with 0 past its end.
-                                            // Without a name or total, the count shown is 0.
-                                            concludedList.getOrNull(totalClick) ?: 0
+                                            // Without a name or position, the count shown is 0.
+                                            concludedList.getOrNull(positionClick) ?: 0
                                         }
                                     configureAwbRecyclerView()
                                     checkTracking()

@@ -62,9 +62,9 @@ class TexWayPendingRoutedFragment : TexWayBaseFragment() {
         var amountDistance = routedData.endDistance ?: 0.0
         var amountTime = routedData.endTimeToDistance ?: 0.0
 
-        for (it in items) {
-            val distance = it.distance
-            val time = it.time
+        for (item in items) {
+            val distance = item.distance
+            val time = item.time
             if (distance != null) amountDistance += distance
             // each item's time is counted in whole seconds
             if (time != null) amountTime += time.toInt()

@@ -31,10 +31,10 @@ fun getFirebaseAdapter(
     return object : FirestoreRecyclerAdapter<Achievement, AchievementViewHolder>(options){
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AchievementViewHolder {
             // attachToRoot is false because RecyclerView adds the item view itself.
-            val inflater = LayoutInflater.from(parent.context)
+            val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.achievement_grid_item, parent, false)
 
-            return AchievementViewHolder(inflater)
+            return AchievementViewHolder(view)
         }
 
         override fun onBindViewHolder(holder: AchievementViewHolder, position: Int, model: Achievement) {

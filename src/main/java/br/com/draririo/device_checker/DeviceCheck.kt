@@ -233,7 +233,7 @@ class DeviceCheck(internal val context: Context) {
                 // The result goes to the Activity's onRequestPermissionsResult under
                 // GPS_PERMISSION_INTENT_CODE, not to canScan.
                 binding.txtActivateBackgoundCheck.setOnClickListener {
-                    (context as Activity).requestPermissions(
+                    context.requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), GPS_PERMISSION_INTENT_CODE
                     )
                     alertDialog.dismiss()
@@ -255,10 +255,8 @@ class DeviceCheck(internal val context: Context) {
     }
 
     fun isGPSActive() {
-        val location = locationVerify()
-
         gpsActive =
-            if (location) context.getString(R.string.location_ativo) else context.getString(R.string.location_inativo)
+            if (locationVerify()) context.getString(R.string.location_ativo) else context.getString(R.string.location_inativo)
     }
 
     /**

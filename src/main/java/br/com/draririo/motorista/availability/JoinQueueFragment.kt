@@ -16,7 +16,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.MutableLiveData
 import br.com.draririo.motorista.availability.enums.CheckInError
 import br.com.draririo.motorista.availability.enums.CheckInStatus
 import br.com.draririo.motorista.availability.viewmodels.AvailabilityViewModel
@@ -112,7 +111,7 @@ class JoinQueueFragment : Fragment() {
                                 showErrorDialog(result.exception.message)
                             }
                             is Result.Success -> {
-                                (availabilityViewModel.reference as MutableLiveData).postValue(result.data)
+                                availabilityViewModel.reference.postValue(result.data)
                                 navigateSafe(R.id.action_joinQueueFragment_to_availabilityStepperFragment)
                             }
                             else -> {}
@@ -224,14 +223,12 @@ class JoinQueueFragment : Fragment() {
         binding.joinQueueBtn.isEnabled = false
         binding.loadingContainer.visibility = View.VISIBLE
         // The loading image's drawable must be Animatable, or this cast throws.
-        val drawable = binding.imgLoadFlow.drawable
-        (drawable as Animatable).start()
+        (binding.imgLoadFlow.drawable as Animatable).start()
     }
 
     private fun stopLoadingAnimation() {
         binding.joinQueueBtn.isEnabled = true
-        val drawable = binding.imgLoadFlow.drawable
-        (drawable as Animatable).stop()
+        (binding.imgLoadFlow.drawable as Animatable).stop()
         binding.loadingContainer.visibility = View.GONE
     }
 }

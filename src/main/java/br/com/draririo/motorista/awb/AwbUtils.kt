@@ -13,7 +13,6 @@ import br.com.draririo.motorista.home.navigation.AwbListFragment
 import br.com.draririo.motorista.storage_from_firebase.RouteRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Delivery
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -40,7 +39,7 @@ private fun AwbListFragment.operateAwbs(
         bundle.putString("routeId", routeId)
         bundle.putString("DeliveryTypes", "entregas")
 
-        val lastLocation = (deliveryViewModel.lastLocation.value as? Geolocation)
+        val lastLocation = deliveryViewModel.lastLocation.value
 
         lastLocation?.let {
             bundle.putString("LastLocation", lastLocation.toString())

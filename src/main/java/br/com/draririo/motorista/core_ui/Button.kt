@@ -113,12 +113,11 @@ class Button @JvmOverloads constructor(
             field = type
             // Outline and link styles draw the text in the primary color; filled and gradient
             // styles draw it in hollowColor against the fill.
-            val colorPrimary = when (type) {
+            textColor = when (type) {
                 ButtonType.HOLLOW, ButtonType.HYPERLINK -> this.colorPrimary
                 ButtonType.FILLED -> hollowColor
                 ButtonType.GRADIENT -> hollowColor
             }
-            textColor = colorPrimary
             setButtonSelector(this.colorPrimary)
         }
 

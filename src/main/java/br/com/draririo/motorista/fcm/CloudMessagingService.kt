@@ -126,9 +126,8 @@ class CloudMessagingService : FirebaseMessagingService() {
                 if (!it?.gamificationRatingType.isNullOrEmpty()) {
                     subscribeToGamificationType(it?.gamificationRatingType!!)
                     val gamingPref = actualGamingTypeSubscribed.edit()
-                    val GAMIFICATION = it?.gamificationRatingType
                     gamingPref.putString(
-                        getString(R.string.actual_gaming_subscribed), GAMIFICATION
+                        getString(R.string.actual_gaming_subscribed), it?.gamificationRatingType
                     )
                     gamingPref.apply()
                     gamingPref.apply()
@@ -153,8 +152,7 @@ class CloudMessagingService : FirebaseMessagingService() {
                     }
 
                     val basesPref = actualBasesSubscribed.edit()
-                    val BASES = it?.base?.joinToString(",")
-                    basesPref.putString(getString(R.string.actual_bases_subscribed), BASES)
+                    basesPref.putString(getString(R.string.actual_bases_subscribed), it?.base?.joinToString(","))
                     basesPref.apply()
                     basesPref.apply()
                     // Drop topics of bases the driver no longer belongs to

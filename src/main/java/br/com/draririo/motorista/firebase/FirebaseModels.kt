@@ -65,8 +65,7 @@ fun firebaseNotifications(
 fun firebaseDriverById(
     driverId: String,
 ): Task<DocumentSnapshot> {
-    val docRef = firestore().document("Drivers/" + driverId)
-    return docRef.get()
+    return firestore().document("Drivers/" + driverId).get()
 }
 
 fun firebaseDriverCaf(

@@ -128,11 +128,10 @@ class GamificationMainActivity : BaseActivity() {
         // findNavController throws unless a NavController is attached to the view with this id.
         val navController = findNavController(R.id.gamification_fragment)
 
-        val filter = navController.graph
         // The graph's start destination counts as top level, and the drawer layout is what the up
         // button opens there.
         appBarConfiguration = AppBarConfiguration(
-            filter,
+            navController.graph,
             binding.mainGamificationLayout
         )
 

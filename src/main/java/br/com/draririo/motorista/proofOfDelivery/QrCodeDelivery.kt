@@ -48,8 +48,7 @@ class QrCodeDelivery: BaseActivity() {
                     }
 
                     val awbs = flatMap {
-                        val awbs = it.get("itens") as List<HashMap<String, Any>>
-                        awbs
+                        it.get("itens") as List<HashMap<String, Any>>
                     }
                     // The count shown is the items of all deliveries.
                     binding.qrcodeSummary.text = resources.getQuantityString(R.plurals.qrcode_delivery_summary, awbs.size, awbs.size)

@@ -14,7 +14,6 @@ class CreationExtrasProvider(
 
     // Falls back to the activity's default extras when no producer is given or it yields null.
     override fun invoke(): CreationExtras {
-        val extrasProducer = extrasProducer
         return if (extrasProducer != null) {
             extrasProducer.invoke()
         } else {

@@ -307,7 +307,7 @@ class TexWayActivity : BaseActivity() {
         val markerLatitude = marker.position.latitude
         val markerLongitude = marker.position.longitude
 
-        val routedItemFromClickedMapMarker = RoutedItem(
+        return RoutedItem(
             expecteddelivery = RoutedItemAddress(
                 address = DeliveryAddress(
                     geolocation = Geolocation(
@@ -317,11 +317,10 @@ class TexWayActivity : BaseActivity() {
                 )
             )
         )
-        return routedItemFromClickedMapMarker
     }
 
     private fun createTexWayRouteDialog(title: String): DefaultOptionDialog {
-        val dialog = DefaultOptionDialog.newInstance(
+        return DefaultOptionDialog.newInstance(
             title,
             R.drawable.ic_logo_ics_delivery_dialog,
             "",
@@ -330,7 +329,6 @@ class TexWayActivity : BaseActivity() {
             getString(R.string.tex_way_do_delivery),
             true
         )
-        return dialog
     }
 
     private fun openTexWayDialog(
@@ -338,10 +336,8 @@ class TexWayActivity : BaseActivity() {
         itemDelivery: RoutedItem,
         streetDelivery: String,
     ) {
-        val action = OpenTexWayDialogOptionAction(dialog, this, itemDelivery, streetDelivery)
-
         dialog.show(
-            action,
+            OpenTexWayDialogOptionAction(dialog, this, itemDelivery, streetDelivery),
             supportFragmentManager,
             "DefaultInfoDialog"
         )

@@ -69,10 +69,8 @@ class MonitoringSummaryAdapter(
             holder.binding.idConcludedDeliveries.text =
                 resources.getString(R.string.concluded_deliveries, 0)
 
-            val reportNumber = resources
+            holder.binding.cafIdTrackItem.text = resources
                 .getString(R.string.caf_title, item?.preCaf)
-
-            holder.binding.cafIdTrackItem.text = reportNumber
         } else { // Layout that contains a driver
             holder.binding.dashboardDriverNameId.text = HtmlCompat
                 .fromHtml(

@@ -251,8 +251,7 @@ class BarcodeScannerFragment : Fragment() {
         }
 
         binding?.cancelScanBarcode?.setOnClickListener {
-            val intent = Intent()
-            activity?.setResult(Activity.RESULT_CANCELED, intent)
+            activity?.setResult(Activity.RESULT_CANCELED, Intent())
 
             binding?.barcodeScannerScndTransfer?.pause()
             activity?.finish()

@@ -60,9 +60,7 @@ class MonitoringSummaryFragment : Fragment() {
      * moment.
      */
     private val bindingActivitySecondaryTransferMonitoring by lazy {
-        val secondaryTransferMonitoringActivity: MonitoringActivity? =
-            activity as MonitoringActivity?
-        secondaryTransferMonitoringActivity?.binding
+        (activity as MonitoringActivity?)?.binding
     }
 
     private val viewModel: SecondaryTransferViewModel by activityViewModels()

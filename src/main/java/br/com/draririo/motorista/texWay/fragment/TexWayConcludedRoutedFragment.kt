@@ -24,8 +24,7 @@ class TexWayConcludedRoutedFragment : TexWayBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = TexWayConcludedRoutedFragmentBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

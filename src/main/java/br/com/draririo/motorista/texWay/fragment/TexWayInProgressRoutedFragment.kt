@@ -37,8 +37,7 @@ class TexWayInProgressRoutedFragment : TexWayBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = TexWayInProgressRoutedFragmentBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -321,8 +321,7 @@ class TexWayViewModel : ViewModel() {
 
     // Marks the flow as initialized when the route or any item is missing a location
     fun ensureAllItemsHaveLocationProcess(items: List<RoutedItem>) {
-        val flag=ensureAllItemsHaveLocation(items)
-        if (!flag) {
+        if (!ensureAllItemsHaveLocation(items)) {
             routedFlowState.postValue(RoutedFlowStates.INITIALIZED)
         }
     }
@@ -347,8 +346,7 @@ class TexWayViewModel : ViewModel() {
 
     }
     fun allItemsHaveLocationOrder() {
-        val flag=validateAllItemsHaveLocationOrder()
-        if (flag) {
+        if (validateAllItemsHaveLocationOrder()) {
             routedFlowState.postValue(RoutedFlowStates.INITIALIZED)
         }
     }

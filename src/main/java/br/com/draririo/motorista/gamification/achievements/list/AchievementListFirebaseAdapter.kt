@@ -38,8 +38,7 @@ fun getFirebaseAdapter(
       holder: AchievementViewHolder, position: Int, model: Achievement
     ) {
       // A new wrapper is built on every bind.
-      val _achievement = AchievementListItem(model, onClickListener)
-      _achievement.bindToViewHolder(holder.view)
+      AchievementListItem(model, onClickListener).bindToViewHolder(holder.view)
     }
 
   } as FirestoreRecyclerAdapter<AchievementListItem, AchievementViewHolder>

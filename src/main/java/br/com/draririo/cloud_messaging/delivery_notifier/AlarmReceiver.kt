@@ -3,6 +3,7 @@ package br.com.draririo.cloud_messaging.delivery_notifier
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.text.format.DateUtils
 
 import br.com.draririo.motorista.R
 import br.com.draririo.motorista.notification.NotificationHandler
@@ -54,7 +55,7 @@ class AlarmReceiver: BroadcastReceiver() {
             val dayOfWeek = calendar.getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.LONG, Locale.US)
             // Interval is in minutes, e.g. 15 gives 900000 ms.
-            val timeToSend = calendar.timeInMillis - lastMilis >= interval * 60000
+            val timeToSend = calendar.timeInMillis - lastMilis >= interval * DateUtils.MINUTE_IN_MILLIS
             val dayToSend =
                 weekDays?.any { day: WeekDay? -> if (day?.value != null) day.value == dayOfWeek else false} ?: false
             timeToSend && dayToSend

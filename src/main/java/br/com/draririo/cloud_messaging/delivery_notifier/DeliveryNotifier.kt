@@ -7,6 +7,7 @@ import android.app.job.JobService
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.text.format.DateUtils
 
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
@@ -124,7 +125,7 @@ class DeliveryNotifier: JobService() {
             alarmMgr?.setRepeating(
                 AlarmManager.RTC_WAKEUP,
                 System.currentTimeMillis(),
-                delivery_notification_interval!! * 60000, this.alarmIntent!!
+                delivery_notification_interval!! * DateUtils.MINUTE_IN_MILLIS, this.alarmIntent!!
             )
         }
     }

@@ -32,6 +32,7 @@ import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.dialogs.DefaultOptionDialog
 import br.com.draririo.motorista.dialogs.DefaultOptionDialogAction
 import br.com.draririo.motorista.floatingGuide.FloatingGuideService
+import br.com.draririo.motorista.floatingGuide.OVERLAY_PERMISSION_INTENT_CODE
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.TexWayActivityBinding
 import br.com.draririo.motorista.home.databinding.TexWayEditRoutedFragmentBinding
@@ -1062,7 +1063,7 @@ class TexWayActivity : BaseActivity() {
                         Uri.fromParts("package", packageName, null)
                     )
                 }
-                intent.action = 3433.toString()
+                intent.action = OVERLAY_PERMISSION_INTENT_CODE.toString()
 
                 validateResultIntentCode.launch(intent)
             }
@@ -1117,7 +1118,7 @@ class TexWayActivity : BaseActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             val intentResult = result.data?.action?.toInt()
-            if (intentResult == 3433) {
+            if (intentResult == OVERLAY_PERMISSION_INTENT_CODE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this))
                     showFloatingGuide()
                 else

@@ -64,7 +64,7 @@ class MonitoringSummaryAdapter(
         if (item?.driverAwbOwner == null) {
             holder.binding.dashboardDriverNameText.visibility = View.GONE
             holder.binding.dashboardDriverNameId.text =
-                HtmlCompat.fromHtml(resources.getString(R.string.no_drivers), 0)
+                HtmlCompat.fromHtml(resources.getString(R.string.no_drivers), HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Rows without a driver always show zero concluded deliveries.
             holder.binding.idConcludedDeliveries.text =
                 resources.getString(R.string.concluded_deliveries, 0)
@@ -78,7 +78,7 @@ class MonitoringSummaryAdapter(
                         .getString(
                             R.string.track_driver_name,
                             item.driverAwbOwner?.name
-                        ), 0
+                        ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
 
             // A null or shorter concludedList falls back to 0. For example, position 3 with a

@@ -106,8 +106,8 @@ class SecondaryTransferFragment : Fragment() {
             // Before the adapter exists, this sends the text "null".
             intent.putExtra("PreDeliveryQuantity", firebaseAdapter?.itemCount.toString())
             intent.putExtra("preCafID", cafId)
-            // 1000 must match the request code checked in onActivityResult.
-            startActivityForResult(intent, 1000)
+            // onActivityResult checks for this same SCAN_CAF request code.
+            startActivityForResult(intent, SCAN_CAF)
         }
         checkTracking()
         configureRecyclerView()
@@ -169,7 +169,7 @@ class SecondaryTransferFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1000) {
+            if (requestCode == SCAN_CAF) {
                 val intent = Intent()
                 // A missing "barcodeReaded" extra is forwarded as the text "null".
                 intent.putExtra("barcodeReaded", data?.extras?.get("barcodeReaded").toString())

@@ -112,10 +112,10 @@ class TexWayViewModel : ViewModel() {
     }
 
     fun getAddress(geocoder: Geocoder,latitude: Double,longitude: Double, address: (Address?) -> Unit){
-        // From API 33 the listener form of getFromLocation is used. Below it, the blocking call
-        // runs on the caller's thread. Only one result is requested, and the first one or null is
-        // passed on.
-        if(Build.VERSION.SDK_INT >= 33){
+        // From TIRAMISU (API 33) the listener form of getFromLocation is used. Below it, the
+        // blocking call runs on the caller's thread. Only one result is requested, and the first
+        // one or null is passed on.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             geocoder.getFromLocation(latitude,longitude,1){
                 address(it.firstOrNull())
             }

@@ -72,7 +72,7 @@ class TexWayWaitingWorker(
         fun addRequest(context: Context) {
             val request = OneTimeWorkRequestBuilder<TexWayWaitingWorker>()
                 .setConstraints(contraint)
-                .setInitialDelay(2, TimeUnit.MINUTES)
+                .setInitialDelay(DELAY_INITIAL, TimeUnit.MINUTES)
                 .addTag(NAME)
                 .build()
             // APPEND_OR_REPLACE chains this request after a pending one with the same name. If

@@ -104,7 +104,7 @@ open class BaseActivity : AppCompatActivity(){
         // Only one listener is held at a time, so a later call replaces an earlier one that has
         // not returned yet.
         intentListenter = intentListenerResult
-        val intent = Intent().setClassName(packageName, module.packageName)
+        val intent = Intent().setClassName(packageName, module.className)
         bundle?.let {
             intent.putExtra(TAG_BUNDLE, it)
         }
@@ -128,7 +128,7 @@ open class BaseActivity : AppCompatActivity(){
     }
 
     private fun startModule(module: ModuleHelper, bundle: Bundle?) {
-        val intent = Intent().setClassName(packageName, module.packageName)
+        val intent = Intent().setClassName(packageName, module.className)
         bundle?.let {
             intent.putExtra(TAG_BUNDLE, it)
         }

@@ -36,10 +36,10 @@ class InAppUpdate(activity: BaseActivity): InstallStateUpdatedListener {
         appUpdateManager = AppUpdateManagerFactory.create(parentActivity)
 
         // Returns a task that you use to check for an update.
-        val appUpdateInfo: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
+        val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
 
         // Starts the update flow depending on priority and staleness.
-        appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 // Priority 5 starts the flow right away with no staleness check, but only if a
                 // flexible update is allowed.
@@ -96,7 +96,7 @@ class InAppUpdate(activity: BaseActivity): InstallStateUpdatedListener {
             appUpdateManager.registerListener(this)
         }
 
-        appUpdateInfo.addOnFailureListener {
+        appUpdateInfoTask.addOnFailureListener {
             // Marks the check for a full retry on the next onResume.
             error = true
         }

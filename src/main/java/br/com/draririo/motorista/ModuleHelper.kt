@@ -4,7 +4,7 @@ package br.com.draririo.motorista
  * Maps a module key to the fully qualified class name used to open it. Some keys are shared:
  * failure_manager, delivery_types and home.
  */
-enum class ModuleHelper(val moduleName: String, val packageName: String) {
+enum class ModuleHelper(val moduleName: String, val className: String) {
     DELIVERY_LIST("delivery_list", "br.com.draririo.motorista.list.DeliveryListActivity"),
     LOGIN("login", "br.com.motorista.login.LoginActivity"),
     RECEIVER_INFO("receiver_info", "br.com.draririo.motorista.receiver_info.ReceiverInfoActivity"),

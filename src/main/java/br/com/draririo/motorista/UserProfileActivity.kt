@@ -41,8 +41,8 @@ class UserProfileActivity : BaseActivity() {
 
         // A navigation setup failure is recorded, not thrown, and leaves appBarConfiguration null.
         try {
-            val navHostFragment = findNavController(R.id.user_profile_fragment)
-            val navGraph = navHostFragment.graph
+            val navController = findNavController(R.id.user_profile_fragment)
+            val navGraph = navController.graph
             // Navigate-up with no destination above falls back to false.
             appBarConfiguration = AppBarConfiguration.Builder(navGraph)
                 .setOpenableLayout(binding.mainProfileFromPictureLayout)

@@ -451,7 +451,7 @@ class UserProfileFragment : Fragment() {
                                 // "pendente". Adding back with no cars gives BIKE; with cars it
                                 // gives BOTH. The `size?.equals(0) != false` test is also true
                                 // when the vehicle list is null.
-                                val oldVehicle = VehicleType.BOTH.toString()
+                                val bothVehicleTypes = VehicleType.BOTH.toString()
                                 val newBike = WithStatus<String>()
                                 val newVehicle: String
 
@@ -460,7 +460,7 @@ class UserProfileFragment : Fragment() {
                                         if (driver.registration?.vehicles?.value?.size?.equals(
                                                 0
                                             ) != false
-                                        ) VehicleType.BIKE.toString() else oldVehicle
+                                        ) VehicleType.BIKE.toString() else bothVehicleTypes
                                     newBike.status = "válido"
                                 }
                                 else{

@@ -72,7 +72,7 @@ class UserProfileActivityTest {
 
         binding.editProfilePicture.performClick()
         val camera = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ModuleHelper.CAMERA.packageName, camera.intent.component?.className)
+        assertEquals(ModuleHelper.CAMERA.className, camera.intent.component?.className)
         val photo = File(app.cacheDir, "selfie-new.jpg").apply {
             writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xD9.toByte()))
         }

@@ -83,8 +83,8 @@ private fun AwbListFragment.operateAwbs(
 
         } else {
             val intent = Intent()
-            // module.packageName is used as the activity class name inside this app's package.
-            intent.setClassName(requireContext().packageName, module.packageName)
+            // module.className is used as the activity class name inside this app's package.
+            intent.setClassName(requireContext().packageName, module.className)
             intent.putExtra("bundle", bundle)
             startActivityForResult(intent, AWB_OPERATION_CODE)
         }

@@ -49,16 +49,16 @@ class CafDetailsAdapter(
     /**
      * Position must be within 0..size, or add throws IndexOutOfBoundsException.
      */
-    fun addAt(thing: DocumentSnapshot, position: Int) {
-        this.elements.add(position, thing)
+    fun addAt(element: DocumentSnapshot, position: Int) {
+        this.elements.add(position, element)
         notifyItemInserted(position)
     }
 
     /**
      * Position must be an existing index, 0 until size.
      */
-    fun modified(thing: DocumentSnapshot, position: Int) {
-        this.elements[position] = thing
+    fun modified(element: DocumentSnapshot, position: Int) {
+        this.elements[position] = element
         notifyItemChanged(position)
     }
 

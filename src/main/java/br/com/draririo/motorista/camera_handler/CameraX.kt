@@ -45,7 +45,7 @@ internal class CameraX : BaseActivity() {
     private lateinit var outputDirectory: File
     private lateinit var cameraExecutor: ExecutorService
 
-    private var settingsToOpenFrontCamera:String? = null
+    private var cameraSettings:String? = null
 
     private var showRgMask: Boolean? = null
     private var showSelfieMask: Boolean? = null
@@ -77,7 +77,7 @@ internal class CameraX : BaseActivity() {
 
         setContentView(viewBinding.root)
 
-        settingsToOpenFrontCamera = paramBundle?.getString(SETTINGS)
+        cameraSettings = paramBundle?.getString(SETTINGS)
 
         // Get compress value in remote config
         compressValue = getValueCompress()
@@ -310,7 +310,7 @@ internal class CameraX : BaseActivity() {
                 .build()
 
             // Front camera for selfies, back camera otherwise
-            var selector: CameraSelector = if (settingsToOpenFrontCamera == SELFIE || settingsToOpenFrontCamera == SELFIE_DOCUMENT) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
+            var selector: CameraSelector = if (cameraSettings == SELFIE || cameraSettings == SELFIE_DOCUMENT) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
 
             try {
                 // Unbind use cases before rebinding
@@ -429,7 +429,7 @@ internal class CameraX : BaseActivity() {
         viewBinding.doneLayout.visibility = View.GONE
         viewBinding.viewFinder.visibility = View.VISIBLE
 
-        when(settingsToOpenFrontCamera){
+        when(cameraSettings){
             ADDRESS -> {
                 viewBinding.btnAnother.text = resources.getString(R.string.another_picture)
                 viewBinding.isItGood.text = resources.getString(R.string.is_it_good_label)

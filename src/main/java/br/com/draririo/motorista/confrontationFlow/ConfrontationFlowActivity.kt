@@ -126,8 +126,8 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
                 throw Exception("argument confrontations é null")
             }
         }
-        catch (i: Exception){
-            crashlythics().recordException(i)
+        catch (e: Exception){
+            crashlythics().recordException(e)
             showErrorMessage(
                 getString(R.string.oops_wrong_all_bold),
                 resources.getString(R.string.problem_preparing_confrontation)){
@@ -152,8 +152,8 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
                 throw Exception("argument OperationType é null")
             }
         }
-        catch (i: Exception) {
-            crashlythics().recordException(i)
+        catch (e: Exception) {
+            crashlythics().recordException(e)
             showErrorMessage(
                 getString(R.string.oops_wrong_all_bold),
                 resources.getString(R.string.operation_type_none)){finish()}

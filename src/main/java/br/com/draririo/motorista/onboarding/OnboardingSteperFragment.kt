@@ -170,9 +170,9 @@ class OnboardingSteperFragment : Fragment() {
                                 // Redirects only when a vehicle with a pending authorization is
                                 // found. Its plate is kept in the shared view model for the next
                                 // screen.
-                                val status = registration.findVehiclePedingAuthrorization()
-                                if (status != null) {
-                                    onboardingViewModel.vehiclePlate.value = status.value?.licensePlate
+                                val pendingVehicle = registration.findVehiclePedingAuthrorization()
+                                if (pendingVehicle != null) {
+                                    onboardingViewModel.vehiclePlate.value = pendingVehicle.value?.licensePlate
                                     navigateSafe(this, step.actionRedirect)
                                     return@observe
                                 }

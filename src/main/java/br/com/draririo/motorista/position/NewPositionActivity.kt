@@ -171,16 +171,16 @@ class NewPositionActivity : BaseActivity() {
 
     private val mLocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            val _accuracy = locationResult.lastLocation?.accuracy ?: null
+            val fixAccuracy = locationResult.lastLocation?.accuracy ?: null
             val latitude = locationResult.lastLocation?.latitude ?: null
             val longitude = locationResult.lastLocation?.longitude ?: null
             location = Geolocation(longitude, latitude)
             // A fix without accuracy is stored as 0, which is at or below any non-negative first
             // threshold.
-            accuracy = _accuracy ?: 0f
+            accuracy = fixAccuracy ?: 0f
 
             runOnUiThread {
-                changeSignalProgress(_accuracy ?: 0f)
+                changeSignalProgress(fixAccuracy ?: 0f)
             }
         }
     }

@@ -134,11 +134,11 @@ class TicketActivity : BaseActivity(){
         setReturnImage()
         // Without an AWB_ID extra nothing is observed. The screen then shows only the status bar
         // styling and the back button.
-        val delivery = intent.extras?.getString(AWB_ID)
-        if (delivery != null) {
+        val deliveryId = intent.extras?.getString(AWB_ID)
+        if (deliveryId != null) {
             observeDeliveryData()
-            ticketNotificationViewModel.deliveryId = delivery
-            ticketNotificationViewModel.initObserverTicket(delivery)
+            ticketNotificationViewModel.deliveryId = deliveryId
+            ticketNotificationViewModel.initObserverTicket(deliveryId)
         }
     }
 

@@ -50,7 +50,7 @@ class CameraHandlerActivityTest {
 
     @Test
     fun takenPictureIsConfirmedAndSavedWithItsOrientation() {
-        val intent = Intent().setClassName(app.packageName, ModuleHelper.CAMERA.packageName)
+        val intent = Intent().setClassName(app.packageName, ModuleHelper.CAMERA.className)
         val camera: Activity = Robolectric.buildActivity(CameraHandlerActivity::class.java, intent).setup().get()
         val preview = camera.findViewById<CameraView>(R.id.camera_preview)
 

@@ -41,10 +41,10 @@ class CameraXTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(vararg extras: Pair<String, String>): Activity {
-        val intent = Intent().setClassName(app.packageName, ModuleHelper.CAMERAX.packageName)
+        val intent = Intent().setClassName(app.packageName, ModuleHelper.CAMERAX.className)
             .putExtra(BaseActivity.TAG_BUNDLE, bundleOf(*extras))
         @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(ModuleHelper.CAMERAX.packageName) as Class<Activity>
+        val screen = Class.forName(ModuleHelper.CAMERAX.className) as Class<Activity>
         return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
     }
 

@@ -93,7 +93,7 @@ class RegistrationDocumentsTest {
     private fun answerCamera(description: String?, width: Int = 1000, height: Int = 800) {
         val activity = host.requireActivity()
         val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ModuleHelper.CAMERA.packageName, started.intent.component?.className)
+        assertEquals(ModuleHelper.CAMERA.className, started.intent.component?.className)
         val dir = File(app.filesDir, "photos").apply { mkdirs() }
         val photo = File(dir, "shot.jpg")
         photo.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }

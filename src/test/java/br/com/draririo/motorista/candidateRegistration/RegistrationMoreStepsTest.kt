@@ -109,7 +109,7 @@ class RegistrationMoreStepsTest {
         assertEquals(View.VISIBLE, view<View>(R.id.hub_picture_hint_logo_top).visibility)
         view<View>(R.id.hub_picture_hint_logo_top).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ModuleHelper.CAMERA.packageName, started.intent.component?.className)
+        assertEquals(ModuleHelper.CAMERA.className, started.intent.component?.className)
         assertEquals("rg", started.intent.getBundleExtra(br.com.draririo.motorista.BaseActivity.TAG_BUNDLE)?.getString("settings"))
         // The camera hands back both sides joined by ";;".
         val front = photo("front.jpg")

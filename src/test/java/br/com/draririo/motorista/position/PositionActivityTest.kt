@@ -51,7 +51,7 @@ class PositionActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun intent(module: ModuleHelper) = Intent().setClassName(app.packageName, module.packageName)
+    private fun intent(module: ModuleHelper) = Intent().setClassName(app.packageName, module.className)
 
     /** A GPS fix as the device reports it a second later; the default limits are 60, 100, 150, 200, 500 m. */
     private fun fix(accuracy: Float) {

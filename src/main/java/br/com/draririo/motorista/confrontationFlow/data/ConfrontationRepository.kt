@@ -95,8 +95,8 @@ object ConfrontationRepository {
         updateStatusExpired(confrontation.id!!)
       }
 
-    } catch (ignored: Exception) {
-      crashlythics().recordException(ignored)
+    } catch (e: Exception) {
+      crashlythics().recordException(e)
     }
 
     return true
@@ -108,14 +108,14 @@ object ConfrontationRepository {
    */
   fun formatDate(originalDate: String): String {
     try {
-      val filter = if(pattern != null && pattern!!.exists() && !pattern!!.getString("confrontationDate").isNullOrEmpty()) {
+      val datePattern = if(pattern != null && pattern!!.exists() && !pattern!!.getString("confrontationDate").isNullOrEmpty()) {
         pattern!!.getString("confrontationDate")
       } else {
         null
       }
 
-      if(filter != null) {
-        val originalFormat = mDateUtils.getSimpleDateFormatByPattern(filter)
+      if(datePattern != null) {
+        val originalFormat = mDateUtils.getSimpleDateFormatByPattern(datePattern)
 
         if(originalFormat != null) {
           val newFormat = mDateUtils.getSimpleDateFormatByPattern("dd/MM/yyyy HH:mm")!!
@@ -123,8 +123,8 @@ object ConfrontationRepository {
           return newFormat.format(originalFormat.parse(originalDate)!!)!!
         }
       }
-    } catch (ignored: Exception) {
-      crashlythics().recordException(ignored)
+    } catch (e: Exception) {
+      crashlythics().recordException(e)
     }
 
     return originalDate

@@ -93,7 +93,7 @@ class ConfrontationReportInfoFragment : ConfrontationBaseFragment() {
                     // the first one.
                     listStyle = result.data
                     viewModel.confrontations.value?.let {
-                        view?.let { viewBinding ->
+                        view?.let { _ ->
                             setupCard(binding.incConfrontationItem, it.first())
                         }
                     }

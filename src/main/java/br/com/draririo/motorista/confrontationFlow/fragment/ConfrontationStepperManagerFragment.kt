@@ -309,8 +309,8 @@ class ConfrontationStepperManagerFragment : Fragment() {
                         // If the fence check fails, this step is skipped. With no confrontations
                         // loaded, nothing happens.
                         ConfrontationStep.WARNING_ELECTRIC_FENCE ->
-                            viewModel.confrontations.value?.let { confrontation ->
-                                if (viewModel.verifyElectronicFence(confrontation)) navigateSafe(step.actionRedirect)
+                            viewModel.confrontations.value?.let { confrontations ->
+                                if (viewModel.verifyElectronicFence(confrontations)) navigateSafe(step.actionRedirect)
                                 else {
                                     viewModel.jumpNextStep()
                                 }
@@ -373,8 +373,8 @@ class ConfrontationStepperManagerFragment : Fragment() {
      * firebase steps, then the step list, then the current index.
      */
     private fun setupConfrontationsList() {
-        viewModel.confrontations.observe(viewLifecycleOwner) { confrontation ->
-            if(!confrontation.isNullOrEmpty()) {
+        viewModel.confrontations.observe(viewLifecycleOwner) { confrontations ->
+            if(!confrontations.isNullOrEmpty()) {
                 setupOperationType()
             }
         }

@@ -114,7 +114,7 @@ class TicketChatMessageAdapter(
 
     private fun startCentralPlayback(
         binding: ChatMessageItemBinding,
-        thisApply: MediaPlayer,
+        mediaPlayer: MediaPlayer,
         updateSeekbar: Ref.ObjectRef<Runnable>,
         handler: Handler,
         context: Context?,
@@ -124,7 +124,7 @@ class TicketChatMessageAdapter(
         player.start()
         // The bar's max is the duration in milliseconds, so currentPosition can be used directly
         // as progress.
-        binding.centralAudioMessagePb.max = thisApply.duration
+        binding.centralAudioMessagePb.max = mediaPlayer.duration
 
         // Each playback replaces the runnable in the shared Ref, so the completion listener
         // removes the latest one posted.
@@ -165,7 +165,7 @@ class TicketChatMessageAdapter(
         handler: Handler,
         context: Context?,
         adapter: TicketChatMessageAdapter,
-        view2: View
+        clickedView: View
     ) {
         var url = ""
         // temp caches the resolved download URL on the message, so later clicks and rebinds skip
@@ -235,7 +235,7 @@ class TicketChatMessageAdapter(
 
     private fun startUserPlayback(
         binding: ChatMessageItemBinding,
-        thisApply: MediaPlayer,
+        mediaPlayer: MediaPlayer,
         updateSeekbar: Ref.ObjectRef<Runnable>,
         handler: Handler,
         context: Context?,
@@ -243,7 +243,7 @@ class TicketChatMessageAdapter(
         player: MediaPlayer
     ) {
         player.start()
-        binding.userAudioMessagePb.max = thisApply.duration
+        binding.userAudioMessagePb.max = mediaPlayer.duration
 
         updateSeekbar.element = object : Runnable {
             override fun run() {
@@ -277,7 +277,7 @@ class TicketChatMessageAdapter(
         handler: Handler,
         context: Context?,
         adapter: TicketChatMessageAdapter,
-        view2: View
+        clickedView: View
     ) {
         var url = ""
         if (message.temp.toString().hideNull().isNotEmpty()) {

@@ -198,7 +198,7 @@ class TicketNotificationViewModel : ViewModel() {
         }
 
 
-        val ticketM = TicketRepository.getTicketHiPlatformById(ids, ticketHandler)
+        val ticketRegistration = TicketRepository.getTicketHiPlatformById(ids, ticketHandler)
 
 
         val messageHandler =
@@ -302,7 +302,7 @@ class TicketNotificationViewModel : ViewModel() {
             TicketRepository.receiveMessages(TicketIdentifier(deliveryId), recieveMessageHandler)
 
         // Stored so the caller can later remove these registrations through getListeners.
-        listeners = Triple(ticketM as ListenerRegistration, submittedMessages as ListenerRegistration, receiveMessages as ListenerRegistration)
+        listeners = Triple(ticketRegistration as ListenerRegistration, submittedMessages as ListenerRegistration, receiveMessages as ListenerRegistration)
     }
 
 

@@ -40,11 +40,11 @@ class TicketCommentsFragment: Fragment() {
         ticketNotificationViewModel.deliveryData?.observe(
             viewLifecycleOwner
         ) { delivery ->
-            delivery?.tickets?.let { ticketDatabase ->
-                if (ticketDatabase.isNotEmpty())
+            delivery?.tickets?.let { tickets ->
+                if (tickets.isNotEmpty())
                     // Context is null once the fragment is detached, so that update is skipped.
                     context?.let { ctx ->
-                        val comments = ticketDatabase[0].ticketComments
+                        val comments = tickets[0].ticketComments
                         if (comments != null) {
                             adapter = TicketCommentsAdapter(ctx, comments)
                             binding.lvCommentsTicket.adapter = adapter

@@ -68,9 +68,9 @@ class NewLoginFragment : Fragment() {
         watcher = Mask().mask(binding.loginInclude.loginEtMail, "###.###.###-##")
         binding.loginInclude.loginEtMail.addTextChangedListener(watcher)
 
-        val context = activity as NewLogin?
-        if (context != null) {
-            lastCpfLogin = context.databaseHandler.getLastLogin()
+        val newLogin = activity as NewLogin?
+        if (newLogin != null) {
+            lastCpfLogin = newLogin.databaseHandler.getLastLogin()
             if (lastCpfLogin.isNotEmpty()) {
                 fillDestDoc(lastCpfLogin)
             }

@@ -86,7 +86,7 @@ class FinancialDataFragment : Fragment() {
             }
 
             if(accountTypeList.isNotEmpty()) {
-                it?.registration?.financialData?.value?.accountType?.let {  bank ->
+                it?.registration?.financialData?.value?.accountType?.let { accountTypeValue ->
                     selectedAccountType = accountTypeList.firstOrNull { accountType -> it?.registration?.financialData?.value?.accountType == accountType.value  }
 
                     selectedAccountType?.let { binding.accountTypeText.setText(it.toString()) }

@@ -108,18 +108,18 @@ class ThirdPartyVehicleAuthorizationFragment :
         }
 
         // Drop any previous entry for this plate before recording the abstention
-        val tempList = (auths.value?.filter {
+        val authorizations = (auths.value?.filter {
             // Entries are compared as text, so only the one matching the current plate is replaced
             // and the others are kept.
             hideNull(it?.value.toString()) != plate.toString()
         }?.toMutableList() ?: mutableListOf()) as MutableList<WithStatus<String>>
 
         // After that filter, each plate has at most one entry, and this one is marked "absteve".
-        val isAbsteve: WithStatus<String> = WithStatus()
-        isAbsteve.status = "absteve"
-        isAbsteve.value = plate
-        tempList.add(isAbsteve)
-        auths.value = tempList
+        val abstention: WithStatus<String> = WithStatus()
+        abstention.status = "absteve"
+        abstention.value = plate
+        authorizations.add(abstention)
+        auths.value = authorizations
 
         // Only registration.thirdPartyVehicleAuthorizations is sent, with the whole rebuilt list.
         val fieldsToUpdate = mapOf(

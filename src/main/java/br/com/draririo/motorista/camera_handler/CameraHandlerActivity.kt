@@ -127,8 +127,7 @@ class CameraHandlerActivity : BaseActivity() {
             // This must be set before `compressImage`, because `saveBitmap` names the file from
             // this field.
             filename = getString(R.string.file_name_concat,System.currentTimeMillis().toString(),FILE_EXTENSION)
-            val data = result.data
-            val imgPath = compressImage(data)
+            val imgPath = compressImage(result.data)
 
             if (imgPath != null) {
                 // Only the file name is stripped, so the caller gets the directory with its

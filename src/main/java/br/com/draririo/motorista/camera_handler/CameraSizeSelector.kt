@@ -26,8 +26,7 @@ class CameraSizeSelector : SizeSelector {
         // If the filter leaves nothing, this falls back to the single biggest size, so the result
         // is never empty when input sizes exist.
         if (sizes.isNullOrEmpty()) {
-            val biggerSize = SizeSelectors.biggest()
-            return biggerSize.select(sourceSizes)
+            return SizeSelectors.biggest().select(sourceSizes)
         }
 
         return sizes

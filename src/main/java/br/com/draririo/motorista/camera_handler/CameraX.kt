@@ -234,8 +234,6 @@ internal class CameraX : BaseActivity() {
         var absolutePath: String? = null
 
         savedUri?.let {
-            val orientation = ExifInterface.BITS_PER_SAMPLE_RGB
-
             // savedUri comes from a File-based OutputFileOptions, so its path is the original file
             // on disk.
             val imageAttributes = ExifInterface(it.path!!)
@@ -271,8 +269,7 @@ internal class CameraX : BaseActivity() {
             deleteImage()
             changeButtons()
 
-            val rootView = viewBinding.viewFinder
-            rootView.visibility = View.VISIBLE
+            viewBinding.viewFinder.visibility = View.VISIBLE
 
             viewBinding.maskToLicence.visibility = if (showLicencemask == true) View.VISIBLE else View.GONE
         }

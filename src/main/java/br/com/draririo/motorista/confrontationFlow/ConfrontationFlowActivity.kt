@@ -3,7 +3,6 @@ package br.com.draririo.motorista.confrontationFlow
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.MutableLiveData
 import br.com.draririo.motorista.dialogs.showErrorMessage
 import br.com.draririo.motorista.firebase.crashlythics
 import br.com.draririo.motorista.home.R
@@ -11,7 +10,6 @@ import br.com.draririo.motorista.home.databinding.ActivityConfrontationFlowBindi
 import br.com.draririo.motorista.storage_from_firebase.DriverRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.Result
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Confrontation
 import br.com.draririo.motorista.utils.BaseElectricFenceActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -110,7 +108,7 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
             if(argument != null && argument.isNotEmpty()) {
                 viewModel.getConfrontation(argument).observe(this) {
                     when(it){
-                        is Result.Success -> (viewModel.confrontations as MutableLiveData<List<Confrontation>>).value = it.data
+                        is Result.Success -> viewModel.confrontations.value = it.data
                         is Result.Error -> {
                             crashlythics().recordException(it.exception)
                             showErrorMessage(

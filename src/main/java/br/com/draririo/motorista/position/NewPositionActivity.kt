@@ -159,7 +159,6 @@ class NewPositionActivity : BaseActivity() {
         // Updates stop before finishing, so the callback no longer fires into a closing activity.
         mFusedLocationClient.removeLocationUpdates(mLocationCallback)
         // The launching intent is reused as the result, carrying the extras back.
-        val intent = intent
         // With no fix received, latitude and longitude are null and accuracy is the string of
         // Float.MAX_VALUE.
         intent.putExtra(INTENT_LATITUDE, location?.lat?.toString())

@@ -255,7 +255,6 @@ class PositionActivity : BaseActivity() {
         }
         // The result reuses the launching intent. Latitude and longitude are null if no fix was
         // taken. Accuracy is then Float.MAX_VALUE as text.
-        val intent = this.intent
         intent.putExtra("latitude", location?.lat?.toString())
         intent.putExtra("longitude", location?.long?.toString())
         intent.putExtra("accuracy", accuracy.toString())

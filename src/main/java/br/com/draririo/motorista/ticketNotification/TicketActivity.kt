@@ -152,8 +152,7 @@ class TicketActivity : BaseActivity(){
     }
 
     private fun observeDeliveryData(){
-        val deliveryValue = ticketNotificationViewModel.deliveryData
-        deliveryValue?.observe(this) {
+        ticketNotificationViewModel.deliveryData?.observe(this) {
             if (it != null) {
                 binding.awbNtfClient.text = Html.fromHtml(resources.getString(R.string.notification_client, it.client?.name ?: ""))
                 binding.awbNtfInfo.text = Html.fromHtml(resources.getString(R.string.notification_info, it.companyName ?: "", it.product ?: ""))

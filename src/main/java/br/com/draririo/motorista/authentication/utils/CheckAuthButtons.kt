@@ -8,6 +8,5 @@ import br.com.draririo.motorista.authentication.login.Welcome
 fun Welcome.checkAuthButtons(): AuthButons {
     val isFeatureActivated = remoteConfig.getBoolean("enable_phone_registration")
     val isFeatureActivatedGoogle = remoteConfig.getBoolean("enable_google_registration")
-    val authBtns = AuthButons(isFeatureActivated, isFeatureActivatedGoogle)
-    return authBtns
+    return AuthButons(isFeatureActivated, isFeatureActivatedGoogle)
 }

@@ -299,10 +299,7 @@ class ConfrontationStepperManagerFragment : Fragment() {
                 else -> {
                     val step: ConfrontationStep = when (actualStepIndex) {
                         (steps.lastIndex + 1) -> steps[steps.lastIndex]
-                        else -> {
-                            val index = steps[actualStepIndex]
-                            index
-                        }
+                        else -> steps[actualStepIndex]
                     }
                     when (step) {
                         ConfrontationStep.CONCLUDED -> navigateSafe(step.actionRedirect)

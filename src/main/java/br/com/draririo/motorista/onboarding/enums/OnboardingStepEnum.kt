@@ -42,7 +42,7 @@ enum class OnboardingStepEnum(
          * TAC versus MOTOFRETE.
          */
         fun getStepsDefaultByType(type:DriversCategory):List<OnboardingStepEnum>{
-            val steps = when (type) {
+            return when (type) {
                 DriversCategory.AGREGADO -> listOf(
                     DOCUMENTS_LIST,
                     FINANCIAL_DATA,
@@ -65,8 +65,6 @@ enum class OnboardingStepEnum(
                     REGISTER_STATUS
                 )
             }
-
-            return steps
         }
 
         fun getStepsByFirebase(fbSteps: FirebaseRegisterSteps?): List<OnboardingStepEnum> {

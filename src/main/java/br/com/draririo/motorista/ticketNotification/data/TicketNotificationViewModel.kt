@@ -54,10 +54,9 @@ class TicketNotificationViewModel : ViewModel() {
             }
 
             else -> {
-                val ticketTemp = ticketData.value!!
                 // Only a finalized ticket is reopened, by setting its status back to "created".
                 // Any other existing status returns an error without writing anything.
-                return if (ticketTemp.status == "finalized") {
+                return if (ticketData.value!!.status == "finalized") {
                     updateTicket()
                 } else
                     MutableLiveData(Result.Error(Exception("ticket already exists")))
@@ -97,8 +96,7 @@ class TicketNotificationViewModel : ViewModel() {
         return MutableLiveData(Result.Error(Exception("delivery null")))
     }
 
-    private fun getTicketHiPlatform(viewDetailsData: Delivery, description: String): TicketHiPlatform {
-        val delivery = viewDetailsData
+    private fun getTicketHiPlatform(delivery: Delivery, description: String): TicketHiPlatform {
         // Throws if the delivery has no id. The ticket id and caf are both derived from it.
         val ids = TicketIdentifier(delivery.id!!)
         return TicketHiPlatform(
@@ -139,8 +137,7 @@ class TicketNotificationViewModel : ViewModel() {
      * Needs both a cached cpf and deliveryId. If either is null, the count is left unchanged.
      */
     fun cleanNotifications() {
-        val dc = DriverRepository.driverCache
-        dc.cpf?.let { cpf ->
+        DriverRepository.driverCache.cpf?.let { cpf ->
             deliveryId?.let { id ->
                 TicketRepository.updateNotificationQuantity(id, cpf, 0)
             }
@@ -160,8 +157,7 @@ class TicketNotificationViewModel : ViewModel() {
 
             // Opening the ticket resets its notification count to 0, but only when a driver cpf is
             // cached.
-            val dc = DriverRepository.driverCache
-            dc.cpf?.let { cpf ->
+            DriverRepository.driverCache.cpf?.let { cpf ->
                 TicketRepository.updateNotificationQuantity(deliveryId, cpf, 0)
 
             }
@@ -179,8 +175,7 @@ class TicketNotificationViewModel : ViewModel() {
                     snapshot.toObject<TicketHiPlatform>()?.let { ticket ->
                         this.ticketData.postValue(ticket)
 
-                        val dc = DriverRepository.driverCache
-                        dc.cpf?.let { cpf ->
+                        DriverRepository.driverCache.cpf?.let { cpf ->
                             TicketRepository.updateNotificationQuantity(deliveryId, cpf, 0)
                             // Each ticket snapshot rewrites the driver uid, cpf and caf, so the
                             // ticket reflects the driver currently viewing it.
@@ -215,10 +210,9 @@ class TicketNotificationViewModel : ViewModel() {
                                 // posted, so several ADDED changes in one snapshot all accumulate
                                 // even before an earlier postValue is delivered.
                                 val list = ticketMessages.value
-                                val messageStatus = "received"
                                 // Messages the driver sent are shown as "received" locally,
                                 // whatever status is stored.
-                                message.status = messageStatus
+                                message.status = "received"
                                 list?.add(message)
 
                                 ticketMessages.postValue(list)

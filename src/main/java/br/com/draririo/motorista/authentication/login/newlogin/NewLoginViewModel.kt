@@ -79,7 +79,7 @@ class NewLoginViewModel: ViewModel() {
                     loadingState.value = StatusLogin.SUCCESS
                 }
                 it is Result.Error -> {
-                    exception = (it as Result.Error).exception
+                    exception = it.exception
                     loadingState.value = StatusLogin.FAIL
                 }
             }

@@ -16,10 +16,8 @@ class MotofreteCourseUploadFragment(
 
         // With no upload registered under this key the result is null and nothing happens, so the
         // screen never navigates.
-        val upload = onboardingViewModel.uploads[DocumentRequirementEnum.MOTOFRETE_COURSE_CERTIFICATE]?.upload()
-
         // Once the file is stored, record its storage path on the registration
-        upload?.observe(viewLifecycleOwner) {
+        onboardingViewModel.uploads[DocumentRequirementEnum.MOTOFRETE_COURSE_CERTIFICATE]?.upload()?.observe(viewLifecycleOwner) {
             // Only success records the path and moves on; any other result leaves the user on this
             // screen.
             if (it is Result.Success) {

@@ -85,8 +85,7 @@ class ThirdPartyVehicleAuthorizationFragment :
     override fun setAbstainOption() {
         // A required step hides the abstain option and clears its listener, so taps on it do
         // nothing.
-        val necessary = onboardingViewModel.checkActualStepIsRequired()
-        if (necessary) {
+        if (onboardingViewModel.checkActualStepIsRequired()) {
             binding.abstainData.visibility = View.GONE
             binding.abstainData.setOnClickListener(null)
         } else {
@@ -108,11 +107,11 @@ class ThirdPartyVehicleAuthorizationFragment :
         }
 
         // Drop any previous entry for this plate before recording the abstention
-        val authorizations = (auths.value?.filter {
+        val authorizations = auths.value?.filter {
             // Entries are compared as text, so only the one matching the current plate is replaced
             // and the others are kept.
             hideNull(it?.value.toString()) != plate.toString()
-        }?.toMutableList() ?: mutableListOf()) as MutableList<WithStatus<String>>
+        }?.toMutableList() ?: mutableListOf()
 
         // After that filter, each plate has at most one entry, and this one is marked "absteve".
         val abstention: WithStatus<String> = WithStatus()

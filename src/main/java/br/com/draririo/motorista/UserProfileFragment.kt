@@ -30,6 +30,7 @@ import br.com.draririo.motorista.home.uploadSelfie
 import br.com.draririo.motorista.home.databinding.DialogAddRmBikeBinding
 import br.com.draririo.motorista.home.databinding.UserProfileBinding
 import br.com.draririo.motorista.home.databinding.VehicleProfileItemBinding
+import br.com.draririo.motorista.home.phoneValidation.VERIFICATION_FOR_EDIT
 import br.com.draririo.motorista.storage_from_firebase.UserProfileFieldsEnableEditRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
@@ -266,7 +267,7 @@ class UserProfileFragment : Fragment() {
                     view?.post {
                         // Opens the phone screen only when no inline edit is in progress.
                         val bundle = Bundle().apply {
-                            putInt("verificationType", 77)
+                            putInt("verificationType", VERIFICATION_FOR_EDIT)
                         }
                         findNavController().navigate(
                             R.id.action_userProfileFragment_to_phoneInformationActivity2,

@@ -174,8 +174,8 @@ class ConfrontationFlowActivity : BaseElectricFenceActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result code of 0 equals Activity.RESULT_CANCELED, so a cancelled child screen calls
-        // jumpPreviewStep; any other code leaves the current step as it is.
-        if (resultCode == 0) viewModel.jumpPreviewStep()
+        // A cancelled child screen calls jumpPreviewStep; any other code leaves the current step
+        // as it is.
+        if (resultCode == RESULT_CANCELED) viewModel.jumpPreviewStep()
     }
 }

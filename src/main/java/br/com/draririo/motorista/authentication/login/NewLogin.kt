@@ -41,10 +41,10 @@ class NewLogin : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only request code 1 is handled; every result still reaches super at the end.
-        if (requestCode == 1) {
-            // A signed-in user counts as success whatever resultCode is; code 2 shows the
-            // invalid-login toast only when nobody is signed in.
+        // Only the register request is handled; every result still reaches super at the end.
+        if (requestCode == NewLoginFragment.REGISTER_INTENT_CODE) {
+            // A signed-in user counts as success whatever resultCode is; a login-fail result shows
+            // the invalid-login toast only when nobody is signed in.
             if (mAuth.currentUser != null) {
                 viewModel.setAuthenticated(true)
 
@@ -63,7 +63,7 @@ class NewLogin : BaseActivity() {
                 }
                 startActivity(Intent(this, InitializationActivity::class.java))
                 finish()
-            } else if (resultCode == 2) {
+            } else if (resultCode == NewLoginFragment.LOGIN_FAIL) {
                 Toast.makeText(
                     this,
                     resources.getString(R.string.login_invalido),

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import br.com.draririo.device_checker.DeviceCheck
 import br.com.draririo.motorista.BaseActivity
+import br.com.draririo.motorista.authentication.login.newlogin.NewLoginFragment
 import br.com.draririo.motorista.authentication.login.newlogin.NewLoginViewModel
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.WelcomeFragmentBinding
@@ -89,7 +90,7 @@ class Welcome : BaseActivity() {
                             .setIsSmartLockEnabled(false)
                             .setTheme(R.style.FireAuthTheme)
                             .build(),
-                        1,
+                        NewLoginFragment.REGISTER_INTENT_CODE,
                         Bundle()
                     )
                 }
@@ -115,9 +116,9 @@ class Welcome : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1 with RESULT_OK and a signed-in Firebase user counts as a completed
-        // sign-in.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1 && mAuth.currentUser != null) {
+        // Only the register request with RESULT_OK and a signed-in Firebase user counts as a
+        // completed sign-in.
+        if (resultCode == Activity.RESULT_OK && requestCode == NewLoginFragment.REGISTER_INTENT_CODE && mAuth.currentUser != null) {
             viewModel.setAuthenticated(true)
             startActivity(Intent(this, InitializationActivity::class.java))
             finish()

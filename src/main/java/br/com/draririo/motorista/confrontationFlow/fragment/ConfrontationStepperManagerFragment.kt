@@ -1,5 +1,6 @@
 package br.com.draririo.motorista.confrontationFlow.fragment
 
+import android.content.Context
 import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -83,13 +84,13 @@ class ConfrontationStepperManagerFragment : Fragment() {
                 val device = DriverRepository.getFirstDeviceByFingerprint(this.fingerprint)
                 when (operationType) {
                     BaseElectricFenceActivity.OperationType.SUCCESS -> {
-                        // Mode 0 is Context.MODE_PRIVATE. The offline flag is the inverse of the
-                        // current connectivity.
-                        val sharedPref = activity.getSharedPreferences("firebase_uploading", 0)
+                        // The preferences file is private to this app. The offline flag is the
+                        // inverse of the current connectivity.
+                        val sharedPref = activity.getSharedPreferences("firebase_uploading", Context.MODE_PRIVATE)
                         viewModel.saveConfrontationSuccess(sharedPref, !DeliverUtils.isConnected(activity), device)
                     }
                     else -> {
-                        val sharedPref = activity.getSharedPreferences("firebase_uploading", 0)
+                        val sharedPref = activity.getSharedPreferences("firebase_uploading", Context.MODE_PRIVATE)
                         viewModel.saveConfrontationFailure(sharedPref, !DeliverUtils.isConnected(activity), device)
                     }
                 }

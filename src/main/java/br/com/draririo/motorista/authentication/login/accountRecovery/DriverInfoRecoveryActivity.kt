@@ -12,6 +12,7 @@ import br.com.draririo.motorista.firebase.firebaseRecAccountWhatsAppNumber
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.ActivityDriverInfoRecoveryBinding
 import br.com.draririo.motorista.home.phoneValidation.PhoneInformationActivity
+import br.com.draririo.motorista.home.phoneValidation.VERIFICATION_LINK_PROVIDERS_CODE
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
 import com.firebase.ui.auth.AuthUI
 import com.google.firebase.auth.FirebaseAuth
@@ -96,13 +97,13 @@ class DriverInfoRecoveryActivity : BaseActivity()  {
             }
         }
 
-        // Code 55 is both the extra and the request code, and must match the 55 branch in
-        // onActivityResult.
+        // The link-providers verification code is both the extra and the request code, and must
+        // match the link-providers branch in onActivityResult.
         binding.dirNewPhoneNumberInput.setOnFocusChangeListener { _, hasFocus ->
             if(hasFocus){
                 val addPhone = Intent(this, PhoneInformationActivity::class.java)
-                addPhone.putExtra("verificationType", 55)
-                startActivityForResult(addPhone, 55)
+                addPhone.putExtra("verificationType", VERIFICATION_LINK_PROVIDERS_CODE)
+                startActivityForResult(addPhone, VERIFICATION_LINK_PROVIDERS_CODE)
             }
         }
 
@@ -205,7 +206,7 @@ class DriverInfoRecoveryActivity : BaseActivity()  {
                     // Disabled so the value stays the one taken from the authenticated account.
                     binding.dirNewEmailInput.isEnabled = false
                 }
-                55 -> {
+                VERIFICATION_LINK_PROVIDERS_CODE -> {
                     binding.dirNewPhoneNumberInput.setText(
                         FirebaseAuth.getInstance().currentUser?.phoneNumber.toString())
                     binding.dirNewPhoneNumberInput.isEnabled = false

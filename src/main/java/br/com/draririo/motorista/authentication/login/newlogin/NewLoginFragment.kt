@@ -30,6 +30,7 @@ import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.NewLoginFragmentBinding
 import br.com.draririo.motorista.home.databinding.ReceiverInfoFragmentBinding
 import br.com.draririo.motorista.home.phoneValidation.PhoneInformationActivity
+import br.com.draririo.motorista.home.phoneValidation.VERIFICATION_LOGIN_CODE
 import br.com.draririo.motorista.initialization.InitializationActivity
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
@@ -124,7 +125,7 @@ class NewLoginFragment : Fragment() {
                 if (remoteConfig.getBoolean(RemoteConfigKeys.phoneAuthLinkable)) {
                     val intent =
                         Intent(requireContext(), PhoneInformationActivity::class.java).apply {
-                            putExtra("verificationType", 88)
+                            putExtra("verificationType", VERIFICATION_LOGIN_CODE)
                         }
                     // Started from the activity, so the result is delivered to the activity, not
                     // to this fragment.

@@ -2,6 +2,7 @@ package br.com.draririo.motorista.onboarding.fragments.rntrc
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
@@ -19,7 +20,7 @@ class RntrcHubFragment : TextHubFragment(
     RegistrationViewModel.RegistrationStep.candidateName,
     R.id.action_rntrcHubFragment_to_onboarding_stepper_fragment,
     R.drawable.ic_credit_card,
-    inputType = 96,
+    inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
     registerStep = RegistrationViewModel.RegistrationStepSupport.NAME
 ) {
 

@@ -132,7 +132,7 @@ class DeliveryFlowViewModel: ViewModel() {
     /**
      * An empty selection counts as postally authorized.
      */
-    fun isPostalAuthorization(){
+    fun updatePostalAuthorization(){
         if(deliveriesCheckedHashMap.values.isNotEmpty()){
             postalAuthorization = deliveriesCheckedHashMap.values.all{delivery -> delivery.postalAuthorization == true }
         }
@@ -168,7 +168,7 @@ class DeliveryFlowViewModel: ViewModel() {
         //Verifica se a geolocalizacao do endereco veio null
         hasNotExpectedGeolocation = list.any{it.address?.geolocation == null}
         //Verifica se todos os itens possuem autorizacao postal
-        isPostalAuthorization()
+        updatePostalAuthorization()
 
         // The first matching branch wins. Every branch after the CARDS ones needs the whole
         // selection to share one type; SPP2 also accepts GERAL_NATURA items.
@@ -286,7 +286,7 @@ class DeliveryFlowViewModel: ViewModel() {
         if(filepath != null && filename != null) {
             val imageFile: File = File(filepath,filename)
             var list: MutableCollection<Delivery> = deliveriesCheckedHashMap.values
-            val reidConcatTest = ConcatImageConfigsRepository.concatImageConfigsCache
+            val concatImageConfigs = ConcatImageConfigsRepository.concatImageConfigsCache
 
             // On a partial refusal, the copies go to grouped-list items whose barcode is in
             // partialRefusedList, not to the checked deliveries. A null barcode is compared as "".
@@ -299,7 +299,7 @@ class DeliveryFlowViewModel: ViewModel() {
             }
 
             list.forEachIndexed { index, delivery ->
-                val concatSuffix = if (isConcat && (reidConcatTest.disabledReids?.contains(delivery.reid ?: "") != true))  "_ConcatImages" else ""
+                val concatSuffix = if (isConcat && (concatImageConfigs.disabledReids?.contains(delivery.reid ?: "") != true))  "_ConcatImages" else ""
                 // Failure, blocked and partial-refusal evidence all go under "insucesso". Other
                 // evidence uses the delivery's own end path.
                 val finalPath = if(operationType == "insucesso" ||

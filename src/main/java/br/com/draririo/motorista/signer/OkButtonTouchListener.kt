@@ -25,7 +25,7 @@ class OkButtonTouchListener(private val signatureView: SignatureView) : View.OnT
     private fun saveSignature(view: View) {
         signatureView.activity.trackEvent("button_ok_signature", "origin_list")
         val canvas = view.rootView.findViewById<DrawInCanvas>(R.id.sign_canvas)
-        val path = signatureView.saveBitmapAsJPEG(canvas.image)
+        val path = signatureView.saveBitmapAsPNG(canvas.image)
         signatureView.returnPath(path.removeSuffix(signatureView.filename))
     }
 }

@@ -32,7 +32,7 @@ class SignatureView(val activity: SignatureActivity, private val onCreatedView: 
      * These properties are declared above init, so they are already read when getSignature runs
      * from the constructor.
      */
-    private val setDialog = activity.remoteConfig.getBoolean(RemoteConfigKeys.enableSignatureDialog)
+    private val isSignatureDialogEnabled = activity.remoteConfig.getBoolean(RemoteConfigKeys.enableSignatureDialog)
     val time = activity.remoteConfig.getLong(RemoteConfigKeys.timeSignatureButtonConfig)
 
     var filename = "image.png"
@@ -84,7 +84,7 @@ class SignatureView(val activity: SignatureActivity, private val onCreatedView: 
         }
         // This runs on every drawing change, so the chosen listener is reattached each time. The
         // remote config flag picks between a confirmation dialog and the touch listener.
-        if(setDialog){
+        if(isSignatureDialogEnabled){
             setOkButton2()
         }else{
             setOkButton()
@@ -126,7 +126,7 @@ class SignatureView(val activity: SignatureActivity, private val onCreatedView: 
                 builder.setMessage(activity.getString(R.string.dialog_text))
                     .setPositiveButton(activity.getString(R.string.dialog_confirmation_button)) { _, _ ->
                         activity.trackEvent("button_ok_signature", "origin_list")
-                        val path = saveBitmapAsJPEG(binding.signCanvas.image)
+                        val path = saveBitmapAsPNG(binding.signCanvas.image)
                         if (path != null) {
                             // The path always ends with filename, so the listener gets the
                             // directory with its trailing separator and the file name separately.
@@ -155,10 +155,9 @@ class SignatureView(val activity: SignatureActivity, private val onCreatedView: 
         private const val SAVE_DIRECTORY = "motoristaTex"
     }
 
-    fun saveBitmapAsJPEG(bitmapImg: Bitmap): String {
+    fun saveBitmapAsPNG(bitmapImg: Bitmap): String {
         val stream = ByteArrayOutputStream()
-        // The bytes are PNG despite the method name, and PNG ignores the quality argument of 20.
-        // The same filename is overwritten on every save.
+        // PNG ignores the quality argument of 20. The same filename is overwritten on every save.
         bitmapImg.compress(Bitmap.CompressFormat.PNG, 20, stream);
         val dir: File = activity.getDir(SAVE_DIRECTORY, Context.MODE_PRIVATE)
         val file = File(dir, filename)

@@ -186,10 +186,10 @@ open class NewPositionFragment(
         }
 
         // Falls back to 500 only when paramsAccuracy is empty.
-        val maxrecissAccuracy = deliveryFlowViewModel.paramsAccuracy.maxOrNull() ?: 500
+        val maxAccuracy = deliveryFlowViewModel.paramsAccuracy.maxOrNull() ?: 500
         // A lower accuracy value means a tighter fix. For example, accuracy 100 against a maximum
         // of 500 gives 0.2, and 600 is clamped to 1.
-        val progress = (accuracy / maxrecissAccuracy).coerceIn(0f, 1f)
+        val progress = (accuracy / maxAccuracy).coerceIn(0f, 1f)
 
         if (bars.isNotEmpty()) {
             bars.forEach { it.clearColorFilter() }

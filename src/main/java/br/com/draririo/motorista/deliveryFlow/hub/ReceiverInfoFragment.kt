@@ -443,11 +443,11 @@ open class ReceiverInfoFragment(
      * is null.
      */
     private fun fromSameClient(deliveriesChecked: List<Delivery>): Boolean {
-        val client = deliveriesChecked[0].client?.name
+        val clientName = deliveriesChecked[0].client?.name
 
-        val isSameClient = deliveriesChecked.all { it.client?.name === client }
+        val isSameClient = deliveriesChecked.all { it.client?.name === clientName }
 
-        return client?.let { isSameClient } ?: false
+        return clientName?.let { isSameClient } ?: false
     }
 
     /**
@@ -543,7 +543,7 @@ open class ReceiverInfoFragment(
         DeliveryReceiverTypeRepository.deliveryReceiverTypesCache.forEach {
             // Entries without an id are skipped. For a repeated id, put replaces the value but
             // keeps the first position, so spinner order follows the first appearance.
-            it.id?.let { it1 -> receiversTypesResult.put(it1, it) }
+            it.id?.let { id -> receiversTypesResult.put(id, it) }
         }
         binding?.dfReceiverProgress?.visibility = View.GONE
 
@@ -552,7 +552,7 @@ open class ReceiverInfoFragment(
 
     private fun setSpinnerWithNeighborTypeFromFirebase() {
         DeliveryUtilsTypeRepository.deliveryNeighborTypeCache.forEach {
-            it.id?.let { it1 -> neightborTypesResult.put(it1, it) }
+            it.id?.let { id -> neightborTypesResult.put(id, it) }
         }
         binding?.dfReceiverProgress?.visibility = View.GONE
 
@@ -561,7 +561,7 @@ open class ReceiverInfoFragment(
 
     private fun setSpinnerWithConferenceTypeFromFirebase() {
         DeliveryUtilsTypeRepository.deliveryConferenceTypeCache.forEach {
-            it.id?.let { it1 -> conferenceTypesResult.put(it1, it) }
+            it.id?.let { id -> conferenceTypesResult.put(id, it) }
         }
         binding?.dfReceiverProgress?.visibility = View.GONE
 
@@ -675,7 +675,7 @@ open class ReceiverInfoFragment(
                                 fillDestDoc()
                             }
                     } else if (multipleClient.isNotEmpty()) {
-                        val inflater =
+                        val dialogView =
                             LayoutInflater.from(context).inflate(
                                 R.layout.receiver_info_dialog_select_client_name,
                                 null
@@ -684,11 +684,11 @@ open class ReceiverInfoFragment(
                             AlertDialog.Builder(requireContext(), R.style.DialogRegisterStyle)
                         val finalAlertDialog = dialogBuilder.create()
                         finalAlertDialog.setCancelable(true)
-                        finalAlertDialog.setView(inflater)
+                        finalAlertDialog.setView(dialogView)
                         finalAlertDialog.show()
-                        dialogBuilder.setView(inflater)
+                        dialogBuilder.setView(dialogView)
                         val chooseClientBinding =
-                            ReceiverInfoDialogSelectClientNameBinding.bind(inflater)
+                            ReceiverInfoDialogSelectClientNameBinding.bind(dialogView)
 
                         chooseClientBinding.closeChooseClient.setOnClickListener {
                             finalAlertDialog.dismiss()
@@ -696,7 +696,7 @@ open class ReceiverInfoFragment(
                             binding?.dfNameType?.setSelection(0)
                         }
 
-                        setClientSpinner(inflater)
+                        setClientSpinner(dialogView)
                         chooseClientBinding.confirmClientName.setOnClickListener {
                             if (client?.name != null) {
                                 binding?.dfCompleteName?.setText(
@@ -827,11 +827,11 @@ open class ReceiverInfoFragment(
                     if (position == 0) {
                         return
                     }
-                    val dvId = multipleClient[position - 1]
+                    val selectedClient = multipleClient[position - 1]
 
 
                     client =
-                        multipleClient.filter { it?.name == dvId?.name }[0]
+                        multipleClient.filter { it?.name == selectedClient?.name }[0]
 
                     // Clearing maskedDoc makes fillDestDoc rebuild the masked text for the newly
                     // chosen client.
@@ -900,7 +900,7 @@ open class ReceiverInfoFragment(
 
     private fun setSpinnerWithReceiverDocumentsFromFirebase() {
         DocumentTypesRepository.documentTypesCache.forEach {
-            it.id?.let { it1 -> receiversDocumentsResult.put(it1, it) }
+            it.id?.let { id -> receiversDocumentsResult.put(id, it) }
         }
         binding?.dfReceiverProgress?.visibility = View.GONE
 

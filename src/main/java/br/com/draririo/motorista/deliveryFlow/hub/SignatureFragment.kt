@@ -29,7 +29,7 @@ open class SignatureFragment(val init: DeliveryFlowAction, val finalize: Deliver
     private var fileName: String? = null
     private var routeId: String? = null
     private var deliveryIds: ArrayList<String>? = arrayListOf()
-    internal var deliveriesIds = 1
+    internal var deliveriesCount = 1
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -58,7 +58,7 @@ open class SignatureFragment(val init: DeliveryFlowAction, val finalize: Deliver
         observeLocationUpdates()
         deliveryIds = deliveryFlowViewModel.getDeliveriesCheckedId()
         // Falls back to 1 only when the checked list is null; an empty list gives 0.
-        deliveriesIds = deliveryIds?.size ?: 1
+        deliveriesCount = deliveryIds?.size ?: 1
         initSignatureView(view)
     }
 

@@ -172,7 +172,7 @@ class DeliveriesFailure(
 		)
 
 		// The evidence id is the current epoch time in milliseconds, as text.
-		val random = System.currentTimeMillis().toString()
+		val evidenceId = System.currentTimeMillis().toString()
 
 		val fingerprint: String = check.getFingerprint()
 		val appVersion: String = check.getAppVersion()
@@ -187,7 +187,7 @@ class DeliveriesFailure(
 		)
 
 		val refusedEvidence = RefusedEvidence(
-			id = random,
+			id = evidenceId,
 			location = local,
 			appVersion,
 			deviceFingerprint = fingerprint,

@@ -105,7 +105,7 @@ class DeliveriesSuccess(private val context: Context? = null,
         val delta = databaseDevice?.let { calculateDelta(it) }
         val estimatedTime = delta?.let { calculateEstimatedTime(it) }
 
-        val electricFence = deliveryFlowViewModel.evidenceType
+        val evidenceType = deliveryFlowViewModel.evidenceType
         var lat: Double? = null
         var long: Double? = null
         var accuracy: Double? = null
@@ -166,7 +166,7 @@ class DeliveriesSuccess(private val context: Context? = null,
                 receiver = receiver,
                 deviceFingerprint = deviceCheck.getFingerprint(),
                 appVersion = deviceCheck.getAppVersion(),
-                evidenceType = electricFence,
+                evidenceType = evidenceType,
                 delta = delta,
                 estimatedTime = estimatedTime,
                 deliveryOnPoint = deliveryElectricFenceData.deliveryOnPoint,
@@ -184,7 +184,7 @@ class DeliveriesSuccess(private val context: Context? = null,
             if ((receiver != null) && (deliveryCheced.deliveryEndInfo != null)){
                 deliveryCheced.deliveryEndInfo?.location = location
                 deliveryCheced.deliveryEndInfo?.receiver = receiver
-                deliveryCheced.deliveryEndInfo?.evidenceType = electricFence
+                deliveryCheced.deliveryEndInfo?.evidenceType = evidenceType
                 deliveryCheced.deliveryEndInfo?.estimatedTime = estimatedTime
                 deliveryCheced.deliveryEndInfo?.distanceOnPoint = deliveryElectricFenceData.distanceOnPoint
                 deliveryCheced.deliveryEndInfo?.deliveryOnPoint = deliveryElectricFenceData.deliveryOnPoint

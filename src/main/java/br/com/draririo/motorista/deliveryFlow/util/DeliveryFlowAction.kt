@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 /**
- * The second overload's disposeParent defaults to null, so Kotlin callers may omit it.
+ * The second overload's fragment defaults to null, so Kotlin callers may omit it.
  */
 interface DeliveryFlowAction {
 
@@ -16,8 +16,8 @@ interface DeliveryFlowAction {
     /* Variant that receives the triggering View, the Resources and an optional Fragment. */
 
     fun sendAction(
-        sender: View,
-        lockTime: Resources,
-        disposeParent: Fragment? = null
+        view: View,
+        resources: Resources,
+        fragment: Fragment? = null
     )
 }

@@ -68,24 +68,24 @@ class Mask {
 
         val str = unmask(ediTxt?.text.toString())
 
-        var mocaCar = ""
+        var mascara = ""
 
         var i = 0
         for (m: Char in mask.toCharArray()) {
             // Unlike mask(), separators depend only on the input being non-empty.
             if (m != '#' && str.isNotEmpty()) {
-                mocaCar += m
+                mascara += m
                 continue
             }
             try {
-                mocaCar += str[i]
+                mascara += str[i]
             } catch (e: Exception) {
                 break
             }
             i++
         }
-        ediTxt?.setText(mocaCar)
-        ediTxt?.setSelection(mocaCar.length)
+        ediTxt?.setText(mascara)
+        ediTxt?.setSelection(mascara.length)
     }
 
     fun unmask(s: String): String {

@@ -157,7 +157,7 @@ class NewDeliveriesSuccess(
         } else null
 
         // eletric fence data
-       for ((count, delivery) in deliveryFlowViewModel.deliveriesCheckedHashMap.values.withIndex()) {
+       for ((index, delivery) in deliveryFlowViewModel.deliveriesCheckedHashMap.values.withIndex()) {
 
            // A null operationType is passed as an empty string.
            val deliveryElectricFenceData = getDeliveryElectricFenceData(
@@ -214,11 +214,11 @@ class NewDeliveriesSuccess(
                     ) {
                         if (!deliveryFlowViewModel.imageFileNames.isNullOrEmpty() &&
                             deliveryFlowViewModel.evidenceType == "signature") {
-                            val file = File(
+                            val signatureBytes = File(
                                 deliveryFlowViewModel.imageDirectoryPath,
                                 deliveryFlowViewModel.imageFileNames!!.first()
                             ).readBytes()
-                            deliveryEndInfo.signatureBase64 = Base64.encodeToString(file, Base64.NO_WRAP)
+                            deliveryEndInfo.signatureBase64 = Base64.encodeToString(signatureBytes, Base64.NO_WRAP)
                         }
                     }
                 } catch (e: Exception) {
@@ -291,7 +291,7 @@ class NewDeliveriesSuccess(
                 deliveryFlowViewModel.imageName != null && !deliveryFlowViewModel.imageFileNames.isNullOrEmpty()
             ) {
                 // getOrNull skips the upload when there are fewer files than deliveries.
-                deliveryFlowViewModel.imageFileNames?.getOrNull(count)?.let {
+                deliveryFlowViewModel.imageFileNames?.getOrNull(index)?.let {
                     sendEvidence(
                     it,
                     deliveryEndInfo,
@@ -301,7 +301,7 @@ class NewDeliveriesSuccess(
 
             if (deliveryFlowViewModel.concatImageDirectoryPath != null && deliveryFlowViewModel.concatImageName != null &&
                 !deliveryFlowViewModel.concatImageFileNames.isNullOrEmpty()) {
-                deliveryFlowViewModel.concatImageFileNames?.getOrNull(count)?.let {
+                deliveryFlowViewModel.concatImageFileNames?.getOrNull(index)?.let {
                     sendEvidence(
                     it,
                     deliveryEndInfo,

@@ -32,7 +32,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
      * Read once per instance. It chooses between a confirmation dialog and a press-and-hold
      * confirm.
      */
-    private val setDialog = FirebaseRemoteConfigSingleton.remote.getBoolean(ENABLE_SIGNATURE_DIALOG)
+    private val isSignatureDialogEnabled = FirebaseRemoteConfigSingleton.remote.getBoolean(ENABLE_SIGNATURE_DIALOG)
     /**
      * Bound to the looper of the constructing thread, so the delayed confirm runs on that thread.
      */
@@ -72,7 +72,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
 
         // Every enable or disable call reattaches the confirm handler. Both handlers check
         // isClickable, so this state controls whether confirming works.
-        if (setDialog) {
+        if (isSignatureDialogEnabled) {
             setOkButton2()
         } else {
             setOkButton()
@@ -108,7 +108,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
                     setPositiveButton(
                         signatureFragment.getString(R.string.dialog_confirmation_button)
                     ) { _, _ ->
-                        binding.signCanvas.getImage()?.let { saveBitmapAsJPEG(it) }?.let {
+                        binding.signCanvas.getImage()?.let { saveBitmapAsPNG(it) }?.let {
                             // The listener gets the directory with a trailing separator. For
                             // example, ".../app_motoristaTex/imagemTeste.png" becomes
                             // ".../app_motoristaTex/".
@@ -132,7 +132,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
         binding.btnSignatureComplete.setOnTouchListener(object : View.OnTouchListener {
             // Confirms the signature once the button has been held for TIME milliseconds
             private val confirmSignature = Runnable {
-                binding.signCanvas.getImage()?.let { saveBitmapAsJPEG(it) }?.let {
+                binding.signCanvas.getImage()?.let { saveBitmapAsPNG(it) }?.let {
                     returnPath(it.removeSuffix(filename))
                 } ?: returnFailed()
                 (signatureFragment.activity as? BaseActivity)?.trackEvent("button_confirm_signature_frag", "origin_list")
@@ -155,7 +155,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
      * Returns the absolute path, or null on any failure. The file name is fixed, so each save
      * overwrites the previous signature.
      */
-    private fun saveBitmapAsJPEG(bitmapImg: Bitmap): String? {
+    private fun saveBitmapAsPNG(bitmapImg: Bitmap): String? {
         val bytes = ByteArrayOutputStream()
         return try {
             bitmapImg.compress(Bitmap.CompressFormat.PNG, 20, bytes)
@@ -193,7 +193,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
     private fun setVolume() {
         // This value is used as a count. Above 1 the plural string shows the number; 0 and 1 both
         // get the singular text.
-        val volume: Int = signatureFragment.deliveriesIds
+        val volume: Int = signatureFragment.deliveriesCount
         if (volume > 1) binding.deliveryFlowVolumeTextSign.text = signatureFragment.getString(
             R.string.qtdVolumes,
             volume

@@ -66,9 +66,9 @@ class QrCodeFragment : Fragment(){
         // With null ids the bundle stays empty. Nulls are dropped, so ["a", null, "b"] gives data
         // "a,b" and a count of 2.
         if (deliveryIds != null) {
-            val nofullIds = deliveryIds.filterNotNull()
-            bundle.putString("data", nofullIds.joinToString(","))
-            bundle.putString("summary", "Voce esta fazendo ${nofullIds.size} entregas")
+            val nonNullIds = deliveryIds.filterNotNull()
+            bundle.putString("data", nonNullIds.joinToString(","))
+            bundle.putString("summary", "Voce esta fazendo ${nonNullIds.size} entregas")
         }
         val intent = Intent(context, QrCodeDelivery::class.java)
         intent.putExtra("bundle", bundle)

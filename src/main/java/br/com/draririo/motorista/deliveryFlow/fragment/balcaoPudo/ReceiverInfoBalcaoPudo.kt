@@ -27,11 +27,11 @@ class ReceiverInfoBalcaoPudo : ReceiverInfoFragment(
 
     init = object : DeliveryFlowAction {
         /**
-         * A null context does nothing; a non-null one that is not a ReceiverInfoFragment throws
+         * A null fragment does nothing; a non-null one that is not a ReceiverInfoFragment throws
          * ClassCastException.
          */
-        override fun sendAction(view: View, resources: Resources, context: Fragment?) {
-            (context as ReceiverInfoFragment?)?.let { fragment ->
+        override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
+            (fragment as ReceiverInfoFragment?)?.let { fragment ->
                 fragment.binding?.deliveryFlowTitle?.background = ResourcesCompat.getDrawable(
                     resources,
                     br.com.draririo.motorista.home.R.color.journalToolbarBg,
@@ -49,8 +49,8 @@ class ReceiverInfoBalcaoPudo : ReceiverInfoFragment(
         override fun sendAction() {}
     },
     action = object : DeliveryFlowAction {
-        override fun sendAction(view: View, resources: Resources, context: Fragment?) {
-            (context as ReceiverInfoFragment?)?.let { fragment ->
+        override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
+            (fragment as ReceiverInfoFragment?)?.let { fragment ->
                 fragment.binding?.btnReceiverSignature?.text =
                     fragment.getTextFromRemoteConfig("signature_sig_btn_label")
                 fragment.binding?.btnReceiverSignature?.let { button ->

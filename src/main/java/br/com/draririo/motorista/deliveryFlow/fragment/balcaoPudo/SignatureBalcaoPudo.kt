@@ -18,8 +18,8 @@ import br.com.draririo.motorista.utils.safeNavigate
 
 class SignatureBalcaoPudo : SignatureFragment(
     init = object : DeliveryFlowAction {
-        override fun sendAction(view: View, resources: Resources, context: Fragment?) {
-            (context as SignatureFragment?)?.let { fragment ->
+        override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
+            (fragment as SignatureFragment?)?.let { fragment ->
                 if (fragment.deliveryFlowViewModel.evidenceType == "docPhoto") {
                     // The receiver screen switched to landscape for the signature, so portrait is
                     // restored before moving on.
@@ -65,8 +65,8 @@ class SignatureBalcaoPudo : SignatureFragment(
         override fun sendAction() {}
     },
     finalize = object : DeliveryFlowAction {
-        override fun sendAction(view: View, resources: Resources, context: Fragment?) {
-            (context as SignatureFragment?)?.let { fragment ->
+        override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
+            (fragment as SignatureFragment?)?.let { fragment ->
                 fragment.signatureImageHandle("signature")
                 // Same routing as the docPhoto branch of signAction, but it runs at once instead
                 // of being posted.

@@ -35,12 +35,12 @@ class ReceiverInfoGobackFragment() : ReceiverInfoFragment(
       init = object : DeliveryFlowAction {
           override fun sendAction() {}
 
-          override fun sendAction(view: View, context: Resources, fragment: Fragment?) {
+          override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
               (fragment as ReceiverInfoFragment?)?.apply {
-                  binding?.deliveryFlowTitle?.background = ResourcesCompat.getDrawable(context, R.color.green_color_cards, null)
+                  binding?.deliveryFlowTitle?.background = ResourcesCompat.getDrawable(resources, R.color.green_color_cards, null)
                   binding?.incAwbItem?.root?.visibility = View.VISIBLE
-                  binding?.btnReceiverSignature?.background = ResourcesCompat.getDrawable(context, R.drawable.reverse_collect_bg_blue_button, null)
-                  binding?.btnReceiverDoc?.background = ResourcesCompat.getDrawable(context, R.drawable.reverse_collect_bg_blue_button, null)
+                  binding?.btnReceiverSignature?.background = ResourcesCompat.getDrawable(resources, R.drawable.reverse_collect_bg_blue_button, null)
+                  binding?.btnReceiverDoc?.background = ResourcesCompat.getDrawable(resources, R.drawable.reverse_collect_bg_blue_button, null)
                   binding?.deliveryFlowLoading?.visibility = View.GONE
                   binding?.gpsSignalReceiverInfo?.visibility = View.VISIBLE
                   binding?.dfCompleteName?.setTextColor(Color.parseColor("#25345B"))
@@ -88,7 +88,7 @@ class ReceiverInfoGobackFragment() : ReceiverInfoFragment(
       action = object : DeliveryFlowAction {
           override fun sendAction() {}
 
-          override fun sendAction(view: View, context: Resources, fragment: Fragment?) {
+          override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
               (fragment as ReceiverInfoFragment?)?.apply {
                   binding?.btnReceiverSignature?.text = getTextFromRemoteConfig("signature_sig_btn_label")
                   binding?.btnReceiverSignature?.blockingClickListener {

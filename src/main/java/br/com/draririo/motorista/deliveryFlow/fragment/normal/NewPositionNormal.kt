@@ -21,9 +21,9 @@ fun getDeliveryFlowAction() = object : DeliveryFlowAction {
 
     override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
         // The cast accepts null, but any fragment that is not a NewPositionFragment throws.
-        val fragmentAction = (fragment as NewPositionFragment?)
-        fragmentAction?.sendSuccess(fragmentAction.deliveryFlowViewModel.receiverInfo)
-        fragmentAction?.let {
+        val newPositionFragment = (fragment as NewPositionFragment?)
+        newPositionFragment?.sendSuccess(newPositionFragment.deliveryFlowViewModel.receiverInfo)
+        newPositionFragment?.let {
             it.findNavController().safeNavigate(R.id.action_newPositionNormal_to_concludedNormal)
         }
     }

@@ -75,8 +75,8 @@ fun getReceiverInfoNormalDeliveryFlowAction() = object : DeliveryFlowAction {
                                 try {
                                     val navigateTo = it.next
                                     if (navigateTo != null) {
-                                        val navControllerX = (it.activity as DeliveryFlowActivity?)?.navController
-                                        if (navControllerX != null) navControllerX.safeNavigate(
+                                        val navController = (it.activity as DeliveryFlowActivity?)?.navController
+                                        if (navController != null) navController.safeNavigate(
                                             navigateTo
                                         ) else return@post
                                     }
@@ -106,11 +106,10 @@ fun getReceiverInfoNormalDeliveryFlowAction() = object : DeliveryFlowAction {
                 view.post {
                     val navigateTo = it.next
                     if (navigateTo != null) {
-                        // Despite the name, this is the activity, which opens the camera for the
-                        // next destination.
-                        val navControllerX = (it.activity as DeliveryFlowActivity?)
+                        // The activity opens the camera for the next destination.
+                        val deliveryFlowActivity = (it.activity as DeliveryFlowActivity?)
 
-                        if (navControllerX != null) navControllerX.openCamera(navigateTo) else return@post
+                        if (deliveryFlowActivity != null) deliveryFlowActivity.openCamera(navigateTo) else return@post
                     }
                 }
             }

@@ -170,8 +170,8 @@ class RefusedFragment : Fragment() {
         view?.post {
             if (remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
                 val activity = activity as DeliveryFlowActivity?
-                activity?.let { v ->
-                    if (verifyElectronicFence(v, deliveryFlowViewModel.location.value)) {
+                activity?.let { deliveryFlowActivity ->
+                    if (verifyElectronicFence(deliveryFlowActivity, deliveryFlowViewModel.location.value)) {
                         //Finaliza entrega
                         (activity as DeliveryFlowActivity?)?.classifiesAddress(
                             R.id.concludedSimpleGroupedB2B
@@ -252,14 +252,14 @@ class RefusedFragment : Fragment() {
 
     private fun setSpinner() {
 
-        val spinnerApeName: ArrayList<String> = arrayListOf()
+        val refusedNames: ArrayList<String> = arrayListOf()
 
-        refusedList.forEach { refused -> spinnerApeName.add(refused.name) }
+        refusedList.forEach { refused -> refusedNames.add(refused.name) }
 
         val adapter = ArrayAdapter(
             requireContext(),
             R.layout.df_spinner_item_failure_reason,
-            spinnerApeName
+            refusedNames
         )
 
         binding.dfSpinnerRefused.adapter = adapter
@@ -350,7 +350,7 @@ class RefusedFragment : Fragment() {
             val selectRefused = refusedList.firstOrNull {
                 deliveryFlowViewModel.refusedId == it.id
             }
-            selectRefused?.let { binding.dfSpinnerRefused.setSelection(spinnerApeName.indexOf(it.name)) }
+            selectRefused?.let { binding.dfSpinnerRefused.setSelection(refusedNames.indexOf(it.name)) }
         }
     }
 

@@ -115,7 +115,7 @@ open class ReceiverInfoFragment(
         // load user preferences
         if (userPreferencesViewModel.preferences == null) {
             // This load is asynchronous and keeps only the first document. Until it completes,
-            // preferences_2 stays null, and the document auto-fill below is skipped.
+            // preferences stays null, and the document auto-fill below is skipped.
             userPreferencesViewModel.getPreferences().addOnSuccessListener {
                 if (it.documents.isNotEmpty()) {
                     userPreferencesViewModel.preferences = it.documents.getOrNull(0)?.toObject(UserPreferences::class.java)

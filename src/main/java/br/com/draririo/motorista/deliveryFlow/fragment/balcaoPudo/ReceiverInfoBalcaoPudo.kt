@@ -18,7 +18,7 @@ import br.com.draririo.motorista.utils.blockingClickListener
 import br.com.draririo.motorista.utils.safeNavigate
 
 /**
- * Receiver step of the BalcaoPudo flow; finish is null and next leads to the BalcaoPudo signature
+ * Receiver step of the BalcaoPudo flow; warning is null and next leads to the BalcaoPudo signature
  * screen.
  */
 class ReceiverInfoBalcaoPudo : ReceiverInfoFragment(

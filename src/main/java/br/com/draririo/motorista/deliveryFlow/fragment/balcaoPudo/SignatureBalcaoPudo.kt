@@ -68,7 +68,7 @@ class SignatureBalcaoPudo : SignatureFragment(
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             (fragment as SignatureFragment?)?.let { fragment ->
                 fragment.signatureImageHandle("signature")
-                // Same routing as the docPhoto branch of signAction, but it runs at once instead
+                // Same routing as the docPhoto branch of init, but it runs at once instead
                 // of being posted.
                 if (fragment.remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
                     (fragment.activity as DeliveryFlowActivity?)?.let { activity ->

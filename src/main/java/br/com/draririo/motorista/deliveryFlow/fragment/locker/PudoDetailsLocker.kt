@@ -17,7 +17,7 @@ import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolo
 import br.com.draririo.motorista.utils.safeNavigate
 
 /**
- * Locker PUDO details. `visible` may open the fence notice, and `nextAction` links the confirm
+ * Locker PUDO details. `init` may open the fence notice, and `finalize` links the confirm
  * button to the camera and then to routing.
  */
 class PudoDetailsLocker : PudoDetailsFragment(

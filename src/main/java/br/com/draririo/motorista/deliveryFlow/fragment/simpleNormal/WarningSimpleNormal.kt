@@ -4,7 +4,7 @@ import br.com.draririo.motorista.deliveryFlow.hub.WarningDistanceFragment
 import br.com.draririo.motorista.home.R
 
 /**
- * navId is the concluded destination itself, not an action id.
+ * next is the concluded destination itself, not an action id.
  */
 class WarningSimpleNormal : WarningDistanceFragment(
     next = R.id.concludedSimpleNormal

@@ -4,7 +4,7 @@ import br.com.draririo.motorista.deliveryFlow.hub.NoticeElectricFenceFragment
 import br.com.draririo.motorista.home.R
 
 /**
- * navId targets the receiver info destination directly, not an action.
+ * next targets the receiver info destination directly, not an action.
  */
 class NoticeSpp1Fragment : NoticeElectricFenceFragment(
     next = R.id.receiverInfoSpp1Fragment

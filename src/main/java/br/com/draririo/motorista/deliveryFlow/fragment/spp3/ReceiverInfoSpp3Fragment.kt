@@ -31,8 +31,7 @@ import br.com.draririo.motorista.utils.safeNavigate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * nextDFragment leads to the notice screen and documentDFragment to the signature screen of this
- * flow.
+ * warning leads to the notice screen and next to the signature screen of this flow.
  */
 class ReceiverInfoSpp3Fragment : ReceiverInfoFragment(warning = R.id.noticeSpp3Fragment,
                                                       next = R.id.signatureSpp3Fragment,

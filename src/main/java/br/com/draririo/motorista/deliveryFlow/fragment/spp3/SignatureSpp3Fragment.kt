@@ -107,7 +107,7 @@ class SignatureSpp3Fragment : SignatureFragment(
                                 it.deliveryFlowViewModel.location.value
                             )
                         ) {
-                            // Same destination guard as in sendPhoto; this path navigates
+                            // Same destination guard as in init; this path navigates
                             // immediately rather than posting.
                             if (it.findNavController().currentDestination?.label == "SignatureSpp3Fragment") {
                                 (it.activity as DeliveryFlowActivity?)?.classifiesAddress(R.id.concludedSpp3Fragment)

@@ -38,7 +38,7 @@ class DeliveryFlowViewModel: ViewModel() {
      * none.
      */
     val messages = PositionMessagesRepository.positionMessagesCache.messages?.reversed() ?: listOf<String>("Excepcional", "Ótimo", "Excelente","Bom", "Ruim", "Sem sinal")
-    val paramsAccuracy = PositionParamRepository.positionParamCache.paramters as List<Int>
+    val paramsAccuracy: List<Int> = PositionParamRepository.positionParamCache.paramters
     var location: MutableLiveData<Geolocation> = MutableLiveData()
     @get:JvmName("accuracy")
     var accuracy:MutableLiveData<Float> = MutableLiveData()
@@ -123,8 +123,7 @@ class DeliveryFlowViewModel: ViewModel() {
     private fun setDeliveriesCheckedFromID(){
         // Cached deliveries with a null id are skipped, so the map can hold fewer entries than
         // deliveriesCheckedId.
-        val list = DeliveryRepository.deliveriesUnifiedCache.filter { deliveriesCheckedId?.contains(it.id) == true}
-        list.forEach{ delivery ->
+        DeliveryRepository.deliveriesUnifiedCache.filter { deliveriesCheckedId?.contains(it.id) == true}.forEach{ delivery ->
             deliveriesCheckedHashMap[delivery.id ?: return@forEach] = delivery
         }
     }

@@ -17,8 +17,7 @@ internal class FunctionObserver(private val function: (value: Any?) -> Unit) :
      * function.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter)
-            .functionDelegate
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
     /**
      * The hash comes from the same delegate as equals, keeping the two consistent.

@@ -23,7 +23,6 @@ import br.com.draririo.motorista.deliveryFlow.util.verifyGPS
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.FragmentNewPositionBinding
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Receiver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -129,7 +128,7 @@ open class NewPositionFragment(
         }
         verifyElectronicFence(
             activity as DeliveryFlowActivity,
-            deliveryFlowViewModel.location.value as Geolocation?
+            deliveryFlowViewModel.location.value
         )
         // The finalize action is skipped when the view is already gone.
         view?.let { finalize.sendAction(it, resources, this) }

@@ -119,8 +119,7 @@ open class PudoDetailsFragment(
         binding.dfPudoToolbar.dfInformationPudoToolbar.dfToolbarTitle.text =
             resources.getString(R.string.pudo_details_tittle)
 
-        val info_next_action = resources.getString(text)
-        showInfoNextAction(info_next_action)
+        showInfoNextAction(resources.getString(text))
     }
 
     private fun showInfoNextAction(info_next_action: String) {

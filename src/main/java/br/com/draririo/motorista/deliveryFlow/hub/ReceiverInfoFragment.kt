@@ -890,8 +890,7 @@ open class ReceiverInfoFragment(
 
     private fun cutMaskOut() {
         // Only '.' and '-' are removed. Example: "123.456.789-01" becomes "12345678901".
-        val x: String = binding?.dfRecDocument?.text.toString().replace(".", "").replace("-", "")
-        binding?.dfRecDocument?.setText(x)
+        binding?.dfRecDocument?.setText(binding?.dfRecDocument?.text.toString().replace(".", "").replace("-", ""))
     }
 
     private fun errorSelectionSpinner() {
@@ -985,16 +984,14 @@ open class ReceiverInfoFragment(
         val retReceiver = Receiver(receiverName, document, typeSpinner)
 
         if (this.deliveryFlowViewModel.type == Delivery.Types.SPP1) {
-            val spinnerResult = neightborTypesResult.values.elementAt(
+            deliveryFlowViewModel.neighborType = neightborTypesResult.values.elementAt(
                 binding?.dfNeighborType?.selectedItemPosition!!
             )
-            deliveryFlowViewModel.neighborType = spinnerResult
         }
         if (deliveryFlowViewModel.type == Delivery.Types.SPP3) {
-            val spinnerResult = conferenceTypesResult.values.elementAt(
+            deliveryFlowViewModel.conferenceType = conferenceTypesResult.values.elementAt(
                 binding?.dfSpinnerConference?.selectedItemPosition!!
             )
-            deliveryFlowViewModel.conferenceType = spinnerResult
             deliveryFlowViewModel.conferenceQuantity = getConferenceQuantity()
         }
 

@@ -173,7 +173,7 @@ open class WarningDistanceFragment(
     fun sendSuccess() {
         sendDeliveriesSuccess(
             context,
-            activity as Activity?,
+            activity,
             remote,
             deliveryFlowViewModel,
             deliveryFlowViewModel.receiverInfo,
@@ -183,7 +183,7 @@ open class WarningDistanceFragment(
     fun sendFailure() {
         DeliveriesFailure(
             requireContext(),
-            requireActivity() as Activity,
+            requireActivity(),
             remote,
             deliveryFlowViewModel
         )

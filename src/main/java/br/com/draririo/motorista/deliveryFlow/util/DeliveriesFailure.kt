@@ -264,11 +264,9 @@ class DeliveriesFailure(
 					} else {
 						Delivery.Status.INSUCESSO
 					}
-					val updateType =
-						"Routes/$routeId/$DELIVERIES_LIST_NAME"
 					// Both update callbacks are empty, so write failures are not reported here.
 					firebaseUtils.updateDocument(
-						path = updateType,
+						path = "Routes/$routeId/$DELIVERIES_LIST_NAME",
 						docId = delivery.id!!,
 						attribute = "status",
 						data = delivery.status!!
@@ -414,15 +412,15 @@ class DeliveriesFailure(
 
 		val devList = DeliveryRepository.deliveriesCache[type]
 
-		// The cached list must be an ArrayList. A type with no cached list is skipped. If the
-		// "insucesso" list is missing, the delivery is removed and not added anywhere.
+		// A type with no cached list is skipped. If the "insucesso" list is missing, the delivery
+		// is removed and not added anywhere.
 		if (devList != null) {
-			(devList as ArrayList<Delivery>).remove(element)
+			devList.remove(element)
 		}
 		val newList = DeliveryRepository.deliveriesCache[newType]
 
 		if (newList != null) {
-			(newList as ArrayList<Delivery>).add(element)
+			newList.add(element)
 		}
 	}
 

@@ -97,13 +97,12 @@ class NewDeliveriesSuccess(
         // are stored as null.
         if (deliveryFlowViewModel.location.value != null) {
             latitude =
-                (deliveryFlowViewModel.location.value as Geolocation?)?.lat
-                    ?: (deliveryFlowViewModel.lastLocation.value as Geolocation?)?.lat
+                deliveryFlowViewModel.location.value?.lat
+                    ?: deliveryFlowViewModel.lastLocation.value?.lat
             longitude =
-                (deliveryFlowViewModel.location.value as Geolocation?)?.long
-                    ?: (deliveryFlowViewModel.lastLocation.value as Geolocation?)?.long
-            val accuracyFloat = deliveryFlowViewModel.accuracy.value as Float?
-            accuracy = accuracyFloat?.toDouble()
+                deliveryFlowViewModel.location.value?.long
+                    ?: deliveryFlowViewModel.lastLocation.value?.long
+            accuracy = deliveryFlowViewModel.accuracy.value?.toDouble()
         }
 
         val lpt = if (deliveryFlowViewModel.lptScanned == true) {

@@ -29,8 +29,7 @@ class NewPositionBalcao : NewPositionFragment(
     },
     finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-            val newPositionFragment = fragment as NewPositionFragment?
-            newPositionFragment?.let {
+            (fragment as NewPositionFragment?)?.let {
                 // Reports success with the stored receiver info first, then moves to the concluded
                 // screen. If the fragment is null, neither happens.
                 it.sendSuccess(it.deliveryFlowViewModel.receiverInfo)

@@ -39,8 +39,7 @@ class PudoDetailsBalcao : PudoDetailsFragment(
         // This does not navigate by itself. It installs the confirm button's listener, which
         // tracks the event and then goes to receiver info.
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-            val pudoDetailFragment = fragment as PudoDetailsFragment?
-            pudoDetailFragment?.let { pudoDetails ->
+            (fragment as PudoDetailsFragment?)?.let { pudoDetails ->
                 pudoDetails.binding.dfBntConfColeta.setOnClickListener {
                     (pudoDetails.activity as BaseActivity?)?.trackEvent(
                         "button_confirm_pudo_details_frag",

@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.deliveryFlow.DeliveryFlowActivity
@@ -62,7 +61,7 @@ class ReceiverInfoBalcao : ReceiverInfoFragment(
                         // Receiver info is saved to the view model before the orientation switch
                         // and navigation.
                         deliveryFlowViewModel.receiverInfo = createReceiver()
-                        (activity as? FragmentActivity)?.requestedOrientation =
+                        activity?.requestedOrientation =
                             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         // If next is null, landscape is still requested but no navigation happens.
                         next?.let { findNavController().navigate(it) }

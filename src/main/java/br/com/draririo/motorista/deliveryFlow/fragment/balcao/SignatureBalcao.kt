@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import br.com.draririo.motorista.deliveryFlow.DeliveryFlowActivity
 import br.com.draririo.motorista.deliveryFlow.hub.SignatureFragment
@@ -22,7 +21,7 @@ class SignatureBalcao : SignatureFragment(
                 // With docPhoto evidence, the screen restores portrait and goes straight to the
                 // fence check. Otherwise it only styles and shows the title bar.
                 if (deliveryFlowViewModel.getEvidenceType() == "docPhoto") {
-                    (activity as? FragmentActivity)?.requestedOrientation =
+                    activity?.requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     // Posted, so the fence check and navigation run after this call returns.
                     view.post{

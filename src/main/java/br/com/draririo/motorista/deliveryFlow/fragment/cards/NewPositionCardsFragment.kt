@@ -21,8 +21,7 @@ class NewPositionCardsFragment : NewPositionFragment(
     finalize = object : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
             // If the fragment is null, both the success report and the navigation are skipped.
-            var newPositionFragment = fragment as NewPositionFragment?
-            newPositionFragment?.apply {
+            (fragment as NewPositionFragment?)?.apply {
                 // Sends the receiver info already held in deliveryFlowViewModel, which the
                 // receiver info screen stores there.
                 sendSuccess(deliveryFlowViewModel.receiverInfo)

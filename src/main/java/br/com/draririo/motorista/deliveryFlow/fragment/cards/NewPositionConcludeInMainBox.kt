@@ -20,8 +20,7 @@ class NewPositionConcludeInMainBox : NewPositionFragment(
 
     private class CustomPhoto : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-            val newPositionFragment = fragment as NewPositionFragment?
-            newPositionFragment?.apply {
+            (fragment as NewPositionFragment?)?.apply {
                 // Passes null receiver info, unlike the cards flow, which sends the view model's
                 // receiver info.
                 sendSuccess(receiverInfo = null)

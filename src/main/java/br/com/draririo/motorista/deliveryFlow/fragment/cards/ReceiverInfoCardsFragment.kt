@@ -41,8 +41,7 @@ class ReceiverInfoCardsFragment : ReceiverInfoFragment(
      */
     private class CustomPhoto : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-            val receiverInfoFragment = fragment as ReceiverInfoFragment?
-            receiverInfoFragment?.run {
+            (fragment as ReceiverInfoFragment?)?.run {
                 this.binding?.btnReceiverSignature?.apply {
                     setText(getTextFromRemoteConfig("signature_sig_btn_label"))
                     blockingClickListener {
@@ -126,9 +125,7 @@ class ReceiverInfoCardsFragment : ReceiverInfoFragment(
      */
     private class CustomProcess : DeliveryFlowAction {
         override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-            val receiverInfoFragment = fragment as ReceiverInfoFragment?
-
-            receiverInfoFragment?.run {
+            (fragment as ReceiverInfoFragment?)?.run {
                 this.binding?.deliveryFlowTitle?.background =
                     ResourcesCompat.getDrawable(resources, R.color.green_color_cards, null)
                 // The incAwbItem row is made visible in this flow.

@@ -32,8 +32,7 @@ class NoticeProductCollected : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentNoticeProductCollectedBinding.inflate(inflater, container, false)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onResume() {

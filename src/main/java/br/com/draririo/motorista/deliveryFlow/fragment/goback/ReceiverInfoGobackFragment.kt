@@ -45,8 +45,7 @@ class ReceiverInfoGobackFragment() : ReceiverInfoFragment(
                   binding?.gpsSignalReceiverInfo?.visibility = View.VISIBLE
                   binding?.dfCompleteName?.setTextColor(Color.parseColor("#25345B"))
                   binding?.dfRecDocument?.setTextColor(Color.parseColor("#25345B"))
-                  val animation = binding?.gpsSignalReceiverInfo?.drawable
-                  (animation as Animatable).start()
+                  (binding?.gpsSignalReceiverInfo?.drawable as Animatable).start()
                   binding?.dfRecDocument?.setTypeface(null, Typeface.BOLD)
                   binding?.dfCompleteName?.setTypeface(null, Typeface.BOLD)
                   // The camera only opens while all three concat fields are empty, so a photo

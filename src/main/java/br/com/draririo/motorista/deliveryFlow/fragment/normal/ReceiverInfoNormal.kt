@@ -27,8 +27,7 @@ fun getNewPositionNormalReceiverInfoPositionAction() = object : DeliveryFlowActi
      * signal indicator is hidden.
      */
     override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-        val fragmentAction = (fragment as ReceiverInfoFragment?)
-        fragmentAction?.let {
+        (fragment as ReceiverInfoFragment?)?.let {
             it.binding?.deliveryFlowTitle?.background= ResourcesCompat.getDrawable(resources, R.color.journalToolbarBg, null)
             it.binding?.deliveryFlowLoading?.isVisible = true
             it.binding?.gpsSignalReceiverInfo?.isVisible = false
@@ -45,8 +44,7 @@ fun getReceiverInfoNormalDeliveryFlowAction() = object : DeliveryFlowAction {
     }
 
     override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-        val fragmentAction = (fragment as ReceiverInfoFragment?)
-        fragmentAction?.let {
+        (fragment as ReceiverInfoFragment?)?.let {
             it.binding?.btnReceiverSignature?.text = it.getTextFromRemoteConfig("signature_sig_btn_label")
             it.binding?.btnReceiverSignature?.blockingClickListener {
                 try {

@@ -29,19 +29,15 @@ fun getSignatureTextActionSignature(
      * the fence disabled, the flow goes to the new-position screen.
      */
     override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-        val fragmentAction = (fragment as SignatureFragment?)
-
-        fragmentAction?.let {
+        (fragment as SignatureFragment?)?.let {
 
             it.signatureImageHandle("signature")
 
-            val electronicFence = it.remote.getBoolean(RemoteConfigKeys.electricFenceEnable)
-            if (electronicFence) {
+            if (it.remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
                 val activity = it.activity as DeliveryFlowActivity?
                 if (activity != null) {
                     // location.value is passed as-is and may be null.
-                    val verifyRadius = activity.verifyElectronicFence(it.deliveryFlowViewModel.location.value)
-                    if (verifyRadius) {
+                    if (activity.verifyElectronicFence(it.deliveryFlowViewModel.location.value)) {
                         // Navigation only happens while the current destination is still
                         // SignatureNormal, so a repeat call after leaving does nothing.
                         if (it.findNavController().currentDestination?.label == "SignatureNormal") {
@@ -70,14 +66,12 @@ fun getSignatureNormalTextAction() = object : DeliveryFlowAction {
     // For docPhoto evidence, portrait is restored and the same fence routing runs, but without the
     // destination-label check. Any other evidence type only shows the loading state.
     override fun sendAction(view: View, resources: Resources, fragment: Fragment?) {
-        val fragmentAction = (fragment as SignatureFragment?)
-        fragmentAction?.let {
+        (fragment as SignatureFragment?)?.let {
             when (it.deliveryFlowViewModel.evidenceType) {
                 "docPhoto" -> {
                     it.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     view.post {
-                        val electronicFence = it.remote.getBoolean(RemoteConfigKeys.electricFenceEnable)
-                        if (electronicFence) {
+                        if (it.remote.getBoolean(RemoteConfigKeys.electricFenceEnable)) {
                             (it.activity as DeliveryFlowActivity?)?.let { activity ->
                                 if (activity.verifyElectronicFence(
                                         it.deliveryFlowViewModel.location.value,

@@ -1,6 +1,5 @@
 package br.com.draririo.motorista.deliveryFlow.fragment.qualifiesAdress
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,7 +53,7 @@ open class ClassifiesAddressFragment : Fragment() {
         } else {
             DeliveriesFailure(
                 requireContext(),
-                requireActivity() as Activity,
+                requireActivity(),
                 remote,
                 deliveryFlowViewModel
             )

@@ -77,9 +77,7 @@ class RefusedFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = RefusedFragmentBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -173,7 +171,7 @@ class RefusedFragment : Fragment() {
                 activity?.let { deliveryFlowActivity ->
                     if (verifyElectronicFence(deliveryFlowActivity, deliveryFlowViewModel.location.value)) {
                         //Finaliza entrega
-                        (activity as DeliveryFlowActivity?)?.classifiesAddress(
+                        activity?.classifiesAddress(
                             R.id.concludedSimpleGroupedB2B
                         )
                     } else {

@@ -13,7 +13,6 @@ import br.com.draririo.motorista.deliveryFlow.util.DeliveryFlowAction
 import br.com.draririo.motorista.deliveryFlow.util.verifyElectronicFence
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.Geolocation
 import br.com.draririo.motorista.utils.safeNavigate
 
 /**
@@ -39,7 +38,7 @@ class SignatureSpp1Fragment : SignatureFragment(
                                 // concludedSpp1Fragment. Outside it, the warning screen is shown.
                                 if (verifyElectronicFence(
                                         it,
-                                        deliveryFlowViewModel.location.value as Geolocation?
+                                        deliveryFlowViewModel.location.value
                                     )
                                 ) {
                                     // Because this block runs later, it acts only while
@@ -118,7 +117,7 @@ class SignatureSpp1Fragment : SignatureFragment(
                     (activity as DeliveryFlowActivity?)?.let {
                         if (verifyElectronicFence(
                                 it,
-                                deliveryFlowViewModel.location.value as Geolocation?
+                                deliveryFlowViewModel.location.value
                             )
                         ) {
                             // Navigates only while this screen is still the current destination.

@@ -197,9 +197,7 @@ class ReceiverInfoSpp3Fragment : ReceiverInfoFragment(warning = R.id.noticeSpp3F
     // Reminds the driver that delivery goes only to the recipient. Acknowledging it calls
     // setSpinnerProprio and fillDestDoc.
     private fun showDialogOnlyRecipient() {
-        val string: String = getString(R.string.important_notice_two)
-
-        val dialog = DefaultInfoDialog.newInstance(string,
+        val dialog = DefaultInfoDialog.newInstance(getString(R.string.important_notice_two),
                                                    R.drawable.ic_alert_triangle_green,
                                                    "A entrega deve ser realizada <b>somente ao destinatário</b>.",
                                                    ResourcesCompat.getColor(resources,

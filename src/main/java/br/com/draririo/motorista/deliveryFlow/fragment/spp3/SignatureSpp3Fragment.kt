@@ -85,8 +85,7 @@ class SignatureSpp3Fragment : SignatureFragment(
                 )
                 it.binding.gpsSignalSignatureInfo.visibility = View.VISIBLE
                 // The ImageView's drawable must implement Animatable, or this cast throws.
-                val animatedDrawable = it.binding.gpsSignalSignatureInfo.drawable as Animatable
-                animatedDrawable.start()
+                (it.binding.gpsSignalSignatureInfo.drawable as Animatable).start()
             }
         }
 

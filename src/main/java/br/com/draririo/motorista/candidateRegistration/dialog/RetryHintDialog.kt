@@ -29,9 +29,9 @@ fun RegistrationActivity.retryItemDialog(hints: List<RetryHint>) {
         dialog.setCancelable(false)
         dialog.show()
 
-        val crlvDialogBinding = RetryHintsDialogBinding.bind(contentView)
+        val hintDialogBinding = RetryHintsDialogBinding.bind(contentView)
 
-        with(crlvDialogBinding) {
+        with(hintDialogBinding) {
             retryDialogTitle.text = resources.getString(retryHint.titleId)
             retryDialogInfo.text = resources.getString(retryHint.infoId)
             retryDialogImage.setImageResource(retryHint.imageId)
@@ -41,21 +41,21 @@ fun RegistrationActivity.retryItemDialog(hints: List<RetryHint>) {
 
         try {
             if (retryHint.lastHint) {
-                crlvDialogBinding.retryDialogButton.setTextColor(
+                hintDialogBinding.retryDialogButton.setTextColor(
                     ResourcesCompat.getColor(
                         resources,
                         R.color.white,
                         null
                     )
                 )
-                crlvDialogBinding.retryDialogButton.setBackgroundColor(
+                hintDialogBinding.retryDialogButton.setBackgroundColor(
                     ResourcesCompat.getColor(
                         resources,
                         R.color.red_status_bar,
                         null
                     )
                 )
-                crlvDialogBinding.retryDialogButton.blockingClickListener {
+                hintDialogBinding.retryDialogButton.blockingClickListener {
                     if (navigate) {
                         retryHint.nextNavItem?.let {
                             findNavController(R.id.registration_container).safeNavigate(
@@ -72,7 +72,7 @@ fun RegistrationActivity.retryItemDialog(hints: List<RetryHint>) {
 
             // A non-last hint just closes and uncovers the dialog below it.
             if (!retryHint.lastHint) {
-                crlvDialogBinding.retryDialogButton.setOnClickListener {
+                hintDialogBinding.retryDialogButton.setOnClickListener {
                     dialog.dismiss()
                 }
             }

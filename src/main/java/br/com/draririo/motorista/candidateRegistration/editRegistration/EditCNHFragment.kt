@@ -937,20 +937,20 @@ class EditCNHFragment : Fragment() {
      * on an exact match with the field text. Closing the dialog saves nothing.
      */
     private fun onNext() {
-        val customExpiredDialog = CreateCafPlateInfoDialogBinding.inflate(LayoutInflater.from(context))
+        val confirmCnhDialog = CreateCafPlateInfoDialogBinding.inflate(LayoutInflater.from(context))
         val builder = AlertDialog.Builder(requireContext(), R.style.DialogRegisterStyle)
         val dialog = builder.create()
         dialog.setCancelable(true)
-        dialog.setView(customExpiredDialog.root)
+        dialog.setView(confirmCnhDialog.root)
         dialog.show()
-        builder.setView(customExpiredDialog.root)
-        customExpiredDialog.closeConfirmPlate.setOnClickListener { dialog.dismiss() }
+        builder.setView(confirmCnhDialog.root)
+        confirmCnhDialog.closeConfirmPlate.setOnClickListener { dialog.dismiss() }
 
-        customExpiredDialog.createCafButton.text = getString(R.string.confirm_reverse_collection)
+        confirmCnhDialog.createCafButton.text = getString(R.string.confirm_reverse_collection)
         // The button starts disabled. The listener below enables it once any text is typed and
         // disables it again when the text is cleared.
-        customExpiredDialog.createCafButton.isEnabled = false
-        customExpiredDialog.createCafButton.setTextColor(
+        confirmCnhDialog.createCafButton.isEnabled = false
+        confirmCnhDialog.createCafButton.setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.reverse_collection_blue,
@@ -958,16 +958,16 @@ class EditCNHFragment : Fragment() {
             )
         )
 
-        customExpiredDialog.editPlateCreateCafText.hint = getString(R.string.cnh_text)
-        customExpiredDialog.createCafText.text = getString(R.string.cnh_confirmation)
-        customExpiredDialog.editPlateCreateCafText.inputType = InputType.TYPE_CLASS_NUMBER
-        customExpiredDialog.editPlateCreateCafText.filters = arrayOf(InputFilter.LengthFilter(11))
+        confirmCnhDialog.editPlateCreateCafText.hint = getString(R.string.cnh_text)
+        confirmCnhDialog.createCafText.text = getString(R.string.cnh_confirmation)
+        confirmCnhDialog.editPlateCreateCafText.inputType = InputType.TYPE_CLASS_NUMBER
+        confirmCnhDialog.editPlateCreateCafText.filters = arrayOf(InputFilter.LengthFilter(11))
 
         // habilita a confirmação apenas quando algo foi digitado
-        customExpiredDialog.editPlateCreateCafText.addTextChangedListener { text ->
+        confirmCnhDialog.editPlateCreateCafText.addTextChangedListener { text ->
             val hasText = !text.isNullOrEmpty()
-            customExpiredDialog.createCafButton.isEnabled = hasText
-            customExpiredDialog.createCafButton.setTextColor(
+            confirmCnhDialog.createCafButton.isEnabled = hasText
+            confirmCnhDialog.createCafButton.setTextColor(
                 ResourcesCompat.getColor(
                     resources,
                     if (hasText) R.color.white else R.color.reverse_collection_blue,
@@ -976,10 +976,10 @@ class EditCNHFragment : Fragment() {
             )
         }
 
-        customExpiredDialog.createCafButton.setOnClickListener {
+        confirmCnhDialog.createCafButton.setOnClickListener {
             // This is an exact string comparison. The field's mask has no separators, so 11 typed
             // digits equal the masked field text.
-            if (customExpiredDialog.editPlateCreateCafText.text.toString() == binding.registrationNumberInputText.text.toString()) {
+            if (confirmCnhDialog.editPlateCreateCafText.text.toString() == binding.registrationNumberInputText.text.toString()) {
                 dialog.dismiss()
                 insertData()
             } else {

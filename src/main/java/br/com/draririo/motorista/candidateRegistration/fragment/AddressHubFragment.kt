@@ -83,9 +83,9 @@ class AddressHubFragment : Fragment() {
             }
         }
 
-        val status = remoteConfig.getBoolean(RemoteConfigKeys.enableRegisterHelpButton)
+        val helpButtonEnabled = remoteConfig.getBoolean(RemoteConfigKeys.enableRegisterHelpButton)
         // The remote config flag decides whether the help button is shown and wired.
-        if (status) {
+        if (helpButtonEnabled) {
             binding.whatsAppSupportAddressConfirmation.visibility = View.VISIBLE
             binding.whatsAppSupportAddressConfirmation.setOnClickListener {
                 activity?.let {
@@ -100,8 +100,8 @@ class AddressHubFragment : Fragment() {
         // The CEP input is hidden when there is no postal code to show.
         binding.cepInput.visibility = if (binding.cepInputText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.next.isEnabled = true
-        val gano = ColorStateList.valueOf(resources.getColor(R.color.red_button_activate_localization))
-        val gane = ColorStateList.valueOf(resources.getColor(R.color.white))
+        val redColor = ColorStateList.valueOf(resources.getColor(R.color.red_button_activate_localization))
+        val whiteColor = ColorStateList.valueOf(resources.getColor(R.color.white))
         // The button is disabled until `endLoading`, so repeated taps cannot start a second
         // upload.
         binding.next.blockingClickListener {
@@ -109,8 +109,8 @@ class AddressHubFragment : Fragment() {
             val activity1 = this.activity as BaseActivity?
             activity1?.trackEvent("button_confirm_address_hub_frag", "origin_list")
             val postalCode: String? = registration.registrationInfo[RegistrationViewModel.RegistrationStep.postalCode]
-            val ass = WithStatus<PersonAddress>()
-            ass.value = PersonAddress(
+            val addressWithStatus = WithStatus<PersonAddress>()
+            addressWithStatus.value = PersonAddress(
                 city = "${binding.cityInputText.text}",
                 complement = "${binding.complementInputText.text}",
                 neighborhood = "${binding.neighborhoodInputText.text}",
@@ -119,8 +119,8 @@ class AddressHubFragment : Fragment() {
                 state = "${binding.stateInputText.text}",
                 street = "${binding.streetInputText.text}"
             )
-            ass.status = "válido"
-            finish(ass.value)
+            addressWithStatus.status = "válido"
+            finish(addressWithStatus.value)
         }
 
         // Fields that must be filled before the address can be confirmed
@@ -195,13 +195,13 @@ class AddressHubFragment : Fragment() {
             }
         }
 
-        val ass = WithStatus<PersonAddress>()
-        ass.value = personAddress
-        ass.status = "válido"
+        val addressWithStatus = WithStatus<PersonAddress>()
+        addressWithStatus.value = personAddress
+        addressWithStatus.status = "válido"
         // The upload only starts while a view exists, since its observer is tied to
         // `viewLifecycleOwner`.
         view?.let {
-            val ads = mapOf("registration" to mapOf("address" to ass.removeNullValues()))
+            val ads = mapOf("registration" to mapOf("address" to addressWithStatus.removeNullValues()))
             registration.uploadField(ads).observe(viewLifecycleOwner) { result ->
                 endLoading()
                 when (result) {

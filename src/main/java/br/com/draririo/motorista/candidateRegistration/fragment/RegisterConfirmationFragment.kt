@@ -78,30 +78,30 @@ class RegisterConfirmationFragment : Fragment() {
 
                 // Tied to viewLifecycleOwner, so the observer stops at onDestroyView and never
                 // touches a null binding.
-                drivers.observe(viewLifecycleOwner) { driverTemp ->
+                drivers.observe(viewLifecycleOwner) { driver ->
 
                     binding.confirmationRegisterElements.removeAllViews()
 
                     view.post {
-                        registration.workAreas.postValue(driverTemp?.registration?.workAreas)
+                        registration.workAreas.postValue(driver?.registration?.workAreas)
                     }
 
                     val items = RegistrationDocument.values().map { regDoc ->
 
                         if(regDoc.name == "CNH")
                         {
-                            val status =        driverTemp?.registration?.cnh?.status
+                            val status =        driver?.registration?.cnh?.status
                             // Any CNH status other than exactly "válido", including null, sets the
                             // flag. "válido" sets it back to false.
                             ignoreCnh = status != "válido"
                         }
-                        driverTemp?.registration?.let { regDoc.itemValueToConfirmationItem(it) }
+                        driver?.registration?.let { regDoc.itemValueToConfirmationItem(it) }
                     }.filterNotNull().toMutableList()
 
-                    val vehicles = driverTemp?.registration?.vehicleItems()?.mapIndexed { index, list ->
+                    val vehicles = driver?.registration?.vehicleItems()?.mapIndexed { index, list ->
                         list.get(2)
                     }?.toList()
-                    val vehiclesList = driverTemp?.registration?.vehicleItems()?.mapIndexed { index, list ->
+                    val vehiclesList = driver?.registration?.vehicleItems()?.mapIndexed { index, list ->
                         list.map { it: String ->
 
                             val split = it.split(":")
@@ -119,13 +119,13 @@ class RegisterConfirmationFragment : Fragment() {
                             val bundle = Bundle().apply {
                                 // The index must line up vehicleItems with vehicles.value. The id
                                 // is added only when one is found there.
-                                driverTemp?.registration?.vehicles?.value?.get(index)?.id?.let { putInt("vehicleId", it.toInt()) }
+                                driver?.registration?.vehicles?.value?.get(index)?.id?.let { putInt("vehicleId", it.toInt()) }
                             }
 
                             RegisterConfirmationItem.ElementConfirmationItem(value,split[0], false,null,targetId, bundle,(split[2] == "true"))
                         }.toList()
                     }?.chunked(1)?.mapIndexed { index, list ->
-                        val target = when(driverTemp?.registration?.vehicles?.value?.get(index)?.value?.vehicleType){
+                        val icon = when(driver?.registration?.vehicles?.value?.get(index)?.value?.vehicleType){
                             "Car" -> R.drawable.ic_icon_car
                             "Motorcycle" -> R.drawable.ic_icone_motorcycle
                             else ->{
@@ -134,7 +134,7 @@ class RegisterConfirmationFragment : Fragment() {
                         }
                         // chunked(1) gives one vehicle per card, numbered from 1, e.g. "Veículo
                         // 1".
-                        RegisterConfirmationItem("Veículo ${index + 1}", target, list.flatten(), null)
+                        RegisterConfirmationItem("Veículo ${index + 1}", icon, list.flatten(), null)
                     }?.toList()
 
                     if (vehiclesList != null) {

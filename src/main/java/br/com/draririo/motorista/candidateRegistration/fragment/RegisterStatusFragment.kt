@@ -209,7 +209,7 @@ class RegisterStatusFragment : Fragment() {
         registrationViewModel.registerDisagreementText?.observe(viewLifecycleOwner,) { disagreement ->
             disagreementText = disagreement
             // The driver observer is registered only after the text has arrived. If
-            // registerDisagreementText_2 is null, no state is ever shown.
+            // registerDisagreementText is null, no state is ever shown.
             setupObserver()
         }
     }

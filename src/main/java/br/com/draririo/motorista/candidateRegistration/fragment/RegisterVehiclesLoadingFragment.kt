@@ -326,7 +326,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
         )
 
         activity?.let {
-            val defaultInfoDialog = object : DefaultListDialogAction{
+            val action = object : DefaultListDialogAction{
                 override fun onClickButton(view: View) {
                     // This dialog is not cancelable, so the button is the only way to close it.
                     dialog.dismiss()
@@ -335,7 +335,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
 
             }
             dialog.show(
-                defaultInfoDialog,
+                action,
                 it.supportFragmentManager,
                 "DefaultInfoDialog"
             )
@@ -355,7 +355,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
         )
 
         activity?.let {
-            val defaultInfoDialog = object : DefaultInfoDialogAction {
+            val action = object : DefaultInfoDialogAction {
                 override fun onClickButton(view: View) {
                     // The dialog's id is stored again on click, since the fragment-level values
                     // may have changed while it was open.
@@ -367,7 +367,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
                 }
             }
             dialog.show(
-                defaultInfoDialog,
+                action,
                 it.supportFragmentManager,
                 "DefaultInfoDialog"
             )
@@ -388,7 +388,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
         )
 
         activity?.let {
-            val defaultInfoDialog = object : DefaultInfoDialogAction {
+            val action = object : DefaultInfoDialogAction {
                 override fun onClickButton(view: View) {
                     registration.selectedVehicleDocument.value = id
                     registration.crlvIdToReplace.value = id
@@ -398,7 +398,7 @@ class RegisterVehiclesLoadingFragment : Fragment() {
                 }
             }
             dialog.show(
-                defaultInfoDialog,
+                action,
                 it.supportFragmentManager,
                 "DefaultInfoDialog"
             )

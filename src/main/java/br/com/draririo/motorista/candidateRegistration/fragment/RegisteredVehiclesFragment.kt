@@ -211,7 +211,7 @@ class RegisteredVehiclesFragment : Fragment() {
                                         .postValue(vehicle.id)
                                     this@RegisteredVehiclesFragment.registration.selectedVehicleDocument
                                         .postValue(vehicle.id)
-                                    // A refusal count at or above maxRefusedCount_2 (1 when it
+                                    // A refusal count at or above maxRefusedCount (1 when it
                                     // is not loaded) opens the edit screen; a lower count shows
                                     // the refused-CRLV dialog.
                                     if ((vehicle.refusedCount?.toIntOrNull() ?: 0) >= (this@RegisteredVehiclesFragment.registration.maxRefusedCount?.toIntOrNull() ?: 1)) {

@@ -140,8 +140,8 @@ class SteperFragment : Fragment() {
 
             // Observing with viewLifecycleOwner removes this observer in onDestroyView, where the
             // binding is released.
-            registration.getDrivers().observe(viewLifecycleOwner) { neDriver ->
-                val driver = neDriver?.registration
+            registration.getDrivers().observe(viewLifecycleOwner) { driver ->
+                val driverRegistration = driver?.registration
 
                 // With the remote flag on, this runs on every driver emission and rewrites the
                 // same device document.
@@ -150,13 +150,13 @@ class SteperFragment : Fragment() {
 
                 // Caso esteja sem um tipo de cadastro com 'status=valido'
                 if (registration.getRegisterType().isNullOrEmpty() &&
-                    (driver?.registerType == null || driver.registerType?.status != "válido")
+                    (driverRegistration?.registerType == null || driverRegistration.registerType?.status != "válido")
                 )
                     return@observe navigateSafe(this, R.id.selectTypeCandidateFragment2)
 
                 // Caso o 'tipoAssociado' venha nulo no 'Drivers/'
-                if (driver?.registerType?.status == "válido" &&
-                    driver.registerType?.value.isNullOrEmpty()
+                if (driverRegistration?.registerType?.status == "válido" &&
+                    driverRegistration.registerType?.value.isNullOrEmpty()
                 ) {
                     // Definir o tipo como MEI
                     val registerTypeData = WithStatus<String>()
@@ -175,7 +175,7 @@ class SteperFragment : Fragment() {
                 // Status is compared as a string. A null driver becomes "null" and never matches.
                 // The current activity is finished before onboarding starts, and returning skips
                 // all step routing.
-                if (driver?.status.toString() == RegisterStatus.ONBOARDING.toString()) {
+                if (driverRegistration?.status.toString() == RegisterStatus.ONBOARDING.toString()) {
                     activity?.let { mActivity ->
                         mActivity.finish()
                         startActivity(Intent(mActivity, OnboardingActivity::class.java))
@@ -187,11 +187,11 @@ class SteperFragment : Fragment() {
                 registration.getFirebaseNotificationToken()
 
                 // The steps observer is replaced with one holding the latest driver.
-                stepperObservableAction(driver)
+                stepperObservableAction(driverRegistration)
 
                 // Garante que a FirebaseRegisterSteps foi iniciado a primeira vez
                 if (registration.getFirebaseRegisterSteps().value == null) {
-                    registration.getFirebaseRegisterSteps(driver?.registerType?.value.toString())
+                    registration.getFirebaseRegisterSteps(driverRegistration?.registerType?.value.toString())
                 }
             }
         } catch (e: Exception) {
@@ -200,98 +200,98 @@ class SteperFragment : Fragment() {
         }
     }
 
-    private fun stepperObservableAction(driver: Registration?) {
+    private fun stepperObservableAction(driverRegistration: Registration?) {
         registration.getFirebaseRegisterSteps().removeObservers(viewLifecycleOwner)
         registration.getFirebaseRegisterSteps().observe(viewLifecycleOwner) {
             // The driver is the one captured when this observer was added. The steps list is read
             // again from the view model rather than taken from the emitted value.
-            if (driver != null && driver.registerType?.value != null) {
+            if (driverRegistration != null && driverRegistration.registerType?.value != null) {
                 // The steps are checked in the order getStepsByFirebase returns them, and the
                 // first step that navigates ends this observer with a return. A satisfied step
                 // falls through to the next one, so that order decides which pending step the
                 // driver is sent to.
-                RegisterSteps.getStepsByFirebase(registration.getFirebaseRegisterSteps().value).forEach { steps ->
-                    when (steps) {
-                        RegisterSteps.TYPE -> if (driver.registerType?.status != "válido") return@observe navigateSafe(
+                RegisterSteps.getStepsByFirebase(registration.getFirebaseRegisterSteps().value).forEach { step ->
+                    when (step) {
+                        RegisterSteps.TYPE -> if (driverRegistration.registerType?.status != "válido") return@observe navigateSafe(
                             this,
-                            actionRedirect = steps.actionRedirect
+                            actionRedirect = step.actionRedirect
                         )
 
-                        RegisterSteps.EMAIL -> if (driver.email?.status != "válido") return@observe navigateSafe(
+                        RegisterSteps.EMAIL -> if (driverRegistration.email?.status != "válido") return@observe navigateSafe(
                             this,
-                            actionRedirect = steps.actionRedirect
+                            actionRedirect = step.actionRedirect
                         )
 
-                        RegisterSteps.ALIAS -> if (driver.alias?.status != "válido") return@observe navigateSafe(
+                        RegisterSteps.ALIAS -> if (driverRegistration.alias?.status != "válido") return@observe navigateSafe(
                             this,
-                            actionRedirect = steps.actionRedirect
+                            actionRedirect = step.actionRedirect
                         )
 
-                        RegisterSteps.WORK_AREAS -> if (driver.workAreas?.status != "válido") return@observe navigateSafe(
+                        RegisterSteps.WORK_AREAS -> if (driverRegistration.workAreas?.status != "válido") return@observe navigateSafe(
                             this,
-                            actionRedirect = steps.actionRedirect,
+                            actionRedirect = step.actionRedirect,
                             args = Bundle().apply { putInt("position", 0) },
                         )
 
                         RegisterSteps.VEHICLE -> {
-                            if (!driver.isCnhValid()) {
-                                redirectCnh(driver)
+                            if (!driverRegistration.isCnhValid()) {
+                                redirectCnh(driverRegistration)
                                 return@observe
                             }
 
                             // When the CNH is not being verified, an invalid vehicle sends the
                             // driver to the vehicle step. When it is being verified, the loading
                             // hub wins whatever the vehicle status is.
-                            if (driver.cnh?.status != "verificando" &&
-                                (driver.vehicles?.status != "válido")
+                            if (driverRegistration.cnh?.status != "verificando" &&
+                                (driverRegistration.vehicles?.status != "válido")
                             ) {
                                 return@observe navigateSafe(
                                     this,
-                                    actionRedirect = steps.actionRedirect
+                                    actionRedirect = step.actionRedirect
                                 )
                             }
 
-                            if (driver.cnh?.status == "verificando")
+                            if (driverRegistration.cnh?.status == "verificando")
                                 return@observe navigateSafe(this, R.id.licenseLoadingHubFragment)
                         }
 
                         RegisterSteps.ADDRESS -> {
-                            if (driver.address?.status != "válido")
+                            if (driverRegistration.address?.status != "válido")
                                 return@observe navigateSafe(
                                     this,
-                                    actionRedirect = steps.actionRedirect
+                                    actionRedirect = step.actionRedirect
                                 )
                         }
 
                         RegisterSteps.PROOF_ADDRESS -> {
                             // This step checks only that a proof image link exists, not its
                             // status.
-                            if (driver.address?.imageLink.isNullOrEmpty())
+                            if (driverRegistration.address?.imageLink.isNullOrEmpty())
                                 return@observe navigateSafe(
                                     this,
-                                    actionRedirect = steps.actionRedirect
+                                    actionRedirect = step.actionRedirect
                                 )
                         }
 
-                        RegisterSteps.SECONDARY_EMAIL -> if (driver.email_contact?.status != "válido") return@observe navigateSafe(
+                        RegisterSteps.SECONDARY_EMAIL -> if (driverRegistration.email_contact?.status != "válido") return@observe navigateSafe(
                             this,
-                            actionRedirect = steps.actionRedirect
+                            actionRedirect = step.actionRedirect
                         )
 
-                        RegisterSteps.PHONE -> if (!driver.isPhoneNumberValid()) return@observe navigateSafe(
+                        RegisterSteps.PHONE -> if (!driverRegistration.isPhoneNumberValid()) return@observe navigateSafe(
                             this,
-                            actionRedirect = steps.actionRedirect
+                            actionRedirect = step.actionRedirect
                         )
 
                         // Any one valid document among RG, CNH or CPF satisfies this step.
                         RegisterSteps.CNH_RG -> {
                             when {
-                                driver.rg?.status == "válido" -> {} //RG Ok
-                                driver.cnh?.status == "válido" -> {} //CNH Ok
-                                driver.cpf?.status == "válido" -> {} //CPF Ok
+                                driverRegistration.rg?.status == "válido" -> {} //RG Ok
+                                driverRegistration.cnh?.status == "válido" -> {} //CNH Ok
+                                driverRegistration.cpf?.status == "válido" -> {} //CPF Ok
                                 else -> return@observe navigateSafe(
                                     this,
-                                    actionRedirect = steps.actionRedirect
+                                    actionRedirect = step.actionRedirect
                                 )
                             }
                         }
@@ -299,12 +299,12 @@ class SteperFragment : Fragment() {
                         // A CNH under verification waits on the loading hub only after work areas,
                         // address and proof of address are done. Otherwise the loop moves on so
                         // those steps can be filled first. Statuses not listed fall through.
-                        RegisterSteps.CNH -> when (driver.cnh?.status) {
+                        RegisterSteps.CNH -> when (driverRegistration.cnh?.status) {
                             "verificando" -> {
                                 // Verificar se aguardando validacao
-                                if (driver.workAreas?.status == "válido" &&
-                                    driver.address?.status == "válido" &&
-                                    !driver.address?.imageLink.isNullOrEmpty()
+                                if (driverRegistration.workAreas?.status == "válido" &&
+                                    driverRegistration.address?.status == "válido" &&
+                                    !driverRegistration.address?.imageLink.isNullOrEmpty()
                                 ) {
                                     return@observe navigateSafe(
                                         this,
@@ -314,40 +314,40 @@ class SteperFragment : Fragment() {
                             }
                             "pendente" -> return@observe navigateSafe(
                                 this,
-                                actionRedirect = steps.actionRedirect
+                                actionRedirect = step.actionRedirect
                             )
                             "recusado" -> {
-                                return@observe redirectCnh(driver)
+                                return@observe redirectCnh(driverRegistration)
                             }
                         }
 
-                        RegisterSteps.SELFIE -> when (driver.selfie?.status) {
+                        RegisterSteps.SELFIE -> when (driverRegistration.selfie?.status) {
                             "pendente" -> return@observe navigateSafe(
                                 this,
-                                actionRedirect = steps.actionRedirect
+                                actionRedirect = step.actionRedirect
                             )
-                            "recusado" -> return@observe showDialogSelfieRetry(navigate = steps.actionRedirect)
+                            "recusado" -> return@observe showDialogSelfieRetry(navigate = step.actionRedirect)
                         }
 
-                        RegisterSteps.SELFIE_WITHOUT_DOCUMENT -> when (driver.selfie?.status) {
+                        RegisterSteps.SELFIE_WITHOUT_DOCUMENT -> when (driverRegistration.selfie?.status) {
                             "pendente" -> return@observe navigateSafe(
                                 this,
-                                actionRedirect = steps.actionRedirect
+                                actionRedirect = step.actionRedirect
                             )
-                            "recusado" -> return@observe showDialogSelfieRetry(navigate = steps.actionRedirect)
+                            "recusado" -> return@observe showDialogSelfieRetry(navigate = step.actionRedirect)
                         }
 
                         RegisterSteps.CHECKOUT -> {
                             // An already VALIDATED driver moves on at once without another upload.
-                            if (driver.status == RegisterStatus.VALIDATED.toString())
-                                return@observe navigateSafe(this, actionRedirect = steps.actionRedirect)
+                            if (driverRegistration.status == RegisterStatus.VALIDATED.toString())
+                                return@observe navigateSafe(this, actionRedirect = step.actionRedirect)
 
                             // For an INCOMPLETE driver whose registration is all valid, the status
                             // is first written as VALIDATED, and navigation waits for the upload
                             // to report Success. This branch does not return, so the loop goes on
                             // to the later steps while the upload is pending.
-                            if (driver.isAllRegistrationValid() &&
-                                driver.status == RegisterStatus.INCOMPLETE.toString()
+                            if (driverRegistration.isAllRegistrationValid() &&
+                                driverRegistration.status == RegisterStatus.INCOMPLETE.toString()
                             ) {
                                 val updateFieldsOutSide = mapOf(
                                     "registration" to mapOf(
@@ -362,7 +362,7 @@ class SteperFragment : Fragment() {
                                         view?.post {
                                             return@post navigateSafe(
                                                 this,
-                                                actionRedirect = steps.actionRedirect
+                                                actionRedirect = step.actionRedirect
                                             )
                                         }
                                     }
@@ -371,24 +371,24 @@ class SteperFragment : Fragment() {
                         }
 
                         RegisterSteps.FINISH_HUB -> {
-                            if (driver.status == RegisterStatus.CONFIRMED.toString())
-                                return@observe navigateSafe(this, actionRedirect = steps.actionRedirect)
+                            if (driverRegistration.status == RegisterStatus.CONFIRMED.toString())
+                                return@observe navigateSafe(this, actionRedirect = step.actionRedirect)
                         }
 
                         RegisterSteps.REGISTER_STATUS ->
-                            when (RegisterStatus.valueOf(driver.status.toString())) {
+                            when (RegisterStatus.valueOf(driverRegistration.status.toString())) {
                                 RegisterStatus.FAILURE,
                                 RegisterStatus.DISAPPROVED,
                                 RegisterStatus.PARTIAL_FINISHED,
                                 RegisterStatus.FINISHED,
                                 RegisterStatus.CONFIRMED,
-                                -> return@observe navigateSafe(this, actionRedirect = steps.actionRedirect)
+                                -> return@observe navigateSafe(this, actionRedirect = step.actionRedirect)
                                 else -> {}
                             }
 
                         RegisterSteps.FAILURE_HUB -> {
-                            if (driver.status == RegisterStatus.FAILURE.toString())
-                                return@observe navigateSafe(this, actionRedirect = steps.actionRedirect)
+                            if (driverRegistration.status == RegisterStatus.FAILURE.toString())
+                                return@observe navigateSafe(this, actionRedirect = step.actionRedirect)
                         }
 
                         else -> {}
@@ -401,8 +401,8 @@ class SteperFragment : Fragment() {
         }
     }
 
-    private fun redirectCnh(driver: Registration) {
-        val refusedCount = driver.cnh?.refusedCount?.toInt() ?: 0
+    private fun redirectCnh(driverRegistration: Registration) {
+        val refusedCount = driverRegistration.cnh?.refusedCount?.toInt() ?: 0
         val maxRefusedCount = registration.maxRefusedCount?.toInt() ?: 0
 
         // With refusedCount 2 and a limit of 3, the retry dialog asks for a new photo. At 3 of 3

@@ -57,9 +57,9 @@ class WorkAreaConfirmation : Fragment() {
     fun setActions() {
         binding.btIncludeRegion.setOnClickListener {
             Bundle().putString("edit", edit)
-            val table = registration.workAreas.value
-            table?.value = workAreaList
-            registration.workAreas.postValue(table)
+            val workAreas = registration.workAreas.value
+            workAreas?.value = workAreaList
+            registration.workAreas.postValue(workAreas)
             registration.uploadField(mapOf("registration" to mapOf("workAreas" to registration.workAreas.value)))
                 .observe(viewLifecycleOwner) { result ->
                     if (result.succeeded) {
@@ -96,13 +96,14 @@ class WorkAreaConfirmation : Fragment() {
                 workArea.id = index
             }
 
-            val table = registration.workAreas.value!!
+            val workAreas = registration.workAreas.value!!
 
-            table.value = workAreaList
-            table.status = "válido"
-            // postValue delivers later, but table is the same object held in workAreas. The upload
-            // below therefore already reads the new list and status.
-            registration.workAreas.postValue(table)
+            workAreas.value = workAreaList
+            workAreas.status = "válido"
+            // postValue delivers later, but workAreas is the same object held in
+            // registration.workAreas. The upload below therefore already reads the new list and
+            // status.
+            registration.workAreas.postValue(workAreas)
 
             registration.uploadField(mapOf("registration" to mapOf("workAreas" to registration.workAreas.value)))
                 .observe(viewLifecycleOwner) { result ->
@@ -143,12 +144,12 @@ class WorkAreaConfirmation : Fragment() {
 
     private fun initListView() {
         // Each emission rebuilds workAreaList as a new list of the emitted areas. Adapter changes
-        // therefore stay local until a button writes the list back into the table.
+        // therefore stay local until a button writes the list back into workAreas.
         registration.workAreas.observe(viewLifecycleOwner) {
             listView = binding.workAreaListView
-            val value = registration.workAreas.value
+            val workAreas = registration.workAreas.value
             workAreaList = arrayListOf()
-            value?.value?.let { workAreaList.addAll(it) }
+            workAreas?.value?.let { workAreaList.addAll(it) }
 
             val minAreas = remoteConfig.getLong(RemoteConfigKeys.registrationWorkAreasCount).toInt()
 

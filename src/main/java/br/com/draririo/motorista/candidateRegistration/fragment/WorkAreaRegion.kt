@@ -254,7 +254,7 @@ class WorkAreaRegion : Fragment() {
      * From API 33 the listener-based lookup is used; below that, the blocking call runs here on
      * the IO dispatcher. Any exception yields null.
      */
-    private suspend fun getFromLocationName2(geocoder: Geocoder, name: String): Address? = withContext(Dispatchers.IO){
+    private suspend fun getAddressFromLocationName(geocoder: Geocoder, name: String): Address? = withContext(Dispatchers.IO){
         try {
 
             if (Build.VERSION.SDK_INT >= 33) {
@@ -287,8 +287,8 @@ class WorkAreaRegion : Fragment() {
         val geocoder = context?.let { Geocoder(it) } ?: return null
 
         try {
-            val addressList = getFromLocationName2(geocoder, cep)
-            addressList?.let {
+            val address = getAddressFromLocationName(geocoder, cep)
+            address?.let {
                 if (firstLatLong == null) {
                     firstLatLong =
                         LatLng(
@@ -414,11 +414,11 @@ class WorkAreaRegion : Fragment() {
                     val workAreaList: MutableList<WorkArea> = mutableListOf()
                     val workAreasWithStatus = registration.workAreas.value ?: WithStatus()
                     val geoPoint = GeoPoint(latLongSelected!!.latitude, latLongSelected!!.longitude)
-                    val latLong = getLocalFromLatLong(geoPoint)
+                    val locality = getLocalFromLatLong(geoPoint)
 
                     val workArea =
                         WorkArea(
-                            latLong,
+                            locality,
                             geoPoint,
                             radius.toInt() / 1000
                         )
@@ -529,9 +529,9 @@ class WorkAreaRegion : Fragment() {
     internal suspend fun getLocalFromLatLong(geopoint: GeoPoint): String {
         try{
             val geocoder = context?.let { Geocoder(it) } ?: return ""
-            val addresses = getAddress(geocoder,geopoint.latitude,geopoint.longitude)
-            addresses?.let {
-                return addresses.locality ?: addresses.subAdminArea
+            val address = getAddress(geocoder,geopoint.latitude,geopoint.longitude)
+            address?.let {
+                return address.locality ?: address.subAdminArea
             }
             return ""
         }catch (e:Exception){

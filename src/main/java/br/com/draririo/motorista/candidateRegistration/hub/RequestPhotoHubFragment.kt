@@ -191,11 +191,11 @@ open class RequestPhotoHubFragment(
     }
 
     private fun upload() {
-        val i = Intent(Intent.ACTION_OPEN_DOCUMENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = "application/pdf"
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "application/pdf"
         // Request code 2 must match the branch in onActivityResult.
-        startActivityForResult(i, 2)
+        startActivityForResult(intent, 2)
     }
     private fun fillDataRg() {
         view?.post {

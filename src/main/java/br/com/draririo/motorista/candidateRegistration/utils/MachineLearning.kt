@@ -160,33 +160,33 @@ class MachineLearning(
         recognizer.process(image)
             .addOnSuccessListener { visionText ->
                 // Task completed successfully
-                var cpf = false
-                var valid = false
+                var backFound = false
+                var frontFound = false
 
                 // The two flags are set independently. Any block can satisfy either one.
                 for (block in visionText.textBlocks) {
                     if (block.text.uppercase(Locale.ROOT).contains("NOM")) {
-                        valid = true
+                        frontFound = true
                     } else if (block.text.uppercase(Locale.ROOT).contains("CPF")) {
-                        valid = true
+                        frontFound = true
                     } else if (block.text.uppercase(Locale.ROOT).contains("VALID")) {
-                        valid = true
+                        frontFound = true
                     }
 
                     if (block.text.uppercase(Locale.ROOT).contains("LOC")) {
-                        cpf = true
+                        backFound = true
                     } else if (block.text.uppercase(Locale.ROOT).contains("EMIS")) {
-                        cpf = true
+                        backFound = true
                     } else if (block.text.uppercase(Locale.ROOT).contains("OBS")) {
-                        cpf = true
+                        backFound = true
                     }
                 }
                 recognizer.close()
-                // Both flags give allRight, and only valid gives backMissing. Only cpf, or
-                // neither, gives exceptionReading.
+                // Both flags give allRight, and only frontFound gives backMissing. Only
+                // backFound, or neither, gives exceptionReading.
                 when {
-                    cpf && valid -> textRecognitionListener?.allRight()
-                    !cpf && valid -> textRecognitionListener?.backMissing()
+                    backFound && frontFound -> textRecognitionListener?.allRight()
+                    !backFound && frontFound -> textRecognitionListener?.backMissing()
                     else -> textRecognitionListener?.exceptionReading()
                 }
 

@@ -226,13 +226,13 @@ class RegistrationViewModel : ViewModel() {
                                 // CNH field is set here.
                                 WithStatus<WorkArea>().apply {
                                     this.status = "recusado"
-                                }.removeNullValues().let { shieldedWorkArea ->
+                                }.removeNullValues().let { refusedCnh ->
                                     uploadField(
                                         mapOf(
                                             Pair
                                                 (
                                                 "registration",
-                                                mapOf(Pair("cnh", shieldedWorkArea))
+                                                mapOf(Pair("cnh", refusedCnh))
                                                 )
                                         )
                                     )
@@ -246,7 +246,7 @@ class RegistrationViewModel : ViewModel() {
 
                     // This is the same list the loop walks. Marking the matched vehicle in place
                     // means the upload below sends the whole list with that vehicle refused.
-                    val value = registerData.value?.vehicles?.value
+                    val vehicles = registerData.value?.vehicles?.value
 
                     registerData.value?.vehicles?.value?.forEach { vehicle ->
                             if (vehicle.status == "verificando" && !vehicle.sendedAt.isNullOrEmpty()) {
@@ -262,7 +262,7 @@ class RegistrationViewModel : ViewModel() {
                                     if (afterOcrTimeout) {
                                         // get(0) always finds a match, because the vehicle came
                                         // from this same list.
-                                        value?.filter { it.id == vehicle.id }?.get(0)?.apply {
+                                        vehicles?.filter { it.id == vehicle.id }?.get(0)?.apply {
                                             status = "recusado"
                                             error = "OCR Timeout"
                                         }
@@ -277,7 +277,7 @@ class RegistrationViewModel : ViewModel() {
                                                         mapOf(
                                                             Pair("status", "recusado"),
                                                             Pair("error", "OCR Timeout"),
-                                                            Pair("value", value)
+                                                            Pair("value", vehicles)
                                                         ))
                                                     ))
                                         ))

@@ -60,8 +60,8 @@ fun Fragment.showHelpField(
             binding.imgCropDocument.translationY = 0f
         }
 
-        val array = IntArray(2)
-        fieldClicked?.getLocationInWindow(array)
+        val location = IntArray(2)
+        fieldClicked?.getLocationInWindow(location)
 
         ConstraintSet().let { constraintSet ->
             constraintSet.clone(binding.root)

@@ -56,11 +56,11 @@ fun Fragment.mayNavigate(): Boolean {
     val currentDestination = findNavController().currentDestination?.id
     // The first call falls back to the current destination and pins it on the view. After
     // navigating away the pinned id no longer matches, so later calls return false.
-    val maybeNavigate = view?.getTag(R.id.tag_navigation_destination_id) ?: currentDestination
+    val viewDestination = view?.getTag(R.id.tag_navigation_destination_id) ?: currentDestination
     // With no view nothing is pinned, so the check always passes.
-    return when (currentDestination == maybeNavigate) {
+    return when (currentDestination == viewDestination) {
         true -> {
-            view?.setTag(R.id.tag_navigation_destination_id, maybeNavigate)
+            view?.setTag(R.id.tag_navigation_destination_id, viewDestination)
             true
         }
 

@@ -10,8 +10,7 @@ import br.com.draririo.motorista.home.R
  * message.
  */
 fun BaseActivity.openWhatsApp(finalMessage: String, number: String) {
-    val intent = Intent(Intent.ACTION_VIEW)
-    intent.apply {
+    Intent(Intent.ACTION_VIEW).apply {
         action = Intent.ACTION_VIEW
         data =
             Uri.parse(getString(R.string.url_api_whatsapp, number, finalMessage))

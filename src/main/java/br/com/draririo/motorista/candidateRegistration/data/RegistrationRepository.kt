@@ -310,10 +310,9 @@ open class RegistrationRepository {
             val driverUid = getDriverUid()
             val ref =
                 driverUid?.let {
-                    val uRef = storage.reference
+                    storage.reference
                         .child(storagePath)
                         .child(it)
-                    uRef
                         .child(
                         when (isFileUpload!!) {
                             // With crlvId = 1 and a file upload, this produces

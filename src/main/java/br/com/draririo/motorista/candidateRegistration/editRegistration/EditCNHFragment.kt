@@ -182,9 +182,8 @@ class EditCNHFragment : Fragment() {
         cpf.status = "válido"
 
         val driver = mapOf("registration" to mapOf("cnh" to cnh.removeNullValues(), "cpf" to cpf.removeNullValues(), "rg" to rgStatus.removeNullValues()))
-        val newDriverListener = registration.uploadField(driver)
         // Only Success navigates. Any other result leaves the user on this screen with no message.
-        newDriverListener.observe(viewLifecycleOwner, EditCNHFragmentObserverAdapter { result ->
+        registration.uploadField(driver).observe(viewLifecycleOwner, EditCNHFragmentObserverAdapter { result ->
             if (result is Result.Success) {
                 // Posting defers navigation until after the observer callback. If the view is gone
                 // by then, view is null and nothing navigates.
@@ -217,11 +216,9 @@ class EditCNHFragment : Fragment() {
             )
         }
 
-        val driverListener = firebaseDriver()
-
         // The callback runs after onViewCreated returns, so setSpinnerEar has already run when
         // setEar overrides the EAR selection.
-        driverListener.addOnSuccessListener { driverResult ->
+        firebaseDriver().addOnSuccessListener { driverResult ->
             if (driverResult == null) {
                 // A null result is only recorded here. The !! below then throws, the catch records
                 // that too, and registrationFB stays unassigned.

@@ -432,16 +432,13 @@ class EditCrlvFragment : Fragment() {
                     }
 
                     // The list is nested under registration.vehicles for uploadField.
-                    var newRegister = mapOf(
+                    // A new observer is attached on every click, and each one navigates on
+                    // success.
+                    registration.uploadField(mapOf(
                         "registration" to mapOf(
                             "vehicles" to vehicleListWithStatus.removeNullValues()
                         )
-                    )
-                    val result =
-                        registration.uploadField(newRegister)
-                    // A new observer is attached on every click, and each one navigates on
-                    // success.
-                    result.observe(viewLifecycleOwner) {
+                    )).observe(viewLifecycleOwner) {
                         if (it is Result.Success) {
                             // Confirmed registrations return to the profile. Every other case goes
                             // to the vehicles loading screen.
@@ -522,20 +519,17 @@ class EditCrlvFragment : Fragment() {
                         "válido"
                     }
 
-                    val result =
-                        registration.uploadField(
-                            mapOf(
-                                "registration" to mapOf(
-                                    "vehicles" to vehicleListWithStatus.removeNullValues()
-                                )
+                    registration.uploadField(
+                        mapOf(
+                            "registration" to mapOf(
+                                "vehicles" to vehicleListWithStatus.removeNullValues()
                             )
                         )
-
-                    result.observe(viewLifecycleOwner) {
+                    ).observe(viewLifecycleOwner) {
                         if (it is Result.Success) {
                             // Navigation follows the status in registerData. Statuses other than
                             // the four listed stay on this screen.
-                            val registerData = registration.registerData.value as Registration?
+                            val registerData = registration.registerData.value
                             when (registerData?.status) {
                                 RegisterStatus.VALIDATED.toString() -> {
                                     view.post {
@@ -578,8 +572,7 @@ class EditCrlvFragment : Fragment() {
     }
 
     private fun configureViewUf() {
-        val ufTv = binding?.viewUfCrlv
-        ufTv?.configureTextSpinner(R.string.crlv_uf)
+        binding?.viewUfCrlv?.configureTextSpinner(R.string.crlv_uf)
     }
 
     private fun setMaskCpfCnpjField() {
@@ -627,8 +620,7 @@ class EditCrlvFragment : Fragment() {
     private fun checkMercosulPattern() {
         // The vehicle is looked up in registrationFB, which the drivers observer sets. This must
         // run after that observer has filled it in.
-        val firebaseDriver = firebaseDriver()
-        firebaseDriver.addOnSuccessListener { driverFB ->
+        firebaseDriver().addOnSuccessListener { driverFB ->
             val vehicle = registrationFB.vehicles?.value?.filter {
                 it.id == selectedVehicleDocument!!
             }?.getOrNull(0)

@@ -8,6 +8,5 @@ import android.util.Patterns
  * Must match the entire string, so empty or space-padded input fails.
  */
 fun isEmailValid(email: String): Boolean {
-    val emailPattern = Patterns.EMAIL_ADDRESS
-    return emailPattern.matcher(email).matches()
+    return Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }

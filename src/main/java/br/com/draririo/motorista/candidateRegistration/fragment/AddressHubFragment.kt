@@ -41,8 +41,7 @@ class AddressHubFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentHubAdressBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,8 +105,7 @@ class AddressHubFragment : Fragment() {
         // upload.
         binding.next.blockingClickListener {
             startLoading()
-            val activity1 = this.activity as BaseActivity?
-            activity1?.trackEvent("button_confirm_address_hub_frag", "origin_list")
+            (activity as BaseActivity?)?.trackEvent("button_confirm_address_hub_frag", "origin_list")
             val postalCode: String? = registration.registrationInfo[RegistrationViewModel.RegistrationStep.postalCode]
             val addressWithStatus = WithStatus<PersonAddress>()
             addressWithStatus.value = PersonAddress(
@@ -201,8 +199,7 @@ class AddressHubFragment : Fragment() {
         // The upload only starts while a view exists, since its observer is tied to
         // `viewLifecycleOwner`.
         view?.let {
-            val ads = mapOf("registration" to mapOf("address" to addressWithStatus.removeNullValues()))
-            registration.uploadField(ads).observe(viewLifecycleOwner) { result ->
+            registration.uploadField(mapOf("registration" to mapOf("address" to addressWithStatus.removeNullValues()))).observe(viewLifecycleOwner) { result ->
                 endLoading()
                 when (result) {
                     is Result.Success -> {

@@ -40,9 +40,7 @@ class PhoneFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The image's drawable must implement Animatable, or the cast below throws a
         // ClassCastException.
-        val drawable = binding.imgLoadRegisterPhone.drawable
-
-        (drawable as Animatable).start()
+        (binding.imgLoadRegisterPhone.drawable as Animatable).start()
 
         // Any status other than "válido", including null data, opens PhoneInformationActivity with
         // request code 66. Each new emission repeats this while the view is alive.

@@ -16,7 +16,6 @@ import br.com.draririo.motorista.home.databinding.ExpirationDateDialogBinding
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.succeeded
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Driver
-import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Registration
 import br.com.draririo.motorista.utils.hideNull
 import com.google.firebase.Timestamp
 
@@ -129,9 +128,9 @@ fun RegistrationActivity.confirmAndPersist() {
         // confirmation.
         if (registerFails.isNotEmpty())
             registerFailsDialog(registerFails)
-        else if ((registration.registerData.value as Registration?)?.status == RegisterStatus.FAILURE.toString()) {
+        else if (registration.registerData.value?.status == RegisterStatus.FAILURE.toString()) {
             val failures = arrayListOf<String>()
-            (registration.registerData.value as Registration?)?.errors?.forEach { failures.add("${it.valor}") }
+            registration.registerData.value?.errors?.forEach { failures.add("${it.valor}") }
             registrationFailureItemsDialog(failures)
         }
         else if (!hasEar && remoteConfig.getBoolean(RemoteConfigKeys.blockEar)) {

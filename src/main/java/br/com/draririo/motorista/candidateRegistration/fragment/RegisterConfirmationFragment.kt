@@ -40,8 +40,7 @@ class RegisterConfirmationFragment : Fragment() {
     ): View {
 
         _binding = RegisterConfirmationFragmentBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,11 +73,9 @@ class RegisterConfirmationFragment : Fragment() {
             // Only VALIDATED or FAILURE build the list. Any other status, or null registerData,
             // leaves the list empty.
             if (register.status.toString() == RegisterStatus.VALIDATED.toString() || register.status.toString() == RegisterStatus.FAILURE.toString()) {
-                val drivers = registration.drivers
-
                 // Tied to viewLifecycleOwner, so the observer stops at onDestroyView and never
                 // touches a null binding.
-                drivers.observe(viewLifecycleOwner) { driver ->
+                registration.drivers.observe(viewLifecycleOwner) { driver ->
 
                     binding.confirmationRegisterElements.removeAllViews()
 
@@ -90,10 +87,9 @@ class RegisterConfirmationFragment : Fragment() {
 
                         if(regDoc.name == "CNH")
                         {
-                            val status =        driver?.registration?.cnh?.status
                             // Any CNH status other than exactly "válido", including null, sets the
                             // flag. "válido" sets it back to false.
-                            ignoreCnh = status != "válido"
+                            ignoreCnh = driver?.registration?.cnh?.status != "válido"
                         }
                         driver?.registration?.let { regDoc.itemValueToConfirmationItem(it) }
                     }.filterNotNull().toMutableList()
@@ -108,8 +104,7 @@ class RegisterConfirmationFragment : Fragment() {
                             val value = if (split[0] == "Tipo") {
                                 // "Tipo" values are shown as the matching category's description.
                                 // With no match, "null" is what reaches hideNull.
-                                val last = categories?.firstOrNull { value -> value.send == split[1] }?.description
-                                hideNull(last.toString())
+                                hideNull(categories?.firstOrNull { value -> value.send == split[1] }?.description.toString())
                             } else {
                                 hideNull(split[1])
                             }

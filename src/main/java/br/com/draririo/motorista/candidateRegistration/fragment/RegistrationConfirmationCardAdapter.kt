@@ -45,9 +45,7 @@ class RegistrationConfirmationCardAdapter(
 
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-		val view =
-			RegisterConfirmationCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-		return ViewHolder(view)
+		return ViewHolder(RegisterConfirmationCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -63,10 +61,9 @@ class RegistrationConfirmationCardAdapter(
 			layoutBinding.topLinearLayout.visibility = View.GONE
 			layoutBinding.btnConfirmDataRegistration.setOnClickListener {
 				// Confirm and persist the registration data
-				val mContext: Context = context
 				// This cast throws ClassCastException if the adapter was built with any other
 				// context.
-				val activity = mContext as RegistrationActivity
+				val activity = context as RegistrationActivity
 				activity.trackEvent("ButtonClick", "BtnConfirmRegister", "1")
 				activity.confirmAndPersist()
 			}

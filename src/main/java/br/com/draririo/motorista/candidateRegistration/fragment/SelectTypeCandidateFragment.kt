@@ -37,8 +37,7 @@ class SelectTypeCandidateFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = SelectCandidateTypeFragmentBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -168,8 +168,7 @@ class SteperFragment : Fragment() {
 
                     // Only registration.registerType is sent, with null fields stripped, so other
                     // registration fields are left as they are.
-                    val updateData = mapOf("registration" to mapOf("registerType" to registerTypeData.removeNullValues()))
-                    registration.uploadField(updateData)
+                    registration.uploadField(mapOf("registration" to mapOf("registerType" to registerTypeData.removeNullValues())))
                 }
 
                 // Status is compared as a string. A null driver becomes "null" and never matches.
@@ -349,13 +348,11 @@ class SteperFragment : Fragment() {
                             if (driverRegistration.isAllRegistrationValid() &&
                                 driverRegistration.status == RegisterStatus.INCOMPLETE.toString()
                             ) {
-                                val updateFieldsOutSide = mapOf(
+                                registration.uploadField(mapOf(
                                     "registration" to mapOf(
                                         "status" to RegisterStatus.VALIDATED
                                     )
-                                )
-
-                                registration.uploadField(updateFieldsOutSide).observe(viewLifecycleOwner) { firestoreRequest ->
+                                )).observe(viewLifecycleOwner) { firestoreRequest ->
                                     if (firestoreRequest is Result.Success) {
                                         // Navigation is posted to the view so it runs on the main
                                         // thread. If the view is already gone, nothing navigates.

@@ -554,8 +554,7 @@ class WorkAreaRegion : Fragment() {
         radius = (newRadius * 1000)
 
         changeCircleLocation(isNotGesture = true)
-        val rString = (radius.toInt() / 1000).toString()
-        val text = requireActivity().resources.getString(R.string.label_region_radius, rString)
+        val text = requireActivity().resources.getString(R.string.label_region_radius, (radius.toInt() / 1000).toString())
         binding?.inputRadiusValueText?.text = text
         if (::map.isInitialized) {
             map.cameraPosition

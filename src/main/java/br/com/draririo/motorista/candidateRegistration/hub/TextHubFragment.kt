@@ -48,8 +48,7 @@ open class TextHubFragment(
         binding.imageTextRegistration.isVisible = descriptionId != R.string.state_input_description
         binding.inputDescription.text = requireContext().getText(descriptionId)
         binding.input.inputType = inputType
-        // Values stored under this key must be a CharSequence or null, or the cast throws.
-        binding.input.setText(registration.registrationInfo[registrationInfoKey] as CharSequence?)
+        binding.input.setText(registration.registrationInfo[registrationInfoKey])
         binding.next.setOnClickListener {
             // Saved to the activity-scoped view model before navigating, so the next screen and a
             // return here see the entry.
@@ -72,7 +71,7 @@ open class TextHubFragment(
             binding.whatsAppSupport.isVisible = false
         }
         // Only ever enables. With no saved value the button keeps the state set by the layout.
-        if (!(registration.registrationInfo[registrationInfoKey] as CharSequence?).isNullOrEmpty()) {
+        if (!registration.registrationInfo[registrationInfoKey].isNullOrEmpty()) {
             binding.next.isEnabled = true
         }
     }

@@ -61,10 +61,8 @@ open class UploadHubFragment(
                     })
                 }
                 RegistrationViewModel.Document.CRLV -> {
-                    // The cast throws if the selection holds a non-Int value. Null means a new
-                    // vehicle is appended.
-                    val pos = registration.selectedVehicleDocument.value as Int?
-                    updateRegistrationCrlv(position = pos, isFileUpload = uploads[document]?.isFileUpload )
+                    // Null means a new vehicle is appended.
+                    updateRegistrationCrlv(position = registration.selectedVehicleDocument.value, isFileUpload = uploads[document]?.isFileUpload )
                         .observe(viewLifecycleOwner, {
                             if (it.succeeded) {
                                 // The CRLV metadata is written before the file is uploaded.
@@ -131,8 +129,8 @@ open class UploadHubFragment(
 
         val vehicle = VehicleDocument()
         vehicle.model = "Documento em análise"
-        vehicle.vehicleType = registration.selectedVehicleCategory.value as String?
-        vehicle.vehicleCategory = registration.selectedVehicleCategory.value as String?
+        vehicle.vehicleType = registration.selectedVehicleCategory.value
+        vehicle.vehicleCategory = registration.selectedVehicleCategory.value
         val crlv = WithStatus<VehicleDocument>().apply {
             status = "verificando"
             value = vehicle

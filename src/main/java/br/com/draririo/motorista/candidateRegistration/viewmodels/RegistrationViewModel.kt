@@ -156,9 +156,7 @@ class RegistrationViewModel : ViewModel() {
 
             drivers.postValue(driver)
             icsDriverApproved.postValue(driver?.icsApproved)
-            val registration = driver?.registration
-
-            registration?.let {
+            driver?.registration?.let {
                 registerData.postValue(it)
                 workAreas.postValue(it.workAreas)
                 // Posts null when the registration has no vehicles.

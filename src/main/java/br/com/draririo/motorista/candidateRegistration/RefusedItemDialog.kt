@@ -32,7 +32,7 @@ fun RegistrationActivity.refusedItemDialog(
 
     dialog.show()
 
-    binding.refusedItemImage.setColorFilter(Color.argb(255, 0, 0, 0))
+    binding.refusedItemImage.setColorFilter(Color.BLACK)
     binding.refusedItemImage.setImageResource(document.imageRefusedIdRes)
     binding.refusedItemTitle.text =
         resources.getString(R.string.refused_item_title, document.documentName)
@@ -66,7 +66,7 @@ fun RegistrationActivity.refusedCrlvDialog(
 
     dialog.show()
 
-    binding.refusedItemImage.setColorFilter(Color.argb(255, 0, 0, 0))
+    binding.refusedItemImage.setColorFilter(Color.BLACK)
     binding.refusedItemImage.setImageResource(document.imageRefusedIdRes)
     binding.refusedItemTitle.text = resources.getString(R.string.refused_item_title, "Documento")
     binding.refusedItemInfo.text = info

@@ -2,6 +2,7 @@ package br.com.draririo.motorista.candidateRegistration.fragment
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
@@ -22,7 +23,7 @@ class CepHubFragment() : TextHubFragment(
     registrationInfoKey = RegistrationViewModel.RegistrationStep.postalCode,
     destinationId = R.id.addressHubFragment,
     iconId = R.drawable.ic_hub_brazil,
-    inputType = 2,
+    inputType = InputType.TYPE_CLASS_NUMBER,
     registerStep = RegistrationViewModel.RegistrationStepSupport.ADDRESS_REGISTRATION,
 ) {
 

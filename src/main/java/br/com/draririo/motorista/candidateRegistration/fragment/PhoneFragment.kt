@@ -13,6 +13,7 @@ import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationVi
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.FragmentPhoneBinding
 import br.com.draririo.motorista.home.phoneValidation.PhoneInformationActivity
+import br.com.draririo.motorista.home.phoneValidation.VERIFICATION_FOR_REGISTER
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -50,8 +51,8 @@ class PhoneFragment : Fragment() {
                     requireActivity(),
                     PhoneInformationActivity::class.java
                 )
-                intent.putExtra("verificationType", 66)
-                startActivityForResult(intent, 66)
+                intent.putExtra("verificationType", VERIFICATION_FOR_REGISTER)
+                startActivityForResult(intent, VERIFICATION_FOR_REGISTER)
             } else {
                 if (data?.registration?.phone?.status == "válido") {
                     navigate()

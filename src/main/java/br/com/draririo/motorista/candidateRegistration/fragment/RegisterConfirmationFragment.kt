@@ -13,6 +13,7 @@ import br.com.draririo.motorista.candidateRegistration.data.RegistrationDocument
 import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationViewModel
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.RegisterConfirmationFragmentBinding
+import br.com.draririo.motorista.home.phoneValidation.VERIFICATION_FOR_EDIT
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.RegisterConfirmationItem
@@ -200,7 +201,7 @@ fun RegistrationDocument.itemValueToConfirmationItem(
                         "phone",
                         destination = null,
                         args = Bundle().apply {
-                            this.putInt("verificationType", 77)
+                            this.putInt("verificationType", VERIFICATION_FOR_EDIT)
                         },
                         position = true
                     )

@@ -24,6 +24,7 @@ import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationVi
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.RegistrationHubBinding
 import br.com.draririo.motorista.home.databinding.RegistrationItemBinding
+import br.com.draririo.motorista.home.phoneValidation.VERIFICATION_FOR_EDIT
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.RemoteConfigKeys
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.Result
@@ -351,7 +352,7 @@ class RegistrationHubFragment: Fragment() {
                                             // Only the Phone row passes a verificationType; the
                                             // other rows send an empty bundle.
                                             if(doc == RegistrationDocument.Phone) {
-                                                nav.putInt("verificationType", 77)
+                                                nav.putInt("verificationType", VERIFICATION_FOR_EDIT)
                                             }
                                             findNavController().safeNavigate(doc.fragmentIdRes, nav)
                                         }

@@ -257,7 +257,7 @@ class WorkAreaRegion : Fragment() {
     private suspend fun getAddressFromLocationName(geocoder: Geocoder, name: String): Address? = withContext(Dispatchers.IO){
         try {
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 suspendCoroutine<Address?> { cont ->
                     geocoder.getFromLocationName(name,1, object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
@@ -500,7 +500,7 @@ class WorkAreaRegion : Fragment() {
 
     private suspend fun getAddress(geocoder: Geocoder, latitude: Double, longitude: Double): Address? = withContext(Dispatchers.IO){
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 suspendCoroutine<Address?> { cont ->
                     geocoder.getFromLocation(latitude, longitude,1, object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {

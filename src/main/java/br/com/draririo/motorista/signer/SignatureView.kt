@@ -85,7 +85,7 @@ class SignatureView(val activity: SignatureActivity, private val onCreatedView: 
         // This runs on every drawing change, so the chosen listener is reattached each time. The
         // remote config flag picks between a confirmation dialog and the touch listener.
         if(isSignatureDialogEnabled){
-            setOkButton2()
+            setOkButtonWithDialog()
         }else{
             setOkButton()
         }
@@ -116,7 +116,7 @@ class SignatureView(val activity: SignatureActivity, private val onCreatedView: 
         }
     }
 
-    private fun setOkButton2() {
+    private fun setOkButtonWithDialog() {
         binding.btnSignatureComplete.setOnClickListener {
             // The listener stays attached while the button is disabled, so the click is ignored
             // unless the canvas currently holds a stroke.

@@ -73,7 +73,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
         // Every enable or disable call reattaches the confirm handler. Both handlers check
         // isClickable, so this state controls whether confirming works.
         if (isSignatureDialogEnabled) {
-            setOkButton2()
+            setOkButtonWithDialog()
         } else {
             setOkButton()
         }
@@ -96,7 +96,7 @@ class SignatureView(private val signatureFragment: SignatureFragment, private va
         }
     }
 
-    private fun setOkButton2() {
+    private fun setOkButtonWithDialog() {
         binding.btnSignatureComplete.setOnClickListener {
             if (binding.btnSignatureComplete.isClickable) {
                 val builder: AlertDialog.Builder? = signatureFragment.let {

@@ -273,7 +273,7 @@ class SignatureView(val activity: SignatureActivity, private val onCreatedView: 
         // A missing bundle or missing key gives 0, and that value or 1 shows the generic
         // confirmation text.
         if(qtdVolumes > 1) {
-            val qtd = activity.getString(R.string.qtdVolumes, qtdVolumes) as String
+            val qtd = activity.getString(R.string.qtdVolumes, qtdVolumes)
             binding.volumeTextSign.setText(qtd)
         }else{
             binding.volumeTextSign.setText(activity.getString(R.string.sign_to_confirm_report))

@@ -114,8 +114,8 @@ class PositionActivity : BaseActivity() {
         activityPositionAntenaBinding = ActivityPositionAntenaBinding.inflate(layoutInflater)
         activityPositionBinding = ActivityPositionBinding.inflate(layoutInflater)
         positionHasteBinding = activityPositionAntenaBinding.include3
-        signalPositionBinding = SignalPositionBinding.inflate(layoutInflater)
-        positionToolbarBinding = PositionToolbarBinding.inflate(layoutInflater)
+        signalPositionBinding = SignalPositionBinding.inflate(layoutInflater, activityPositionBinding.root, true)
+        positionToolbarBinding = PositionToolbarBinding.bind(activityPositionBinding.root.findViewById(R.id.toolbar_position_root))
         if (setDefautLayout) {
             setContentView(activityPositionAntenaBinding.root)
             // The confirm button stays hidden until showButton runs or a good enough fix arrives.
@@ -124,7 +124,7 @@ class PositionActivity : BaseActivity() {
             setContentView(activityPositionBinding.root)
             activityPositionBinding.bntPosition.visibility = View.INVISIBLE
         }
-        positionInformationToolbarBinding = PositionInformationToolbarBinding.inflate(layoutInflater)
+        positionInformationToolbarBinding = PositionInformationToolbarBinding.inflate(layoutInflater, (if (setDefautLayout) activityPositionAntenaBinding.includeToolbar else positionToolbarBinding).root, true)
         setToolbarPadding()
         setTitle()
         setBackButton()

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import br.com.draririo.motorista.AppHost
@@ -162,4 +163,23 @@ class PositionActivityTest {
         assertEquals("Sem sinal", haste.antennaTextSignal.text.toString())
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun positionShowsItsTitleAndBarsOnTheMapLayoutAndItsBackArrowCancels() {
+        val activity = Robolectric.buildActivity(PositionActivity::class.java, intent(ModuleHelper.POSITION))
+            .setup().get()
+        assertEquals(activity.getString(R.string.info_name_toolbar), activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        val bars = listOf(R.id.barra_00, R.id.barra_20, R.id.barra_40, R.id.barra_60, R.id.barra_80).map { activity.findViewById<ImageView>(it) }
+        val deadline = System.currentTimeMillis() + 5000
+        while (bars[0].colorFilter == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200)
+            fix(300f)
+        }
+        // 300 m lies between the last two limits, 200 and 500: one bar.
+        assertEquals(listOf(true, false, false, false, false), bars.map { it.colorFilter != null })
+        activity.findViewById<View>(R.id.img_return_del_list).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
 }

@@ -80,7 +80,9 @@ class NewPositionActivity : BaseActivity() {
             layoutInflater
         )
         positionInformationToolbarBinding = PositionInformationToolbarBinding.inflate(
-            layoutInflater
+            layoutInflater,
+            if(setDefautLayout) activityPositionAntenaBinding.includeToolbar.root else activityPositionBinding.root.findViewById(R.id.toolbar_position_root),
+            true
         )
 
         if(setDefautLayout){

@@ -182,4 +182,16 @@ class PositionActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
+    @Test
+    fun newPositionShowsItsTitleToolbarAndBarsOnTheMapLayoutAndItsBackArrowCloses() {
+        val activity = newPosition()
+        assertEquals(activity.getString(R.string.info_name_toolbar), activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.toolbar_position_root).paddingTop > 0)
+        fix(300f)
+        // 300 m against the largest limit, 500, colors the two best bars.
+        val bars = listOf(R.id.barra_80, R.id.barra_60, R.id.barra_40, R.id.barra_20, R.id.barra_00).map { activity.findViewById<ImageView>(it) }
+        assertEquals(listOf(false, false, false, true, true), bars.map { it.colorFilter != null })
+        activity.findViewById<View>(R.id.img_return_del_list).performClick()
+        assertTrue(activity.isFinishing)
+    }
 }

@@ -11,8 +11,8 @@ import br.com.draririo.motorista.position.databinding.SignalPositionBinding
 
 class PositionMap(activity: BaseActivity) : PositionUi(activity) {
     private val binding = (activity as NewPositionActivity).activityPositionBinding
-    private val bindingToolbar = PositionToolbarBinding.inflate(activity.layoutInflater)
-    private val bindingSignal = SignalPositionBinding.inflate(activity.layoutInflater)
+    private val bindingToolbar = PositionToolbarBinding.bind(binding.root.findViewById(br.com.draririo.motorista.position.R.id.toolbar_position_root))
+    private val bindingSignal = SignalPositionBinding.inflate(activity.layoutInflater, binding.root, true)
 
     override fun setToolbarPadding(height: Int) {
         bindingToolbar.toolbarPositionRoot.setPadding(0, height, 0, 0)

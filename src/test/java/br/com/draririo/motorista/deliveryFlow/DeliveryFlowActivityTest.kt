@@ -255,6 +255,16 @@ class DeliveryFlowActivityTest : DeliveryFlowHarness(ROUTE, "R1-", 6) {
         assertEquals(fingerprint, newWriter.fingerprint())
     }
 
+    @Test
+    fun theNewWriterConcludesADeliveryWithoutAnActivity() {
+        val model = open("sucesso", "R1-1").get().deliveryFlowViewModel
+        AppHost.flags("use_new_deliveries_success" to "true")
+        model.deliveriesCheckedHashMap = hashMapOf("R1-3" to DeliveryRepository.deliveriesUnifiedCache.first { it.id == "R1-3" })
+        sendDeliveriesSuccess(null, null, FirebaseRemoteConfig.getInstance(), model, null)
+        idle()
+        assertEquals("concluida", delivery("R1-3")["status"])
+        assertTrue(model.processCompleted)
+    }
 
     @Test
     fun anSpp1DeliveryConcludesThroughItsOwnSignatureScreen() {

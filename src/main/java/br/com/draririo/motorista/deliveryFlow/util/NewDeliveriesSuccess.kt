@@ -81,9 +81,8 @@ class NewDeliveriesSuccess(
 
     private fun setDeliveries(receiver: Receiver?) {
         val deviceCheck = activity?.let { DeviceCheck(it) }
-        // After this line deviceCheck is known to be non-null, which is why later uses of it need
-        // no safe call.
-        val initInfo = DriverRepository.getFirstDeviceByFingerprint(deviceCheck!!.fingerprint)
+        // Without an activity there is no device check, so the device fields below stay null.
+        val initInfo = deviceCheck?.let { DriverRepository.getFirstDeviceByFingerprint(it.fingerprint) }
         // delta and estimatedTime stay null when no device record matches the fingerprint.
         val delta = initInfo?.let { DeliverUtils.calculateDelta(it) }
         val estimatedTime = delta?.let { DeliverUtils.calculateEstimatedTime(it) }
@@ -106,7 +105,7 @@ class NewDeliveriesSuccess(
         }
 
         val lpt = if (deliveryFlowViewModel.lptScanned == true) {
-            deviceCheck.model
+            deviceCheck?.model
         } else null
         val reverseTag = deliveryFlowViewModel.reverseBarcode
 
@@ -130,8 +129,8 @@ class NewDeliveriesSuccess(
         val refusedInfo = if (deliveryFlowViewModel.partialRefused) {
             // The refused evidence id is the current epoch time in milliseconds, as text.
             val idRefused = System.currentTimeMillis().toString()
-            val deviceFingerprint = deviceCheck.fingerprint
-            val appVersion = deviceCheck.appVersion
+            val deviceFingerprint = deviceCheck?.fingerprint
+            val appVersion = deviceCheck?.appVersion
             val refusedImageDirectory = null
 
             val refusedGeolocation = Geolocation(longitude, latitude)
@@ -171,8 +170,8 @@ class NewDeliveriesSuccess(
                 location = location,
                 receiver = receiver,
                 refusedInfoTries = if (refusedInfo != null) arrayListOf(refusedInfo) else null,
-                deviceFingerprint = deviceCheck.fingerprint,
-                appVersion = deviceCheck.appVersion,
+                deviceFingerprint = deviceCheck?.fingerprint,
+                appVersion = deviceCheck?.appVersion,
                 evidenceName = evidenceType,
                 delta = delta,
                 estimatedTime = estimatedTime,
@@ -232,7 +231,7 @@ class NewDeliveriesSuccess(
             // for upload.
             if (delivery.id != null) {
                 if (remote.getBoolean(RemoteConfigKeys.endInfoDevice)) {
-                    (activity as DeliveryFlowActivity).databaseHandler.addEndInfo(
+                    (activity as DeliveryFlowActivity?)?.databaseHandler?.addEndInfo(
                         delivery.id!!,
                         deliveryEndInfo
                     )

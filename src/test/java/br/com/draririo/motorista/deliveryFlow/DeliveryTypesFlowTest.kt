@@ -16,9 +16,11 @@ import br.com.draririo.motorista.proofOfDelivery.QrCodeDelivery
 import br.com.draririo.motorista.storage_from_firebase.DeliveryUtilsTypeRepository
 import br.com.draririo.motorista.storage_from_firebase.RefusedTypeRepository
 import br.com.draririo.motorista.deliveryFlow.util.MultipleDeliveryBarcodeScanner
+import br.com.draririo.motorista.deliveryFlow.util.SimpleDeliveryBarcodeScanner
 import br.com.draririo.motorista.handDecodedCode
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -193,6 +195,24 @@ class DeliveryTypesFlowTest : DeliveryFlowHarness(ROUTE, "T-", TOTAL) {
         idle()
         // The default writer records the success without evidence; the refused barcodes stay in the flow's model.
         assertEquals("notEvidence", (activity.concludedThrough("NewPositionSimpleGroupedB2B", "T-B2B")["deliveryEndInfo"] as Map<*, *>)["evidenceType"])
+    }
+
+    @Test
+    fun theSimpleScannerTakesATypedCodeOnlyWhenItIsTheWholeCode() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(app, SimpleDeliveryBarcodeScanner::class.java)
+            .putExtra("deliveryBarcode", "XA123").putExtra("deliveryType", "entregas")
+        val scanner = Robolectric.buildActivity(SimpleDeliveryBarcodeScanner::class.java, intent).setup().get()
+        idle()
+        val input = scanner.findViewById<android.widget.EditText>(HR.id.simp_dlv_barcode_input)!!
+        input.setText("a12")
+        scanner.findViewById<android.view.View>(HR.id.btn_simple_delivery_scan_barcode)!!.performClick()
+        idle()
+        assertFalse(scanner.isFinishing)
+        input.setText("xa123")
+        scanner.findViewById<android.view.View>(HR.id.btn_simple_delivery_scan_barcode)!!.performClick()
+        assertTrue(scanner.isFinishing)
+        assertTrue(shadowOf(scanner).resultIntent.getBooleanExtra("scanned", false))
     }
 
     @Test

@@ -83,9 +83,9 @@ class SimpleDeliveryBarcodeScanner : BaseActivity() {
       trackEvent("button_simple_scan_delivery", "origin_list")
       // A blank field makes the button a skip: the screen returns RESULT_OK with scanned=false.
       if (binding.simpDlvBarcodeInput.text.isNullOrBlank().not()){
-        // This is a case-insensitive substring match. For example, typing "a12" matches the
-        // expected "XA123".
-        if (this.deliveryBarcode.contains(binding.simpDlvBarcodeInput.text.toString(), ignoreCase = true)){
+        // The whole typed code must match, ignoring case, as a scanned one must. For example,
+        // typing "xa123" matches the expected "XA123", but "a12" does not.
+        if (this.deliveryBarcode.equals(binding.simpDlvBarcodeInput.text.toString(), ignoreCase = true)){
           callSuccessSound()
           finishScanned()
         } else {

@@ -9,7 +9,11 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import br.com.draririo.motorista.home.R
 
-class VehicleCategoriesDialogOld(var clickListener: ClickListener) : DialogFragment() {
+/**
+ * The listener defaults to null so the fragment manager can build the dialog again after
+ * recreation; it is not saved, so a restored dialog reports the click to no one.
+ */
+class VehicleCategoriesDialogOld(var clickListener: ClickListener? = null) : DialogFragment() {
 
     interface ClickListener {
         fun onClickCar()
@@ -26,24 +30,24 @@ class VehicleCategoriesDialogOld(var clickListener: ClickListener) : DialogFragm
         builder.setView(view).setCancelable(false)
 
         // Unlike VehicleCategoriesDialog, every category is always offered. Each click reports to
-        // the listener, shows a confirmation toast, then dismisses.
+        // the listener, if any, shows a confirmation toast, then dismisses.
         view?.findViewById<Button>(R.id.btn_car)?.setOnClickListener {
-            clickListener.onClickCar()
+            clickListener?.onClickCar()
             Toast.makeText(context, "Carro selecionado!", Toast.LENGTH_LONG).show()
             dismiss()
         }
         view?.findViewById<Button>(R.id.btn_moto)?.setOnClickListener {
-            clickListener.onClickMoto()
+            clickListener?.onClickMoto()
             Toast.makeText(context, "Moto selecionada!", Toast.LENGTH_LONG).show()
             dismiss()
         }
         view?.findViewById<Button>(R.id.btn_util)?.setOnClickListener {
-            clickListener.onClickUtil()
+            clickListener?.onClickUtil()
             Toast.makeText(context, "Carro utilitário selecionado!", Toast.LENGTH_LONG).show()
             dismiss()
         }
         view?.findViewById<Button>(R.id.btn_van)?.setOnClickListener {
-            clickListener.onClickVan()
+            clickListener?.onClickVan()
             Toast.makeText(context, "Furgão selecionado!", Toast.LENGTH_LONG).show()
             dismiss()
         }

@@ -291,4 +291,22 @@ class RegistrationDocumentsTest {
         assertNotNull(host.requireActivity().supportFragmentManager.fragments.firstOrNull {
             it is br.com.draririo.motorista.dialogs.DefaultListDialog })
     }
+
+    @Test
+    fun theOldCategoriesDialogIsBuiltAgainWhenItsScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        br.com.draririo.motorista.dialogs.VehicleCategoriesDialogOld(object : br.com.draririo.motorista.dialogs.VehicleCategoriesDialogOld.ClickListener {
+            override fun onClickCar() {}
+            override fun onClickUtil() {}
+            override fun onClickVan() {}
+            override fun onClickMoto() {}
+        }).showNow(screen.get().supportFragmentManager, "fragment_alert")
+        screen.recreate()
+        idle()
+        val categories = screen.get().supportFragmentManager.findFragmentByTag("fragment_alert") as DialogFragment
+        categories.dialog!!.findViewById<View>(R.id.btn_car).performClick()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("fragment_alert") == null)
+        screen.pause().stop().destroy()
+    }
 }

@@ -160,6 +160,26 @@ class MainActivityTest : HomeHarness() {
     }
 
     @Test
+    fun aSecondConfrontationCanBeSelectedNextToTheFirst() {
+        AppHost.seed("""{
+          "Settings/ListStyles/confrontations/DEFAULT": {"id": "DEFAULT", "leftIcon": "IC_POINT_MAP_GRAY", "isSelectable": true},
+          "Routes/route1/confrontations/c1": {"id": "c1", "status": "PENDENTE", "receiverName": "Bia", "deadline": "2999-01-01 10:00"},
+          "Routes/route1/confrontations/c3": {"id": "c3", "status": "PENDENTE", "receiverName": "Caio", "deadline": "2999-01-02 10:00"}
+        }""")
+        val main = start()
+        openEntry(main, "Acareações")
+        val rcv = screen(main).requireView().findViewById<RecyclerView>(R.id.base_main_rcv_list)
+        waitFor { (rcv.adapter as? ConfrontationAdapter)?.itemCount == 2 }
+        val adapter = rcv.adapter!!
+        for (position in 0..1) {
+            val card = adapter.createViewHolder(rcv, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+            card.findViewById<View>(R.id.cl_item).performClick()
+            idle()
+        }
+        assertEquals(listOf("c1", "c3"), main.deliveryViewModel.getSelectedConfrontations().map { it.id })
+    }
+
+    @Test
     fun theScoreInTheDrawerHeaderOpensTheScoreCriteria() {
         db.document("Drivers/$uid").update(mapOf("gamingData" to mapOf("score" to 4.0)))
         db.document("Settings/criteriaDescription").set(mapOf("description" to "Como a nota é calculada"))

@@ -39,11 +39,11 @@ class ConfrontationsFragment : BaseMainListFragment() {
 
             (activity as MainActivity?)?.hideSoftKeyboard()
 
-            // With more than one confrontation already selected and multi-selection allowed by the
-            // MAIN style, any tap toggles the item. With none selected, a tap selects it.
-            // Otherwise only a tap on an already selected item toggles it, so a second item cannot
-            // be added next to a single selection.
-            if (deliveryViewModel.getSelectedConfrontations().size > 1
+            // With any confrontation already selected and multi-selection allowed by the MAIN
+            // style, any tap toggles the item. With none selected, a tap selects it. Otherwise
+            // only a tap on the selected item toggles it, so without multi-selection a second
+            // item cannot be added next to it.
+            if (deliveryViewModel.getSelectedConfrontations().size > 0
                 && mainStyle.isMultipleSelection == true
             ) {
                 deliveryViewModel.checkConfrontation(item)

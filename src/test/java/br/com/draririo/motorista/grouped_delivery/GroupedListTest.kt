@@ -62,4 +62,29 @@ class GroupedListTest {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
+
+    @Test
+    fun theListComesBackAfterTheScreenIsRecreated() {
+        AppHost.installSplits(app)
+        AppHost.signIn()
+        AppHost.seed("""{
+          "Drivers/{uid}": {"id": "{uid}", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
+          "Routes/route1": {"id": "route1"},
+          "Routes/route1/deliveries/caf1": {"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}, {"id": "i2", "barcode": "B2"}]}
+        }""")
+        DatabaseRepository.init()
+        repeat(300) { if (RouteRepository.getActualRouteId() != "route1") { idle(); Thread.sleep(10) } }
+
+        val controller = Robolectric.buildActivity(GroupedList::class.java,
+            Intent(app, GroupedList::class.java).putExtra(BaseActivity.TAG_BUNDLE, Bundle().apply {
+                putString("grouped_deliverytype_str", "normal")
+                putString("grouped_deliveryid_str", "caf1")
+            })).setup()
+        repeat(300) { if (controller.get().findViewById<TextView>(R.id.toolbar_count_text)!!.text != "2") { idle(); Thread.sleep(10) } }
+
+        controller.recreate()
+        idle()
+        assertEquals("2", controller.get().findViewById<TextView>(R.id.toolbar_count_text)!!.text)
+        assertEquals(2, controller.get().findViewById<RecyclerView>(R.id.groupedListRecycler)!!.adapter!!.itemCount)
+    }
 }

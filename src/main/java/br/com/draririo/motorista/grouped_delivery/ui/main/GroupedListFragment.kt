@@ -24,11 +24,18 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  * The ids are used only by the view model factory. activityViewModels scopes the model to the
  * activity, so a later fragment with other ids gets the existing model.
  */
-class GroupedListFragment(deliveryTypeId: String?, deliveryCafId: String) :
+class GroupedListFragment() :
     Fragment() {
 
+    constructor(deliveryTypeId: String?, deliveryCafId: String) : this() {
+        arguments = Bundle().apply {
+            putString(DELIVERY_TYPE_ID, deliveryTypeId)
+            putString(DELIVERY_CAF_ID, deliveryCafId)
+        }
+    }
+
     val viewModel: GroupedViewModel by activityViewModels {
-        GroupedListViewModelFactory(deliveryTypeId, deliveryCafId)
+        GroupedListViewModelFactory(requireArguments().getString(DELIVERY_TYPE_ID), requireArguments().getString(DELIVERY_CAF_ID)!!)
     }
     val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfigSingleton.getRemote() }
     private lateinit var binding: GroupLayoutFragBinding
@@ -174,6 +181,12 @@ class GroupedListFragment(deliveryTypeId: String?, deliveryCafId: String) :
     }
 
     companion object {
+        /**
+         * Argument keys for the ids, kept in the arguments so the fragment manager can build the
+         * fragment again after the activity is recreated.
+         */
+        private const val DELIVERY_TYPE_ID = "deliveryTypeId"
+        private const val DELIVERY_CAF_ID = "deliveryCafId"
 
         fun newInstance(deliveryTypeId: String?, deliveryCafId: String) =
             GroupedListFragment(deliveryTypeId, deliveryCafId)

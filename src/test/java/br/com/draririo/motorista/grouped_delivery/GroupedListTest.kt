@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TableLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.BaseActivity
+import br.com.draririo.motorista.grouped_delivery.ui.main.GroupedListFragment
 import br.com.draririo.motorista.storage_from_firebase.DatabaseRepository
 import br.com.draririo.motorista.storage_from_firebase.RouteRepository
 import com.google.firebase.auth.FirebaseAuth
@@ -61,6 +63,35 @@ class GroupedListTest {
         screen.findViewById<View>(R.id.groupedConfirmarBtn)!!.performClick()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun theSummaryIsShownOnceWhenItIsPostedAgain() {
+        AppHost.flags("grouped_list_summary" to true)
+        AppHost.installSplits(app)
+        AppHost.signIn()
+        AppHost.seed("""{
+          "Drivers/{uid}": {"id": "{uid}", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
+          "Routes/route1": {"id": "route1"},
+          "Routes/route1/deliveries/caf1": {"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}],
+            "summary": [{"quantity": 2, "name": "Revista A", "edition": "10"}]}
+        }""")
+        DatabaseRepository.init()
+        repeat(300) { if (RouteRepository.getActualRouteId() != "route1") { idle(); Thread.sleep(10) } }
+
+        val screen = Robolectric.buildActivity(GroupedList::class.java,
+            Intent(app, GroupedList::class.java).putExtra(BaseActivity.TAG_BUNDLE, Bundle().apply {
+                putString("grouped_deliverytype_str", "normal")
+                putString("grouped_deliveryid_str", "caf1")
+            })).setup().get()
+        val table = screen.findViewById<TableLayout>(R.id.tbl_summary)!!
+        repeat(300) { if (table.childCount == 0) { idle(); Thread.sleep(10) } }
+        assertEquals(2, table.childCount)
+
+        val summary = (screen.supportFragmentManager.findFragmentById(R.id.container) as GroupedListFragment).viewModel.groupedListSummary
+        summary.value = summary.value
+        idle()
+        assertEquals(2, table.childCount)
     }
 
     @Test

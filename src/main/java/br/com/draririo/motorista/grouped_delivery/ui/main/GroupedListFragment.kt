@@ -102,10 +102,11 @@ class GroupedListFragment() :
     }
 
     /**
-     * This appends a header row and one row per item to tblSummary without clearing it, so each
-     * emission adds another full set.
+     * This clears tblSummary, then adds a header row and one row per item, so each emission shows
+     * the latest summary once.
      */
     private fun initializeSummaryList(groupedList: List<ISummaryItem>) {
+        binding.tblSummary.removeAllViews()
         val edition = TextView(requireContext())
         val amount = TextView(requireContext())
         val name = TextView(requireContext())

@@ -267,6 +267,26 @@ class DeliveryFlowActivityTest : DeliveryFlowHarness(ROUTE, "R1-", 6) {
     }
 
     @Test
+    fun theNewWriterUploadsTheWarningPhotoTakenNextToASignature() {
+        val activity = open("sucesso", "R1-1").get()
+        val model = activity.deliveryFlowViewModel
+        AppHost.flags("use_new_deliveries_success" to "true")
+        model.deliveriesCheckedHashMap = hashMapOf("R1-3" to DeliveryRepository.deliveriesUnifiedCache.first { it.id == "R1-3" })
+        val signatures = java.io.File(app.filesDir, "signatures").apply { mkdirs() }
+        java.io.File(signatures, "sign.png").writeBytes(byteArrayOf(1, 2, 3))
+        val photos = java.io.File(app.filesDir, "photos").apply { mkdirs() }
+        java.io.File(photos, "photo.jpeg").writeBytes(byteArrayOf(4, 5, 6))
+        model.evidenceType = "signature"
+        model.imageDirectoryPath = signatures.absolutePath
+        model.imageName = "sign.png"
+        model.concatImageDirectoryPath = photos.absolutePath
+        model.concatImageName = "photo.jpeg"
+        sendDeliveriesSuccess(activity, activity, FirebaseRemoteConfig.getInstance(), model, null)
+        idle()
+        assertEquals(2, runUploadWork().count { it.contains("ICS-Delivery/route1/R1/") })
+    }
+
+    @Test
     fun anSpp1DeliveryConcludesThroughItsOwnSignatureScreen() {
         val activity = open("sucesso", "R1-6").get()
         idle()

@@ -329,8 +329,10 @@ class NewDeliveriesSuccess(
         deliveryEndInfo: DeliveryEndInfo,
         evidenceName: String,
     ) {
-        val imageDirectory = if (deliveryFlowViewModel.evidenceType == "signature") {
-            deliveryFlowViewModel.imageDirectoryPath
+        // setFiles copied the "photo" files into the concat folder, which is not the pod's folder
+        // when the pod is a signature.
+        val imageDirectory = if (evidenceName == "photo") {
+            deliveryFlowViewModel.concatImageDirectoryPath
         } else {
             deliveryFlowViewModel.imageDirectoryPath
         }

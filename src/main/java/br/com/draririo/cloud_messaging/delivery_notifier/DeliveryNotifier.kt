@@ -52,7 +52,7 @@ class DeliveryNotifier: JobService() {
 
     /**
      * Returns true because the work finishes later in the fetch listener, not before this method
-     * returns.
+     * returns; that listener then tells the scheduler the job is done.
      */
     override fun onStartJob(params: JobParameters?): Boolean {
         fireUtil.fetchAndActivate().addOnCompleteListener {
@@ -63,6 +63,7 @@ class DeliveryNotifier: JobService() {
             // Runs whether or not the fetch succeeded, so a failed fetch still arms the alarm with
             // the already active or default values.
             startNotificationAlarm()
+            jobFinished(params, false)
         }.addOnFailureListener {
             FirebaseCrashlytics.getInstance().recordException(it)
         }

@@ -16,6 +16,8 @@ import java.util.Calendar
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +63,15 @@ class DeliveryReminderTest {
         val intent = shadowOf(alarm.operation).savedIntent
         assertEquals(8L, intent.getLongExtra("delivery_notification_start_hour", 0))
         assertEquals(18L, intent.getLongExtra("delivery_notification_end_hour", 0))
+    }
+
+    @Test
+    fun notifierTellsTheSchedulerItIsDoneOnceTheAlarmIsArmed() {
+        val job = Robolectric.buildService(DeliveryNotifier::class.java).create().get()
+        job.onStartJob(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(job).isJobFinished)
+        assertFalse(shadowOf(job).isRescheduleNeeded)
     }
 
     @Test

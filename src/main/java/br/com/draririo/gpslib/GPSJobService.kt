@@ -77,7 +77,12 @@ class GPSJobService : JobService() {
                             }
                             // Interval follows battery level, e.g. level 35 with configured keys
                             // 20 and 50 sleeps key 50's interval; an interrupt here ends the loop.
-                            Thread.sleep(GeoParameter.getMiliParam(batteryInfo.batLevel))
+                            // The pass's listener goes before the next pass adds its own.
+                            try {
+                                Thread.sleep(GeoParameter.getMiliParam(batteryInfo.batLevel))
+                            } finally {
+                                tracker.stopUsingGPS()
+                            }
                         }
                     } catch (e: InterruptedException) {
                         // An interrupt from onStopJob or onDestroy lands here; the job ends

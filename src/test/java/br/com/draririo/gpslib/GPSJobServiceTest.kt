@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,34 @@ class GPSJobServiceTest {
         val position = (signal["location"] as Map<String, Any?>)["location"] as Map<String, Any?>
         assertEquals(-22.9, position["lat"])
         assertEquals(-43.2, position["long"])
+    }
+
+    @Test
+    fun eachPassRemovesItsLocationListenerAndNoneIsLeftWhenTheJobStops() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val uid = FirebaseAuth.getInstance().uid!!
+        DriverRepository.driverCache = Driver(id = uid)
+        RouteRepository.routeCache = Route(id = "route1")
+        AppHost.seed("""{
+            "BatteryGeoRequests/low": {"batteryLevel": 20, "requestIntervalMilli": 20},
+            "BatteryGeoRequests/half": {"batteryLevel": 50, "requestIntervalMilli": 20},
+            "BatteryGeoRequests/full": {"batteryLevel": 100, "requestIntervalMilli": 20}}""")
+
+        val service = Robolectric.buildService(GPSJobService::class.java).create().get()
+        idle()
+        service.onStartJob(null)
+        val written = FirebaseFirestore.getInstance().collection("Drivers/$uid/locations")
+        val deadline = System.currentTimeMillis() + 5000
+        while (written.get().result.documents.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val loop = service.thread!!
+        service.onStopJob(null)
+        loop.join(5000)
+
+        assertTrue(written.get().result.documents.size >= 3)
+        assertEquals(0, locations.locationUpdateListeners.size)
     }
 }

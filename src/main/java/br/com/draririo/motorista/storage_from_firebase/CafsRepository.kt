@@ -46,10 +46,12 @@ object CafsRepository {
 
     fun getSort(check: ((Boolean) -> Unit)) {
         DeliveryTypeRepository.deliveryTypesObservable.subscribe { deliveryTypes ->
-            deliveryTypes!!.forEach {
-                sortCafs(deliveryType = it)
+            // check runs once each Caf's deliveries of each type have arrived.
+            var pending = deliveryTypes!!.size * allCafs.size
+            if (pending == 0) check(true)
+            deliveryTypes.forEach {
+                sortCafs(deliveryType = it) { if (--pending == 0) check(true) }
             }
-            check(true)
         }
     }
 
@@ -81,7 +83,7 @@ object CafsRepository {
         }
     }
 
-    fun sortCafs(deliveryType: DeliveryType) {
+    fun sortCafs(deliveryType: DeliveryType, fetched: () -> Unit = {}) {
         allCafs.forEach { caf ->
             FirebaseUtils.getWithBase().getCollection(
                 path = "Cafs/${caf.id}/${deliveryType.id}",
@@ -99,6 +101,7 @@ object CafsRepository {
                             }
                         }
                     }
+                    fetched()
                 }
             )
         }

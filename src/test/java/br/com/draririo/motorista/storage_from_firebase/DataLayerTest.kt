@@ -8,6 +8,7 @@ import br.com.draririo.motorista.AppTestRunner
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.localDeliveryEndInfo.SQLiteDatabaseHandler
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Delivery
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeliveryType
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Driver
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Route
 import br.com.draririo.motorista.storage_from_firebase.logging.FirestoreLogging
@@ -16,6 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +75,20 @@ class DataLayerTest {
 
     private val db get() = FirebaseFirestore.getInstance()
     private val uid get() = auth.uid!!
+
+    @Test
+    fun cafsFinishWithTheirDeliveriesLoaded() {
+        DriverRepository.driverCache = Driver(id = uid)
+        DeliveryTypeRepository.deliveryTypesCache = listOf(DeliveryType(id = "normal"))
+        db.document("Cafs/caf1").set(mapOf("id" to "caf1", "driver" to db.document("Drivers/$uid"), "endTime" to Date()))
+        db.document("Cafs/caf1/normal/d1").set(mapOf("id" to "d1"))
+        db.document("Cafs/caf1/normal/d2").set(mapOf("id" to "d2"))
+
+        var loaded: Int? = null
+        CafsRepository.init { loaded = CafsRepository.fullCopy["normal"]?.size ?: 0 }
+        idle()
+        assertEquals(2, loaded)
+    }
 
     @Test
     fun driverUpdatesWriteTheSignedInDriversDocument() {

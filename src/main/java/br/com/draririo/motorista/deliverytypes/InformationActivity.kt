@@ -21,6 +21,7 @@ import br.com.draririo.motorista.storage_from_firebase.DeliveryRepository
 import br.com.draririo.motorista.storage_from_firebase.DriverRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseRemoteConfigSingleton
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.model.DeviceInfo
+import io.reactivex.disposables.Disposable
 
 class InformationActivity : BaseActivity() {
 
@@ -29,6 +30,8 @@ class InformationActivity : BaseActivity() {
     private lateinit var deliveryInformationsToolbarBinding: DeliveryInformationsToolbarBinding
     private lateinit var deliveryInfosButtonSharedBinding: DeliveryInfosButtonSharedBinding
     private lateinit var percentageBinding: PercentageBinding
+    private var driverDisposable: Disposable? = null
+    private var deliveryDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,12 +58,12 @@ class InformationActivity : BaseActivity() {
         setPercentage()
 
         // Refreshes the plate line on each emission from the driver stream.
-        DriverRepository.driverObservable.subscribe {
+        driverDisposable = DriverRepository.driverObservable.subscribe {
             setDriverPlate(it.plate.toString())
         }
 
         // Any delivery change recomputes the percentage.
-        DeliveryRepository.deliveryObservable.subscribe {
+        deliveryDisposable = DeliveryRepository.deliveryObservable.subscribe {
             setPercentage()
         }
 
@@ -71,6 +74,12 @@ class InformationActivity : BaseActivity() {
 
         // Runs after the listener is set, so a hidden button still keeps its handler.
         setInfoBtnVisibility()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        driverDisposable?.dispose()
+        deliveryDisposable?.dispose()
     }
 
     val BTN_FORCE_SYNC_CONF = "btn_force_sync_config"

@@ -8,6 +8,8 @@ import android.widget.TextView
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.storage_from_firebase.DriverRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.Driver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +45,19 @@ class InformationActivityTest {
 
         info.findViewById<android.view.View>(R.id.infoBtn)!!.findViewById<android.view.View>(br.com.draririo.motorista.R.id.button)!!.performClick()
         assertEquals(ForceUploadRemainImagesActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aClosedScreenNoLongerFollowsTheDriver() {
+        AppHost.installSplits(app)
+        val screen = Robolectric.buildActivity(InformationActivity::class.java,
+            Intent(app, InformationActivity::class.java)).setup()
+        val board = screen.get().findViewById<TextView>(R.id.delivery_types_board)!!
+        DriverRepository.driverCache = Driver(plate = "ABC1D23")
+        assertEquals("Placa: ABC1D23", board.text)
+
+        screen.pause().stop().destroy()
+        DriverRepository.driverCache = Driver(plate = "XYZ9K88")
+        assertEquals("Placa: ABC1D23", board.text)
     }
 }

@@ -68,12 +68,11 @@ class DriverInfoRecoveryActivity : BaseActivity()  {
                     val urlWhatsApp = getString(R.string.url_api_whatsapp, it["phoneNumber"].toString(), message)
                     whatsappMessageIntent.data = Uri.parse(urlWhatsApp)
                     startActivity(whatsappMessageIntent)
+                    // Closes once WhatsApp is opened; a failed lookup keeps the filled form.
+                    finish()
                 }.addOnFailureListener {
                     Toast.makeText(this, it.cause.toString(), Toast.LENGTH_SHORT).show()
                 }
-                // finish() runs right after the number lookup starts, not inside its listeners, so
-                // this screen closes whether the lookup succeeds or fails.
-                finish()
             }
 
         }

@@ -96,6 +96,24 @@ class AccountRecoveryTest {
     }
 
     @Test
+    fun formStaysFilledUntilTheBasesNumberArrives() {
+        val form = Robolectric.buildActivity(DriverInfoRecoveryActivity::class.java).setup().get()
+        val b = form.binding
+        b.dirCompleteNameInput.setText("Ana Souza")
+        b.dirCpfInput.setText("529.982.247-25")
+        b.dirBirthDateInput.setText("28021990")
+        b.dirNewEmailInput.setText("ana@example.com")
+        b.dirNewPhoneNumberInput.setText("+5511988887777")
+        b.dirBtnTalkBase.performClick()
+        assertFalse(form.isFinishing)
+        assertEquals("Ana Souza", b.dirCompleteNameInput.text.toString())
+
+        idle()
+        assertTrue(form.isFinishing)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(form).nextStartedActivity.action)
+    }
+
+    @Test
     fun newPhoneVerifiedMarksTheDriverAsRecovering() {
         AppHost.signIn()
         AppHost.seed(javaClass.getResource("/seed_login.json")!!.readText())

@@ -134,8 +134,8 @@ class PhoneInformationActivity : BaseActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.red_status_bar)
 
         binding.btnNextVerifyPhone.setOnClickListener {
-            // Disabled to block a second launch while verification runs; the problem dialog's
-            // button re-enables it.
+            // Disabled to block a second launch while verification runs; a cancelled
+            // verification re-enables it.
             binding.btnNextVerifyPhone.setEnabled(false)
 
             binding.pbProgressPhone.visibility= View.VISIBLE
@@ -163,6 +163,7 @@ class PhoneInformationActivity : BaseActivity() {
         { result ->
 
             if(result.resultCode == RESULT_CANCELED) {
+                binding.btnNextVerifyPhone.setEnabled(true)
                 // On a missing extra, toString() yields "null", which matches neither "invalid"
                 // nor "exists", so no dialog is shown.
                 if (result.data?.extras?.getString("phone").toString() == "invalid") {

@@ -84,6 +84,18 @@ class PhoneVerificationTest {
     }
 
     @Test
+    fun backingOutOfTheVerificationLeavesNextEnabled() {
+        val intent = Intent(app, PhoneInformationActivity::class.java).putExtra("verificationType", 88)
+        val screen = Robolectric.buildActivity(PhoneInformationActivity::class.java, intent).setup().get()
+        val next = screen.findViewById<TextView>(R.id.btn_next_verify_phone)!!
+        screen.findViewById<EditText>(R.id.txt_phone_number)!!.setText("11912345678")
+        next.performClick()
+        assertFalse(next.isEnabled)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(next.isEnabled)
+    }
+
+    @Test
     fun editingThePhoneLinksItAndWritesTheRegistration() {
         val activity = verify(VERIFICATION_FOR_EDIT)
         assertEquals(phone, auth.currentUser?.phoneNumber)

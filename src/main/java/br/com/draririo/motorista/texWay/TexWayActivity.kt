@@ -32,7 +32,6 @@ import br.com.draririo.motorista.BaseActivity
 import br.com.draririo.motorista.dialogs.DefaultOptionDialog
 import br.com.draririo.motorista.dialogs.DefaultOptionDialogAction
 import br.com.draririo.motorista.floatingGuide.FloatingGuideService
-import br.com.draririo.motorista.floatingGuide.OVERLAY_PERMISSION_INTENT_CODE
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.home.databinding.TexWayActivityBinding
 import br.com.draririo.motorista.home.databinding.TexWayEditRoutedFragmentBinding
@@ -1063,8 +1062,6 @@ class TexWayActivity : BaseActivity() {
                         Uri.fromParts("package", packageName, null)
                     )
                 }
-                intent.action = OVERLAY_PERMISSION_INTENT_CODE.toString()
-
                 validateResultIntentCode.launch(intent)
             }
 
@@ -1116,17 +1113,14 @@ class TexWayActivity : BaseActivity() {
     private val validateResultIntentCode =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            val intentResult = result.data?.action?.toInt()
-            if (intentResult == OVERLAY_PERMISSION_INTENT_CODE) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this))
-                    showFloatingGuide()
-                else
-                    Toast.makeText(
-                        this,
-                        getString(R.string.forbidden_permission_tour),
-                        Toast.LENGTH_LONG
-                    ).show()
-            }
+        ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this))
+                showFloatingGuide()
+            else
+                Toast.makeText(
+                    this,
+                    getString(R.string.forbidden_permission_tour),
+                    Toast.LENGTH_LONG
+                ).show()
         }
 }

@@ -264,6 +264,26 @@ class TexWayActivityTest {
     }
 
     @Test
+    fun theOverlayPermissionGrantedInSettingsOpensTheGuide() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val activity = open("IN_PROGRESS")
+        waitFor { activity.stopsShown() }
+        activity.list(R.id.texway_inprogress_recyclerview).getChildAt(0).findViewById<View>(R.id.start_button).performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DefaultInfoDialog") as DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.default_option_top).performClick()
+        idle()
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        idle()
+        val maps = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("google.navigation:q=-23.551,-46.631", maps.data.toString())
+        assertEquals(FloatingGuideService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
+    }
+
+    @Test
     fun deliveringTheNextStopHandsItsAddressAndTheTourBackToTheList() {
         val activity = open("IN_PROGRESS")
         waitFor { activity.stopsShown() }

@@ -186,4 +186,32 @@ class TicketActivityTest {
         assertEquals(path, sent.getString("content")!!.removePrefix("/"))
         assertTrue(FirebaseStorage.getInstance().reference.child(path).downloadUrl.also { idle() }.isSuccessful)
     }
+
+    /** The chat is rebuilt before the screen asks for the microphone again; once granted, the record button records. */
+    @Test
+    fun aVoiceMessageRecordsAfterThePermissionIsGrantedAgain() {
+        val intent = Intent(app, TicketActivity::class.java).putExtra(AWB_ID, "awb1")
+        val first = Robolectric.buildActivity(TicketActivity::class.java, intent).setup().also { idle() }
+        val state = android.os.Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(TicketActivity::class.java, intent).setup(state).get().also { idle() }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        idle()
+        val button = activity.findViewById<View>(R.id.send_message)!!
+        fun touch(action: Int) {
+            Thread.sleep(1100)
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+            idle()
+        }
+        touch(MotionEvent.ACTION_DOWN)
+        File(activity.getExternalFilesDirs(android.os.Environment.DIRECTORY_MUSIC)[0], "recording.mp3")
+            .writeBytes(byteArrayOf(1, 2, 3))
+        touch(MotionEvent.ACTION_UP)
+        repeat(300) { if (submitted().isEmpty()) { Thread.sleep(50); idle() } }
+        assertEquals("attachment", submitted().single().getString("type"))
+    }
 }

@@ -518,7 +518,9 @@ class TicketChatFragment : Fragment() {
 
     private fun actionDown() {
         // prepare must come after the setters in configureRecorder and before start. The recorder
-        // must hold a new configuration each time.
+        // must hold a new configuration each time; one left unset because the permission came
+        // after the view was made is set here.
+        if (audioPath.isEmpty()) configureRecorder()
         mediaRecorder.prepare()
         binding?.chatInput?.visibility = View.GONE
         binding?.attachExternalDocument?.visibility = View.GONE

@@ -321,19 +321,18 @@ class TexWayEditRoutedFragment : TexWayBaseFragment() {
 
         startlocation?.let {
             (activity as TexWayActivity?)?.let { activity ->
-                viewModel.addressFromLatLong.observe(viewLifecycleOwner) { addressReturned ->
+                viewModel.getLocalFromLatLong(
+                    GeoPoint(
+                        it.lat!!,
+                        it.long!!
+                    ),activity,
+                ) { addressReturned ->
                     viewModel.startLocationText.postValue(
                         activity.getStringAddress(
                             addressReturned
                         )
                     )
                 }
-                viewModel.getLocalFromLatLong(
-                    GeoPoint(
-                        it.lat!!,
-                        it.long!!
-                    ),activity,
-                )
             }
             viewModel.setButtonToWhite(requireContext(),binding.editButtonStartlocation)
         } ?: run {
@@ -365,19 +364,18 @@ class TexWayEditRoutedFragment : TexWayBaseFragment() {
 
         endlocation?.let {
             (activity as TexWayActivity?)?.let { activity ->
-                viewModel.addressFromLatLong.observe(viewLifecycleOwner) { addressReturned ->
+                viewModel.getLocalFromLatLong(
+                    GeoPoint(
+                        it.lat!!,
+                        it.long!!
+                    ),activity,
+                ) { addressReturned ->
                     viewModel.endLocationText.postValue(
                         activity.getStringAddress(
                             addressReturned
                         )
                     )
                 }
-                viewModel.getLocalFromLatLong(
-                    GeoPoint(
-                        it.lat!!,
-                        it.long!!
-                    ),activity,
-                )
             }
             context?.let {
                 viewModel.setButtonToWhite(it,binding.editButtonEndlocation)

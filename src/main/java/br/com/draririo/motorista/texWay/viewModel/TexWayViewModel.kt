@@ -137,10 +137,10 @@ class TexWayViewModel : ViewModel() {
         )
     }
 
-    fun getLocalFromLatLong(geopoint: GeoPoint?, contextActivity: TexWayActivity) {
+    fun getLocalFromLatLong(geopoint: GeoPoint?, contextActivity: TexWayActivity, result: (Address?) -> Unit = { addressFromLatLong.postValue(it) }) {
         viewModelScope.launch(IO.limitedParallelism(1)) {
-            // A null geopoint does nothing. The result is posted because it may arrive off the
-            // main thread.
+            // A null geopoint does nothing. The address goes to this lookup's result, which may run
+            // off the main thread; by default it is posted to addressFromLatLong.
             geopoint?.let { geo ->
 
                     getAddress(
@@ -148,7 +148,7 @@ class TexWayViewModel : ViewModel() {
                         latitude = geo.latitude,
                         longitude = geo.longitude,
                         address = {
-                            addressFromLatLong.postValue(it)
+                            result(it)
                         }
                     )
 

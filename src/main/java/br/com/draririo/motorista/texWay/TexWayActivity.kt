@@ -105,13 +105,11 @@ class TexWayActivity : BaseActivity() {
     }
 
     fun getStringAddress(address: Address?): String {
-        if (address != null) {
-            address.subAdminArea
-            address.adminArea
+        return if (address != null) {
+            "${address.subAdminArea}, ${address.adminArea}"
         } else {
             getString(R.string.tex_way_place_not_identified)
         }
-        return getString(R.string.tex_way_place_not_identified)
     }
 
     private fun getCurrentMapCenter(): LatLng {

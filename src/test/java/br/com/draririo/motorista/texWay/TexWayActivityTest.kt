@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.os.Looper
+import android.location.Address
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -31,6 +32,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -205,6 +207,17 @@ class TexWayActivityTest {
         assertEquals(mapOf("lat" to -23.5400, "long" to -46.6200), routed().get("startlocation"))
         assertEquals(mapOf("lat" to -23.5700, "long" to -46.6500), routed().get("endlocation"))
         TexWayWaitingWorker.cancelRequest(app)
+    }
+
+    @Test
+    fun aPickedPointShowsItsCityAndState() {
+        val activity = open("EDITING")
+        val address = Address(Locale("pt", "BR")).apply {
+            subAdminArea = "Campinas"
+            adminArea = "São Paulo"
+        }
+        assertEquals("Campinas, São Paulo", activity.getStringAddress(address))
+        assertEquals("Local não identificado", activity.getStringAddress(null))
     }
 
     @Test

@@ -380,8 +380,8 @@ class TexWayActivity : BaseActivity() {
     }
 
     /**
-     * The map centre is read before the selection UI is hidden. The address observer is attached
-     * before the lookup is started, so the lookup's result reaches startAddressCallback.
+     * The map centre is read before the selection UI is hidden. The lookup's own result goes to
+     * ButtonsStartListenerCallback on the main thread, so an end point's lookup never reaches it.
      */
     private fun createButtonsStartListener() {
         binding.buttonTexConfirmar.setOnClickListener {
@@ -389,14 +389,13 @@ class TexWayActivity : BaseActivity() {
             clearMapSelecion()
             setViewRouteMode()
             viewModel.setStartLocation(newGeoLoc.latitude, newGeoLoc.longitude)
-            viewModel.addressFromLatLong.observe(this) {
-                ButtonsStartListenerCallback(this)(it)
-            }
             viewModel.getLocalFromLatLong(
                 GeoPoint(
                     newGeoLoc.latitude, newGeoLoc.longitude
                 ), this
-            )
+            ) {
+                runOnUiThread { ButtonsStartListenerCallback(this)(it) }
+            }
         }
         binding.buttonTexVoltar.setOnClickListener {
             setMarkersVisibility(true, allMarkerList)
@@ -427,8 +426,8 @@ class TexWayActivity : BaseActivity() {
     }
 
     /**
-     * Same order as the start listener: read the centre first, then attach the observer, then
-     * request the address. The result goes to endAddressCallback.
+     * Same order as the start listener: read the centre first, then request the address. The
+     * result goes to ButtonsLastListenerCallback.
      */
     private fun createButtonsLastListener() {
         binding.buttonTexConfirmar.setOnClickListener {
@@ -436,14 +435,13 @@ class TexWayActivity : BaseActivity() {
             clearMapSelecion()
             setViewRouteMode()
             viewModel.setEndLocation(latitude = newGeoLoc.latitude, longitude = newGeoLoc.longitude)
-            viewModel.addressFromLatLong.observe(this) {
-                ButtonsLastListenerCallback(this)(it)
-            }
             viewModel.getLocalFromLatLong(
                 GeoPoint(
                     newGeoLoc.latitude, newGeoLoc.longitude
                 ), this
-            )
+            ) {
+                runOnUiThread { ButtonsLastListenerCallback(this)(it) }
+            }
         }
         binding.buttonTexVoltar.setOnClickListener {
             setMarkersVisibility(true, allMarkerList)

@@ -51,16 +51,16 @@ class Welcome : BaseActivity() {
         binding.chkNewTos.visibility = visibility
         binding.customTosPp.visibility = visibility
 
-        if (newRegisterFlow) {
-            binding.btnAlreadyRegistered.setOnClickListener {
-                // Disabled before launching so a second tap cannot open NewLogin twice;
-                // onActivityResult turns it back on.
-                binding.btnAlreadyRegistered.isEnabled = false
-                val newLogin = Intent(this, NewLogin::class.java)
-                startActivityForResult(newLogin, NEW_LOGIN)
-                trackEvent("button_open_login_welcome_act", "origin_list")
-            }
+        binding.btnAlreadyRegistered.setOnClickListener {
+            // Disabled before launching so a second tap cannot open NewLogin twice;
+            // onActivityResult turns it back on.
+            binding.btnAlreadyRegistered.isEnabled = false
+            val newLogin = Intent(this, NewLogin::class.java)
+            startActivityForResult(newLogin, NEW_LOGIN)
+            trackEvent("button_open_login_welcome_act", "origin_list")
+        }
 
+        if (newRegisterFlow) {
             // Without a LinkMovementMethod, links in this text are shown but do not respond to
             // taps.
             binding.customTosPp.movementMethod = LinkMovementMethod.getInstance()

@@ -76,6 +76,16 @@ class WelcomeTest {
     }
 
     @Test
+    fun alreadyRegisteredOpensLoginWithTheNewRegisterFlowOff() {
+        AppHost.flags("new_register_flow" to false)
+        val welcome = Robolectric.buildActivity(Welcome::class.java).setup().get()
+        welcome.binding.btnAlreadyRegistered.performClick()
+        val started = shadowOf(welcome).nextStartedActivityForResult
+        assertEquals(NewLogin::class.java.name, started.intent.component?.className)
+        assertEquals(NEW_LOGIN, started.requestCode)
+    }
+
+    @Test
     fun signedInDriverGoesOnToInitialization() {
         AppHost.signIn()
         idle()

@@ -15,7 +15,7 @@ import android.view.WindowManager
 
 class SignatureActivity : BaseElectricFenceActivity() {
 
-    private lateinit var binding: SignatureActivityBinding
+    lateinit var binding: SignatureActivityBinding
     private val viewModel: ConfrontationFlowViewModel by viewModels()
     private var filePath: String? = null
     private var fileName: String? = null

@@ -43,7 +43,7 @@ class SignatureView(val activity: SignatureActivity, private val onCreatedView: 
     }
 
     private fun getSignature(){
-        binding = SignatureActivityBinding.inflate(activity.layoutInflater)
+        binding = activity.binding
         activity.setContentView(binding.root)
 
         activity.handleChangeSignalGps()

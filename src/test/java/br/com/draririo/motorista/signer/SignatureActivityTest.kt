@@ -46,6 +46,26 @@ class SignatureActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     }
 
+    /** The screen's GPS indicator animates and a fix's accuracy shows as its signal text. */
+    @Test
+    fun theShownGpsIndicatorFollowsTheFixes() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setLocationEnabled(true)
+        val activity = Robolectric.buildActivity(
+            SignatureActivity::class.java, Intent(app, SignatureActivity::class.java)
+        ).setup().get()
+        idle()
+        val icon = activity.findViewById<android.widget.ImageView>(R.id.gps_signal_signature_info)
+        assertTrue((icon.drawable as android.graphics.drawable.Animatable).isRunning)
+
+        shadowOf(locations).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = -23.55; longitude = -46.63; accuracy = 10f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        idle()
+        assertTrue(activity.findViewById<android.widget.TextView>(R.id.gps_text_sign).text.isNotEmpty())
+    }
+
     /** A drawn signature, confirmed in the dialog, is saved as a PNG and its path handed back. */
     @Test
     fun aConfirmedSignatureReturnsItsPngPath() {

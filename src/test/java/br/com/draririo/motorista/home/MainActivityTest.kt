@@ -298,6 +298,15 @@ class MainActivityTest : HomeHarness() {
         assertTrue(club.isFinishing)
     }
     @Test
+    fun theClubPageShowsItsTitleBarWithTheBackIcon() {
+        db.document("Settings/TotalClubeConfig").set(mapOf("urlPath" to "https://club.example/home"))
+        idle()
+        val club = Robolectric.buildActivity(TotalClubActivity::class.java).setup().get()
+        waitFor { club.isFinishing }
+        assertEquals(View.VISIBLE, club.findViewById<View>(R.id.total_clube_tittle).visibility)
+        assertTrue(club.findViewById<View>(R.id.total_clube_title_icon_back).hasOnClickListeners())
+    }
+    @Test
     fun theTourOpensTheMapAndTheFloatingGuideWhoseButtonBringsTheDriverBack() {
         db.document("Routes/route1/deliveries/R1-1").update("address.geolocation", mapOf("lat" to -23.55, "long" to -46.63))
         idle()

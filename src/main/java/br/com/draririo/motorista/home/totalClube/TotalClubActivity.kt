@@ -23,7 +23,7 @@ class TotalClubActivity: BaseActivity(){
         binding = ActivityTotalClubeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The club's screens (total_club_navigation) go in the container; TotalClubeFragment
-        // inflates this layout again for its toolbar, so the container names no fragment itself.
+        // binds this layout for its toolbar, so the container names no fragment itself.
         if (savedInstanceState == null) {
             val host = NavHostFragment.create(R.navigation.total_club_navigation)
             supportFragmentManager.beginTransaction().replace(binding.totalClubeContainer.id, host)

@@ -36,7 +36,7 @@ class TotalClubeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTotalClubeBinding.inflate(inflater, container, false)
-        bindingActivityTotalClube = ActivityTotalClubeBinding.inflate(inflater)
+        bindingActivityTotalClube = ActivityTotalClubeBinding.bind(requireActivity().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         return binding.root
     }
 

@@ -298,6 +298,23 @@ class MainActivityTest : HomeHarness() {
         assertTrue(club.isFinishing)
     }
     @Test
+    fun backFromTheFloatingGuideTheFilterButtonShowsTheTourIcon() {
+        val init = Robolectric.buildActivity(br.com.draririo.motorista.initialization.InitializationActivity::class.java).setup().get()
+        idle()
+        val intent = shadowOf(init).nextStartedActivity.putExtra(START_FROM_FLOATING_GUIDE, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { ids(main).isNotEmpty() }
+        val rcv = list(main)
+        val card = rcv.adapter!!.createViewHolder(rcv, 0).also { rcv.adapter!!.bindViewHolder(it, 0) }.itemView
+        card.findViewById<View>(R.id.cl_item).performClick()
+        waitFor { main.deliveryViewModel.selectedCount.value == 1 }
+        card.findViewById<View>(R.id.cl_item).performClick()
+        waitFor { main.deliveryViewModel.selectedCount.value == 0 }
+        val fab = screen(main).requireView().findViewById<android.widget.ImageView>(R.id.filter_fab)
+        assertEquals(View.VISIBLE, fab.visibility)
+        assertEquals(R.drawable.ic_map_tour_icon, shadowOf(fab.drawable).createdFromResId)
+    }
+    @Test
     fun theClubPageShowsItsTitleBarWithTheBackIcon() {
         db.document("Settings/TotalClubeConfig").set(mapOf("urlPath" to "https://club.example/home"))
         idle()

@@ -61,7 +61,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class DeliveryTypesActivity : BaseActivity(), NavigationFragment.OnItemSelectedInFragment {
 
     private lateinit var binding: UpdateAlertBinding
-    private lateinit var bindingFragment: NavigationFragmentBinding
+    lateinit var bindingFragment: NavigationFragmentBinding
     val BTN_DELIVERY_REPORT = "btn_delivery_report"
     val GAMIFICATION = "gamification"
     private var driverDisposable: Disposable? = null

@@ -97,6 +97,28 @@ class DeliveryTypesActivityTest {
     }
 
     @Test
+    fun logoutFromTheDrawerSignsTheDriverOut() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("use_home_module" to true, "drawer_menu" to true))
+        val home = controller.setup().get()
+        idle()
+        val toolbar = home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.delivery_types_toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it.contentDescription == "Abrir menu" }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!
+        drawer.computeScroll()
+        idle()
+        assertTrue(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START))
+        val logout = home.findViewById<View>(R.id.group_menu_logout)!!
+        home.findViewById<View>(R.id.group_menu_configurations)!!.performClick()
+        assertTrue(logout.isShown)
+        logout.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
     fun deviceRegistrationPostsToTheConfiguredAddressThenStoresTheDeviceAndToken() {
         val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
         var request = ""

@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import br.com.draririo.motorista.deliverytypes.DeliveryTypesActivity
 import br.com.draririo.motorista.deliverytypes.R
 import br.com.draririo.motorista.deliverytypes.databinding.ItemMenuBinding
 import br.com.draririo.motorista.deliverytypes.databinding.NavigationFragmentBinding
@@ -74,13 +75,13 @@ class NavigationFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = NavigationFragmentBinding.inflate(inflater, container, false)
-        _itemMenuBinding = ItemMenuBinding.inflate(layoutInflater)
+        _binding = (requireActivity() as DeliveryTypesActivity).bindingFragment
+        _itemMenuBinding = ItemMenuBinding.bind(requireNotNull(binding?.root).findViewById(R.id.item_menu))
         // With no arguments the id falls back to 0, so the fragment must be built through
         // newInstance for the toolbar lookup to find a view.
         toolbarid = arguments?.getInt(TOOLBAR_ID) ?: 0
-        // The toolbar is looked up inside this fragment's own layout, so the id given to
-        // newInstance must name a view in that layout.
+        // The toolbar is looked up inside the activity's drawer layout, whose binding this fragment
+        // shares, so the id given to newInstance must name a view in that layout.
         toolbar = requireNotNull(binding?.root).findViewById<Toolbar>(toolbarid)!!
         return binding?.root
     }

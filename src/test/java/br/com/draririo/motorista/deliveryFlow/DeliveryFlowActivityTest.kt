@@ -256,7 +256,7 @@ class DeliveryFlowActivityTest : DeliveryFlowHarness(ROUTE, "R1-", 6) {
     }
 
     @Test
-    fun theNewWriterConcludesADeliveryWithoutAnActivity() {
+    fun eitherWriterConcludesADeliveryWithoutAnActivity() {
         val model = open("sucesso", "R1-1").get().deliveryFlowViewModel
         AppHost.flags("use_new_deliveries_success" to "true")
         model.deliveriesCheckedHashMap = hashMapOf("R1-3" to DeliveryRepository.deliveriesUnifiedCache.first { it.id == "R1-3" })
@@ -264,6 +264,12 @@ class DeliveryFlowActivityTest : DeliveryFlowHarness(ROUTE, "R1-", 6) {
         idle()
         assertEquals("concluida", delivery("R1-3")["status"])
         assertTrue(model.processCompleted)
+
+        AppHost.flags("use_new_deliveries_success" to "false")
+        model.deliveriesCheckedHashMap = hashMapOf("R1-2" to DeliveryRepository.deliveriesUnifiedCache.first { it.id == "R1-2" })
+        sendDeliveriesSuccess(null, null, FirebaseRemoteConfig.getInstance(), model, null)
+        idle()
+        assertEquals("concluida", delivery("R1-2")["status"])
     }
 
     @Test

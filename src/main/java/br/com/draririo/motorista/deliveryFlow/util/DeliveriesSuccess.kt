@@ -100,8 +100,8 @@ class DeliveriesSuccess(private val context: Context? = null,
     private fun setDeliveries(receiver: Receiver?) {
         val deviceCheck = context?.let { DeviceCheck(it) }
 
-        // The non-null assertion throws when no context was passed in.
-        val databaseDevice = DriverRepository.getFirstDeviceByFingerprint(deviceCheck!!.getFingerprint())
+        // Without a context there is no device check, so the device fields below stay null.
+        val databaseDevice = deviceCheck?.let { DriverRepository.getFirstDeviceByFingerprint(it.getFingerprint()) }
         val delta = databaseDevice?.let { calculateDelta(it) }
         val estimatedTime = delta?.let { calculateEstimatedTime(it) }
 
@@ -124,7 +124,7 @@ class DeliveriesSuccess(private val context: Context? = null,
         // fields null.
         if(deliveryFlowViewModel.lptScanned == true){
             validLpt = true
-            lptFingerprint = deviceCheck.model
+            lptFingerprint = deviceCheck?.model
         }
 
         val reverseB = deliveryFlowViewModel.reverseBarcode
@@ -164,8 +164,8 @@ class DeliveriesSuccess(private val context: Context? = null,
             val deliveryEndInfo = DeliveryEndInfo(
                 location = location,
                 receiver = receiver,
-                deviceFingerprint = deviceCheck.getFingerprint(),
-                appVersion = deviceCheck.getAppVersion(),
+                deviceFingerprint = deviceCheck?.getFingerprint(),
+                appVersion = deviceCheck?.getAppVersion(),
                 evidenceType = evidenceType,
                 delta = delta,
                 estimatedTime = estimatedTime,
@@ -227,10 +227,10 @@ class DeliveriesSuccess(private val context: Context? = null,
             // still reach the image upload below.
             deliveryCheced.id?.let { deliveryId ->
                 if(remote.getBoolean(RemoteConfigKeys.endInfoDevice)){
-                    // With this flag on, the activity must be a DeliveryFlowActivity, or the cast
-                    // throws outside any catch.
+                    // With this flag on, an activity given must be a DeliveryFlowActivity, or the
+                    // cast throws outside any catch; without an activity nothing is stored here.
                     if (deliveryCheced.deliveryEndInfo != null) {
-                        (activity as DeliveryFlowActivity).databaseHandler.addEndInfo(
+                        (activity as DeliveryFlowActivity?)?.databaseHandler?.addEndInfo(
                             deliveryId,
                             deliveryCheced.deliveryEndInfo!!
                         )

@@ -12,9 +12,13 @@ import androidx.fragment.app.DialogFragment
 import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationViewModel
 import br.com.draririo.motorista.home.R
 
+/**
+ * Both defaults are null so the fragment manager can build the dialog again after recreation;
+ * neither is saved, so a restored dialog offers every category and reports the click to no one.
+ */
 class VehicleCategoriesDialog(
-    var clickListener: ClickListener,
-    var registration: RegistrationViewModel
+    var clickListener: ClickListener? = null,
+    var registration: RegistrationViewModel? = null
 ) : DialogFragment() {
 
     interface ClickListener {
@@ -35,9 +39,9 @@ class VehicleCategoriesDialog(
         val vanButton = view?.findViewById<Button>(R.id.btn_van)
         val motoButton = view?.findViewById<Button>(R.id.btn_moto)
 
-        // A null form, cnh, value or category leaves all four buttons enabled, because neither
-        // branch can match null.
-        val form = registration.registerData.value
+        // A null registration, form, cnh, value or category leaves all four buttons enabled,
+        // because neither branch can match null.
+        val form = registration?.registerData?.value
 
         // License category "A" only allows motorcycles; categories without "A" cannot pick a motorcycle
         if (form?.cnh?.value?.category?.uppercase() == "A") {
@@ -62,21 +66,21 @@ class VehicleCategoriesDialog(
         }
 
         // Listeners are set on blocked buttons too. Each click reports the category to the
-        // listener before dismissing.
+        // listener, if any, before dismissing.
         carButton?.setOnClickListener {
-            clickListener.onClickCar()
+            clickListener?.onClickCar()
             dismiss()
         }
         motoButton?.setOnClickListener {
-            clickListener.onClickMoto()
+            clickListener?.onClickMoto()
             dismiss()
         }
         utilButton?.setOnClickListener {
-            clickListener.onClickUtil()
+            clickListener?.onClickUtil()
             dismiss()
         }
         vanButton?.setOnClickListener {
-            clickListener.onClickVan()
+            clickListener?.onClickVan()
             dismiss()
         }
 

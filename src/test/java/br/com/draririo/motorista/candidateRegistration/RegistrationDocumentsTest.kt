@@ -1,5 +1,6 @@
 package br.com.draririo.motorista.candidateRegistration
 
+import br.com.draririo.motorista.candidateRegistration.viewmodels.RegistrationViewModel
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -293,20 +294,32 @@ class RegistrationDocumentsTest {
     }
 
     @Test
-    fun theOldCategoriesDialogIsBuiltAgainWhenItsScreenIsRecreated() {
-        val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
-        br.com.draririo.motorista.dialogs.VehicleCategoriesDialogOld(object : br.com.draririo.motorista.dialogs.VehicleCategoriesDialogOld.ClickListener {
+    fun theCategoriesDialogsAreBuiltAgainWhenTheirScreenIsRecreated() {
+        val listener = object : br.com.draririo.motorista.dialogs.VehicleCategoriesDialog.ClickListener {
             override fun onClickCar() {}
             override fun onClickUtil() {}
             override fun onClickVan() {}
             override fun onClickMoto() {}
-        }).showNow(screen.get().supportFragmentManager, "fragment_alert")
-        screen.recreate()
-        idle()
-        val categories = screen.get().supportFragmentManager.findFragmentByTag("fragment_alert") as DialogFragment
-        categories.dialog!!.findViewById<View>(R.id.btn_car).performClick()
-        idle()
-        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("fragment_alert") == null)
-        screen.pause().stop().destroy()
+        }
+        val oldListener = object : br.com.draririo.motorista.dialogs.VehicleCategoriesDialogOld.ClickListener {
+            override fun onClickCar() {}
+            override fun onClickUtil() {}
+            override fun onClickVan() {}
+            override fun onClickMoto() {}
+        }
+        for (dialog in listOf(
+            br.com.draririo.motorista.dialogs.VehicleCategoriesDialog(listener, RegistrationViewModel()),
+            br.com.draririo.motorista.dialogs.VehicleCategoriesDialogOld(oldListener)
+        )) {
+            val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+            dialog.showNow(screen.get().supportFragmentManager, "fragment_alert")
+            screen.recreate()
+            idle()
+            val categories = screen.get().supportFragmentManager.findFragmentByTag("fragment_alert") as DialogFragment
+            categories.dialog!!.findViewById<View>(R.id.btn_car).performClick()
+            idle()
+            assertTrue(screen.get().supportFragmentManager.findFragmentByTag("fragment_alert") == null)
+            screen.pause().stop().destroy()
+        }
     }
 }

@@ -137,10 +137,10 @@ class TexWayViewModel : ViewModel() {
         )
     }
 
-    fun getLocalFromLatLong(geopoint: GeoPoint?, contextActivity: TexWayActivity, result: (Address?) -> Unit = { addressFromLatLong.postValue(it) }) {
+    fun getLocalFromLatLong(geopoint: GeoPoint?, contextActivity: TexWayActivity, result: (Address?) -> Unit) {
         viewModelScope.launch(IO.limitedParallelism(1)) {
-            // A null geopoint does nothing. The address goes to this lookup's result, which may run
-            // off the main thread; by default it is posted to addressFromLatLong.
+            // A null geopoint does nothing. The address goes to this lookup's own result, which
+            // may run off the main thread.
             geopoint?.let { geo ->
 
                     getAddress(

@@ -58,13 +58,17 @@ class GPSJobServiceTest {
         assertEquals(parameter.miliDefault, parameter.getMiliParam(101))
     }
 
+    /** Location permission granted, with the GPS as the only enabled provider. */
+    private fun gpsOnly() = shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        setLocationEnabled(true)
+        setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
     @Test
     fun startedJobWritesTheCurrentFixWithTheRoute() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setLocationEnabled(true)
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val locations = gpsOnly()
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -22.9; longitude = -43.2 })
         val uid = FirebaseAuth.getInstance().uid!!
         DriverRepository.driverCache = Driver(id = uid)
@@ -87,11 +91,7 @@ class GPSJobServiceTest {
 
     @Test
     fun eachPassRemovesItsLocationListenerAndNoneIsLeftWhenTheJobStops() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setLocationEnabled(true)
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val locations = gpsOnly()
         val uid = FirebaseAuth.getInstance().uid!!
         DriverRepository.driverCache = Driver(id = uid)
         RouteRepository.routeCache = Route(id = "route1")

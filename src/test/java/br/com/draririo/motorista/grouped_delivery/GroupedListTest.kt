@@ -39,23 +39,31 @@ class GroupedListTest {
         FirebaseFirestore.clearLocalStore()
     }
 
-    @Test
-    fun listsTheGroupedItemsAndConfirms() {
+    /** Signs a driver in on route1, whose grouped delivery caf1 is the document [caf1]. */
+    private fun seedRoute(caf1: String) {
         AppHost.installSplits(app)
         AppHost.signIn()
         AppHost.seed("""{
           "Drivers/{uid}": {"id": "{uid}", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
           "Routes/route1": {"id": "route1"},
-          "Routes/route1/deliveries/caf1": {"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}, {"id": "i2", "barcode": "B2"}]}
+          "Routes/route1/deliveries/caf1": $caf1
         }""")
         DatabaseRepository.init()
         repeat(300) { if (RouteRepository.getActualRouteId() != "route1") { idle(); Thread.sleep(10) } }
+    }
 
-        val screen = Robolectric.buildActivity(GroupedList::class.java,
+    /** GroupedList as the delivery list opens it for caf1. */
+    private fun openCaf1() = Robolectric.buildActivity(GroupedList::class.java,
             Intent(app, GroupedList::class.java).putExtra(BaseActivity.TAG_BUNDLE, Bundle().apply {
                 putString("grouped_deliverytype_str", "normal")
                 putString("grouped_deliveryid_str", "caf1")
-            })).setup().get()
+            })).setup()
+
+    @Test
+    fun listsTheGroupedItemsAndConfirms() {
+        seedRoute("""{"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}, {"id": "i2", "barcode": "B2"}]}""")
+
+        val screen = openCaf1().get()
         repeat(300) { if (screen.findViewById<TextView>(R.id.toolbar_count_text)!!.text != "2") { idle(); Thread.sleep(10) } }
 
         assertEquals("2", screen.findViewById<TextView>(R.id.toolbar_count_text)!!.text)
@@ -68,22 +76,10 @@ class GroupedListTest {
     @Test
     fun theSummaryIsShownOnceWhenItIsPostedAgain() {
         AppHost.flags("grouped_list_summary" to true)
-        AppHost.installSplits(app)
-        AppHost.signIn()
-        AppHost.seed("""{
-          "Drivers/{uid}": {"id": "{uid}", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
-          "Routes/route1": {"id": "route1"},
-          "Routes/route1/deliveries/caf1": {"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}],
-            "summary": [{"quantity": 2, "name": "Revista A", "edition": "10"}]}
-        }""")
-        DatabaseRepository.init()
-        repeat(300) { if (RouteRepository.getActualRouteId() != "route1") { idle(); Thread.sleep(10) } }
+        seedRoute("""{"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}],
+            "summary": [{"quantity": 2, "name": "Revista A", "edition": "10"}]}""")
 
-        val screen = Robolectric.buildActivity(GroupedList::class.java,
-            Intent(app, GroupedList::class.java).putExtra(BaseActivity.TAG_BUNDLE, Bundle().apply {
-                putString("grouped_deliverytype_str", "normal")
-                putString("grouped_deliveryid_str", "caf1")
-            })).setup().get()
+        val screen = openCaf1().get()
         val table = screen.findViewById<TableLayout>(R.id.tbl_summary)!!
         repeat(300) { if (table.childCount == 0) { idle(); Thread.sleep(10) } }
         assertEquals(2, table.childCount)
@@ -96,21 +92,9 @@ class GroupedListTest {
 
     @Test
     fun theListComesBackAfterTheScreenIsRecreated() {
-        AppHost.installSplits(app)
-        AppHost.signIn()
-        AppHost.seed("""{
-          "Drivers/{uid}": {"id": "{uid}", "activeRouteReference": {"${'$'}ref": "Routes/route1"}},
-          "Routes/route1": {"id": "route1"},
-          "Routes/route1/deliveries/caf1": {"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}, {"id": "i2", "barcode": "B2"}]}
-        }""")
-        DatabaseRepository.init()
-        repeat(300) { if (RouteRepository.getActualRouteId() != "route1") { idle(); Thread.sleep(10) } }
+        seedRoute("""{"id": "caf1", "itens": [{"id": "i1", "barcode": "B1"}, {"id": "i2", "barcode": "B2"}]}""")
 
-        val controller = Robolectric.buildActivity(GroupedList::class.java,
-            Intent(app, GroupedList::class.java).putExtra(BaseActivity.TAG_BUNDLE, Bundle().apply {
-                putString("grouped_deliverytype_str", "normal")
-                putString("grouped_deliveryid_str", "caf1")
-            })).setup()
+        val controller = openCaf1()
         repeat(300) { if (controller.get().findViewById<TextView>(R.id.toolbar_count_text)!!.text != "2") { idle(); Thread.sleep(10) } }
 
         controller.recreate()

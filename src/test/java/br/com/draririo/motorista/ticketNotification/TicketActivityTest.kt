@@ -162,16 +162,21 @@ class TicketActivityTest {
         assertEquals("Cliente ausente", list.row(1).findViewById<TextView>(R.id.user_message)!!.text.toString())
     }
 
-    /** Holding the record button records through MediaRecorder; releasing it uploads the file. */
-    @Test
-    fun voiceMessageIsUploadedAsAnAttachment() {
-        val activity = start()
+    /** Touches the record button with the action, a little over a second after the last touch. */
+    private fun recordButton(activity: TicketActivity): (Int) -> Unit {
         val button = activity.findViewById<View>(R.id.send_message)!!
-        fun touch(action: Int) {
+        return { action ->
             Thread.sleep(1100)
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
             idle()
         }
+    }
+
+    /** Holding the record button records through MediaRecorder; releasing it uploads the file. */
+    @Test
+    fun voiceMessageIsUploadedAsAnAttachment() {
+        val activity = start()
+        val touch = recordButton(activity)
         touch(MotionEvent.ACTION_DOWN)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.voice_recording)!!.visibility)
         File(activity.getExternalFilesDirs(android.os.Environment.DIRECTORY_MUSIC)[0], "recording.mp3")
@@ -201,12 +206,7 @@ class TicketActivityTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
         idle()
-        val button = activity.findViewById<View>(R.id.send_message)!!
-        fun touch(action: Int) {
-            Thread.sleep(1100)
-            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
-            idle()
-        }
+        val touch = recordButton(activity)
         touch(MotionEvent.ACTION_DOWN)
         File(activity.getExternalFilesDirs(android.os.Environment.DIRECTORY_MUSIC)[0], "recording.mp3")
             .writeBytes(byteArrayOf(1, 2, 3))

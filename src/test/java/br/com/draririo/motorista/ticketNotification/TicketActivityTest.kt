@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.draririo.motorista.AppHost
 import br.com.draririo.motorista.AppInit
 import br.com.draririo.motorista.AppTestRunner
+import br.com.draririo.motorista.dialogs.DefaultOptionDialog
 import br.com.draririo.motorista.home.R
 import br.com.draririo.motorista.storage_from_firebase.DriverRepository
 import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.FirebaseUtils
@@ -213,5 +214,18 @@ class TicketActivityTest {
         touch(MotionEvent.ACTION_UP)
         repeat(300) { if (submitted().isEmpty()) { Thread.sleep(50); idle() } }
         assertEquals("attachment", submitted().single().getString("type"))
+    }
+
+    /** With the ticket finalized, a tap on the mic asks once whether to open a new one. */
+    @Test
+    fun aMicTapWithoutAnOpenTicketAsksOnceForANewOne() {
+        db.document("Tickets/awb1").set(mapOf("id" to "awb1", "status" to "finalized"))
+        val activity = start()
+        val button = activity.findViewById<View>(R.id.send_message)!!
+        Thread.sleep(1100)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is DefaultOptionDialog })
     }
 }

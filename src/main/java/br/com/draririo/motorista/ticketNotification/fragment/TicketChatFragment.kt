@@ -490,7 +490,8 @@ class TicketChatFragment : Fragment() {
                     timeStartMedia = System.currentTimeMillis()
                 }
             }
-        } else {
+        } else if (event.action == MotionEvent.ACTION_DOWN) {
+            // Asked once per touch: the release that follows shows no second dialog.
             showDialogCreateTicket()
         }
     }

@@ -21,13 +21,16 @@ import br.com.draririo.motorista.home.confrontation.recyclerView.ConfrontationAd
 import br.com.draririo.motorista.home.navigation.ConfrontationsFragment
 import br.com.draririo.motorista.home.navigation.DeliveredFragment
 import br.com.draririo.motorista.home.navigation.JournalFragment
+import br.com.draririo.motorista.home.navigation.utils.getDeliveryLocation
 import br.com.draririo.motorista.home.totalClube.TotalClubActivity
 import br.com.draririo.motorista.notifications.NotificationsActivity
 import br.com.draririo.motorista.organizeGoods.OrganizeGoodsActivity
 import br.com.draririo.motorista.storage_from_firebase.DriverAvailabilitySettingRepository
 import br.com.draririo.motorista.storage_from_firebase.PositionParamRepository
+import br.com.draririo.motorista.storage_from_firebase.firebaseUtils.models.DeliveryAddress
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -323,6 +326,13 @@ class MainActivityTest : HomeHarness() {
         assertEquals(View.VISIBLE, club.findViewById<View>(R.id.total_clube_tittle).visibility)
         assertTrue(club.findViewById<View>(R.id.total_clube_title_icon_back).hasOnClickListeners())
     }
+    /** A stop stored without coordinates, whose address the geocoder does not find, has no map location. */
+    @Test
+    fun aStopThatCannotBeLocatedHasNoMapLocation() {
+        val main = start()
+        assertNull(kotlinx.coroutines.runBlocking { main.getDeliveryLocation(DeliveryAddress(street = "Rua Sem Saída")) })
+    }
+
     @Test
     fun theTourOpensTheMapAndTheFloatingGuideWhoseButtonBringsTheDriverBack() {
         db.document("Routes/route1/deliveries/R1-1").update("address.geolocation", mapOf("lat" to -23.55, "long" to -46.63))

@@ -44,9 +44,10 @@ private suspend fun Geocoder.getFromLocationNameCompat(locationName: String): Ad
 }
 
 /**
- * Stored coordinates are used only when both are present. Otherwise the address is geocoded.
+ * Stored coordinates are used only when both are present. Otherwise the address is geocoded; when
+ * that finds no coordinates the result is null.
  */
-suspend fun BaseActivity.getDeliveryLocation(address: DeliveryAddress): Uri {
+suspend fun BaseActivity.getDeliveryLocation(address: DeliveryAddress): Uri? {
     var latitude = address.geolocation?.lat
     var longitude = address.geolocation?.long
 
@@ -87,7 +88,6 @@ suspend fun BaseActivity.getDeliveryLocation(address: DeliveryAddress): Uri {
             }
         }
     }
-    // For example, lat -23.5 and long -46.6 give geo:0,0?q=-23.5,-46.6. A value still null is
-    // rendered as "null".
-    return Uri.parse("geo:0,0?q=$latitude,$longitude")
+    // For example, lat -23.5 and long -46.6 give geo:0,0?q=-23.5,-46.6.
+    return if (latitude == null || longitude == null) null else Uri.parse("geo:0,0?q=$latitude,$longitude")
 }

@@ -180,6 +180,14 @@ class UpdateFinancialDataFragment : Fragment() {
                             }
                         }
 
+                        is Result.Error -> {
+                            Toast.makeText(
+                                context,
+                                context?.resources?.getString(R.string.generic_error_title),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+
                         else -> {}
                     }
                 }

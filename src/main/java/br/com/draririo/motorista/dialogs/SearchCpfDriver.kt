@@ -18,9 +18,10 @@ import com.google.firebase.auth.FirebaseAuth
 
 /**
  * Inflates its own layout but displays it inside a separately built AlertDialog rather than the
- * fragment's own dialog.
+ * fragment's own dialog. The listener defaults to null so the fragment manager can build the
+ * dialog again after recreation; it is not saved, so a restored dialog reports to no one.
  */
-class SearchCpfDriver(var searchListener : SearchListener ) : DialogFragment() {
+class SearchCpfDriver(var searchListener : SearchListener? = null) : DialogFragment() {
 
     companion object {
         const val TAG = "PurchaseConfirmationDialog"
@@ -63,7 +64,7 @@ class SearchCpfDriver(var searchListener : SearchListener ) : DialogFragment() {
 
         binding?.btnCancelCpfSearch?.setOnClickListener {
             dialog.dismiss()
-            searchListener.onExitingDriverSearchCancelled()
+            searchListener?.onExitingDriverSearchCancelled()
             dismiss()
         }
 
@@ -88,8 +89,8 @@ class SearchCpfDriver(var searchListener : SearchListener ) : DialogFragment() {
                                     if(it.isSuccessful){
                                         // The phone is linked only once the previous account is
                                         // gone, or its phone credential would collide.
-                                        user?.delete()?.addOnCompleteListener { searchListener.onExitingDriverLoggedIn() }
-                                            ?: searchListener.onExitingDriverLoggedIn()
+                                        user?.delete()?.addOnCompleteListener { searchListener?.onExitingDriverLoggedIn() }
+                                            ?: searchListener?.onExitingDriverLoggedIn()
                                     }else{
                                         context?.let { ctx -> Toast.makeText(ctx,
                                                 ctx.resources.getText(R.string.login_invalido),

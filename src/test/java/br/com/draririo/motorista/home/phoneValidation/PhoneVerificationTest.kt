@@ -138,6 +138,20 @@ class PhoneVerificationTest {
         assertEquals(phone, auth.currentUser?.phoneNumber)
     }
 
+    /** The CPF search dialog is built again when its screen is recreated. */
+    @Test
+    fun theCpfSearchComesBackWhenItsScreenIsRecreated() {
+        verify(VERIFICATION_LOGIN_CODE)
+        AppHost.seed("""{"Drivers/{uid}": {"id": "{uid}"}}""")
+        val intent = Intent(app, VerificationCodeActivity::class.java)
+            .putExtra("phoneNumber", phone).putExtra("verificationType", VERIFICATION_LOGIN_CODE)
+        val screen = Robolectric.buildActivity(VerificationCodeActivity::class.java, intent).setup()
+        idle()
+        screen.recreate()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("fragment_alert") is SearchCpfDriver)
+    }
+
     @Test
     fun phoneOfAnotherAccountIsReportedAsInUse() {
         verify(VERIFICATION_LINK_PROVIDERS_CODE)

@@ -149,6 +149,24 @@ class DataLayerTest {
     }
 
     @Test
+    fun filteredAndSingleDocumentListenersGetNoMoreSnapshotsOnceRemoved() {
+        val seen = mutableListOf<String>()
+        val utils = FirebaseUtils.getWithBase()
+        val filtered = utils.getRealTimeDocumentFilteredList(listOf(FirebaseUtils.FilterField("id", "d1")), "Routes/route1/normal") { snapshot, _ ->
+            seen.add("list ${snapshot!!.documents.size}")
+        }
+        val single = utils.getRealTimeDocument("Routes/route1/normal", "d1") { snapshot, _ ->
+            seen.add("document ${snapshot!!.exists()}")
+        }
+        idle()
+        filtered.remove()
+        single.remove()
+        db.document("Routes/route1/normal/d1").set(mapOf("id" to "d1"))
+        idle()
+        assertEquals(listOf("list 0", "document false"), seen)
+    }
+
+    @Test
     fun uploadKeepsItsSessionUntilItSucceedsThenDeletesTheFile() {
         val file = File(app.filesDir, "R1-S2-photo.jpg").apply { writeText("jpg") }
         val database = SQLiteDatabaseHandler(app)

@@ -338,16 +338,17 @@ class FirebaseUtils(val context: Context? = null) {
     }
 
     /**
-     * All filters must match together. An empty list listens to the whole collection.
+     * All filters must match together. An empty list listens to the whole collection. Keep the
+     * returned registration and call remove() on it to stop updates.
      */
-    fun getRealTimeDocumentFilteredList(filterField: List<FilterField<*>>, path: String, queryResponse: (QuerySnapshot?, FirebaseFirestoreException?) -> Unit) {
+    fun getRealTimeDocumentFilteredList(filterField: List<FilterField<*>>, path: String, queryResponse: (QuerySnapshot?, FirebaseFirestoreException?) -> Unit): ListenerRegistration {
         var query: Query = db.collection(path)
 
         filterField.forEach {
             query = query.whereEqualTo(it.field, it.value)
         }
 
-        query.addSnapshotListener { response, error ->
+        return query.addSnapshotListener { response, error ->
             queryResponse(response, error)
         }
     }
@@ -356,8 +357,8 @@ class FirebaseUtils(val context: Context? = null) {
         path: String,
         docId: String,
         queryResponse: (DocumentSnapshot?, FirebaseFirestoreException?) -> Unit
-    ) {
-        db.collection(path).document(docId)
+    ): ListenerRegistration {
+        return db.collection(path).document(docId)
             .addSnapshotListener { response, error ->
                 queryResponse(response, error)
             }
